@@ -1,0 +1,10 @@
+package app.background.jobs;
+
+import net.zalrenor.app.presentation.background.services.TaskNotifierService;
+
+/**
+ * BaseTaskNotifierService calls this once per service instance.
+ */
+public interface TaskNotifierInjector {
+    void inject(TaskNotifierService taskNotifierService);
+}

@@ -1,0 +1,11 @@
+package app.bcard.coroutines;
+
+/**
+ * Injects {@link BCardScanningMineFragment}.
+ */
+public interface ScanMineInjector {
+  /**
+   * Injects the dependencies.
+   */
+  void inject(BCardScanningMineFragment fragment);
+}

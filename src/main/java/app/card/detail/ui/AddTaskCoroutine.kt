@@ -1,0 +1,32 @@
+package app.card.detail.ui
+
+import net.zalrenor.app.domain.models.SavedTask
+import net.zalrenor.app.domain.models.enums.SavedItemStatus
+import net.zalrenor.app.presentation.cards.bcard.detail.BusinessContactDetailViewModel
+import java.util.Date
+import java.util.concurrent.TimeUnit
+
+class AddTaskCoroutine(private val viewModel: BusinessContactDetailViewModel, private val title: String, private val dueDate: Date) {
+
+
+    suspend operator fun invoke() {
+        val cardId = viewModel.cardIdTrigger.value ?: return
+
+        // Due and created times are whole seconds, so a due date of 1,500 ms becomes 1.0, while
+        // the id uses milliseconds cut to Int.
+        val task = SavedTask(
+            System.currentTimeMillis().toInt(),
+            cardId,
+            viewModel.pendingCardId,
+            title,
+            TimeUnit.MILLISECONDS.toSeconds(dueDate.time).toDouble(),
+            0.0,
+            SavedItemStatus.LOCAL__SAVED.status,
+            TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toDouble(),
+            0.0, System.currentTimeMillis()
+                .toInt(), TimeUnit.MILLISECONDS.toSeconds(dueDate.time).toDouble(), false
+        )
+
+        viewModel.taskManager.updateTask(task)
+    }
+}

@@ -1,0 +1,33 @@
+package app.card.detail.ui;
+
+import net.zalrenor.app.domain.models.SavedNote;
+import net.zalrenor.app.domain.models.SavedTask;
+
+/**
+ * Note, task, sheet, search and refresh actions offered by the card detail screen.
+ */
+public interface CardDetailCallbacks {
+    void deleteNote(SavedNote savedNote);
+
+    void deleteTask(SavedTask savedTask);
+
+    void dismissSheet();
+
+    void onNoteClick();
+
+    void onSearch();
+
+    void refreshCards();
+
+    void shareNote(SavedNote savedNote);
+
+    void shareTask(SavedTask savedTask);
+
+    void showAddNote();
+
+    void showAddTask();
+
+    void showNoteDialog();
+
+    void showTaskDialog();
+}

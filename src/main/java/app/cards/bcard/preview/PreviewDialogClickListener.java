@@ -1,0 +1,27 @@
+package app.cards.bcard.preview;
+
+import android.view.View;
+
+import app.navigation.Navigator;
+
+import net.zalrenor.app.domain.models.Card;
+
+/**
+ * Closes the dialog first, then goes to the home screen through the preview view model's
+ * navigator.
+ */
+public final class PreviewDialogClickListener implements View.OnClickListener {
+    public final e.a.a.e_2 dialog;
+    public final BCardPreviewFragment fragment;
+
+    @Override
+    public final void onClick(View view) {
+        dialog.dismiss();
+        Navigator.showHomeScreenWithDefaults(fragment.getPreviewViewModel().navigator, 4, false, 2, null);
+    }
+
+    public PreviewDialogClickListener(e.a.a.e_2 dialog, BCardPreviewFragment fragment, Card card) {
+        this.dialog = dialog;
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,123 @@
+package app.cards.bcard.tasks
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.databinding.BCardDetailTasksFragmentBinding
+import app.meltador.android.R
+import app.presentation.bcard.detail.tasks.adapter.TaskInteractor
+import app.presentation.bcard.detail.tasks.adapter.TaskListAdapter
+import com.bumptech.glide.Glide
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import net.zalrenor.app.domain.models.SavedTask
+import net.zalrenor.app.presentation.cards.bcard.detail.BCardViewingInteractor
+import net.zalrenor.app.presentation.cards.bcard.detail.BusinessContactDetailViewModel
+import net.zalrenor.app.presentation.cards.bcard.detail.tasks.BCardDetailTasksViewModel
+import w.y.c0_2
+
+class BCardDetailTasksFragment : BCardDetailTasksFragmentBase(), TaskInteractor {
+
+    private val taskViewModel: BCardDetailTasksViewModel by viewModels()
+    // The card is shared with the parent detail fragment
+    private val cardViewModel: BusinessContactDetailViewModel by viewModels(ownerProducer = { requireParentFragment() })
+
+    private lateinit var views: BCardDetailTasksFragmentBinding
+    /**
+     * This is assigned in setupObservers. The tasksPagedData observer uses it, so setupObservers
+     * must run before paged data arrives.
+     */
+    private lateinit var adapter: TaskListAdapter
+
+    override fun onCreateView(
+            inflater: LayoutInflater,
+            container: ViewGroup?,
+            savedInstanceState: Bundle?
+    ): View? {
+        views =
+                BCardDetailTasksFragmentBinding.inflate(inflater, container, false, null).apply {
+                    viewModel = taskViewModel
+                }
+        return views.root
+    }
+
+    override fun editTask(task: SavedTask) {
+        (parentFragment as BCardViewingInteractor).deleteTask(task)
+    }
+
+    override fun deleteTask(task: SavedTask) {
+        (parentFragment as BCardViewingInteractor).shareTask(task)
+    }
+
+    override fun setupObservers() {
+        // Without arguments nothing is selected and the tab is not toggled. A missing CARD_ID key
+        // reads as 0.
+        arguments?.let {
+            val cardId: Int = it.getInt("CARD_ID")
+            taskViewModel.selectedTaskId = cardId
+            taskViewModel.toggleTab()
+        }
+
+        views.rvTasks.layoutManager = LinearLayoutManager(requireActivity())
+        adapter = TaskListAdapter(this)
+        views.rvTasks.adapter = adapter
+        adapter.addLoadStateListener { state ->
+            when {
+                state.d.a_4 is c0_2.c && state.c.a_4 -> adapter.e()
+            }
+        }
+        views.srfTasks.setOnRefreshListener {
+            taskViewModel.loadTasks()
+        }
+        views.btnViewMode.setOnClickListener {
+            taskViewModel.toggleTab()
+        }
+        views.btnTask.setOnClickListener {
+            (parentFragment as BCardViewingInteractor).refreshCards()
+        }
+    }
+
+    override fun setupViews() {
+        taskViewModel.loadingData.observe(viewLifecycleOwner) {
+            showLoading(it)
+        }
+
+        cardViewModel.card.observe(viewLifecycleOwner) {
+            it?.let { card ->
+                Glide.with(requireContext())
+                    .load(card.theAvatar)
+                    .into(views.ivAvatar)
+                views.tvEmployeeName2.text = card.getFieldByLabel("name")?.value
+                views.tvEmployeeTitle2.text = card.getFieldByLabel("job title")?.value
+                card.getFieldByLabel("company website")?.value?.let {
+                    views.tvCompanyWebsite.text = it
+                } ?: run {
+                    views.tvCompanyWebsite.visibility = View.GONE
+                }
+            }
+        }
+
+        taskViewModel.tasksPagedData.observe(viewLifecycleOwner) {
+            // The refresh spinner stops as soon as a new paging flow arrives, before its pages
+            // have loaded.
+            views.srfTasks.isRefreshing = false
+            // Each emission starts another collector in the fragment's scope. collectLatest drops
+            // an unfinished submitData when the same flow emits again.
+            lifecycleScope.launch {
+                it.collectLatest { adapter.submitData(it) }
+            }
+        }
+
+        taskViewModel.tabStateData.observe(viewLifecycleOwner) {
+            views.btnViewMode.text =
+                    when (it) {
+                        TaskTimeframe.FUTURE -> getString(R.string.task_past)
+                        else -> getString(R.string.task_future)
+                    }
+        }
+    }
+}

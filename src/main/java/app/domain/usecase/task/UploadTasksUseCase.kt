@@ -1,0 +1,44 @@
+package app.domain.usecase.task
+
+import app.data.repository2.TaskRepository
+import app.domain.repository.UserRepository
+import app.domain.usecase.UseCase
+import app.domain.usecase.UseCaseResult
+import net.zalrenor.app.domain.models.SavedTask
+import net.zalrenor.app.domain.models.Task
+import net.zalrenor.app.domain.models.UnauthorizedError
+import net.zalrenor.app.domain.models.UseCaseError
+
+class UploadTasksUseCase(
+        private val taskRepository: TaskRepository,
+        private val userRepository: UserRepository
+)
+    : UseCase<UploadTasksUseCase.Params, List<Task>>() {
+    override suspend fun execute(
+            params: Params
+    ): UseCaseResult<List<Task>> {
+        return try {
+            val authToken = userRepository.getAuthToken()
+            if (authToken.isEmpty()) {
+                return UseCaseResult(error = UnauthorizedError())
+            }
+
+            // Syncing comes first; if it throws a UseCaseError, neither local write below happens.
+            val tasks = taskRepository.syncTasks(authToken, params.tasks)
+
+            // update the tasks locally
+            taskRepository.saveTasks(params.tasks)
+            // Server-returned tasks are written after the uploaded copies, so they are the last
+            // write for each task.
+            taskRepository.updateTasks(tasks.map { it.toSavedTask() })
+
+            UseCaseResult(
+                    data = tasks
+            )
+        } catch (error: UseCaseError) {
+            UseCaseResult(error = error)
+        }
+    }
+
+    data class Params(val tasks: List<SavedTask>)
+}

@@ -1,0 +1,24 @@
+package app.eventreceiver
+
+import app.domain.usecase.card.DenyReceivingACardUseCase
+import net.zalrenor.app.domain.models.ServerError
+import net.zalrenor.app.presentation.events.EventReceiverViewModel
+
+private suspend fun EventReceiverViewModel.denyReceivingCard(messageId: Int) {
+    progressState.value = true
+    DenyReceivingACardUseCase.DenyReceivingACardParams(messageId).let { param ->
+        denyReceivingACardUseCase.run(param) { result ->
+            progressState.value = false
+            result.data?.let {
+                dismiss()
+            }
+            // A ServerError dismisses just like success does. Other errors keep the receiver open
+            // silently.
+            result.error?.let {
+                if (it is ServerError) {
+                    dismiss()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.giving.confirm.cards;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Plain holder. CardAdapter rebinds its itemView on every bind.
+ */
+public final class CardViewHolder extends RecyclerView.b0_2 {
+    
+    public CardViewHolder(final View view) {
+        super(view);
+    }
+}

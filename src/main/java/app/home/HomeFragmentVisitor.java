@@ -1,0 +1,10 @@
+package app.home;
+
+/**
+ * Callback that receives a HomeFragment instance.
+ */
+public interface HomeFragmentVisitor {
+
+    void accept(HomeFragment homeFragment);
+
+}

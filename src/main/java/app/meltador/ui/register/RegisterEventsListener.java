@@ -1,0 +1,10 @@
+package app.meltador.ui.register;
+
+/**
+ * Callbacks for the start, failure and finish of an operation.
+ */
+public interface RegisterEventsListener {
+    void onStart();
+    void onError();
+    void onFinish();
+}

@@ -1,0 +1,21 @@
+package app.notifications.coroutines
+
+import app.domain.usecase.card.FetchACardUseCase
+import net.zalrenor.app.domain.models.enums.CardType
+import net.zalrenor.app.presentation.notifications.NotificationsViewModel
+
+/**
+ * Fetches the card first because business cards open a separate screen. If the fetch returns no
+ * data, nothing opens.
+ */
+suspend fun NotificationsViewModel.clickNotificationItem(cardId : Int) {
+    fetchACardUseCase.run(FetchACardUseCase.FetchACardParams(cardId)) { result ->
+        result.data?.let { card ->
+            if (card.type == CardType.BUSINESS) {
+                navigator.openBusinessCard(cardId)
+            } else {
+                navigator.openCard(cardId)
+            }
+        }
+    }
+}

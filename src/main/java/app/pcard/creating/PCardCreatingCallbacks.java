@@ -1,0 +1,28 @@
+package app.pcard.creating;
+
+import net.zalrenor.app.domain.models.Media;
+
+/**
+ * Actions of the card creating screen. onMediaChosen passes the chosen media together with a type
+ * string.
+ */
+public interface PCardCreatingCallbacks {
+
+    void onAddField();
+
+    void onRemoveField();
+
+    void onBack();
+
+    void onNext();
+
+    void onDone();
+
+    void onMediaChosen(Media media, String type);
+
+    void onPreview();
+
+    void onSave();
+
+    void onCancel();
+}

@@ -1,0 +1,8 @@
+package app.pcard.creating;
+
+/**
+ * Injects PCardCreatingFragment, and PCardCreatingFragmentBase casts its component to this type.
+ */
+public interface Tab2FragmentInjector {
+    void inject(PCardCreatingFragment fragment);
+}

@@ -1,0 +1,44 @@
+package app.pcard.creating
+
+import android.util.Log
+import app.domain.usecase.UseCase
+import app.domain.usecase.users.UploadMediaTextUseCase
+import app.meltador.android.R
+import net.zalrenor.app.domain.models.Media
+import net.zalrenor.app.domain.models.NetworkError
+import net.zalrenor.app.domain.models.ServerError
+import net.zalrenor.app.presentation.cards.pcard.creating.PCardCreatingViewModel
+
+suspend fun PCardCreatingViewModel.updateMediaText(mediaId: Int, mediaText: String) {
+    // The callback checks data and error separately, not as alternatives.
+    UseCase.run(uploadMediaTextUseCase, UploadMediaTextUseCase.UploadMediaTextParams(mediaId, mediaText)) { result ->
+        if (result.data as Media? != null) {
+            // Each media slot whose id equals mediaId is reassigned from its own current value.
+            card.media1?.let {
+                if (it.id == mediaId) {
+                    card.media1 = it
+                }
+            }
+            card.media2?.let {
+                if (it.id == mediaId) {
+                    card.media2 = it
+                }
+            }
+            card.media3?.let {
+                if (it.id == mediaId) {
+                    card.media3 = it
+                }
+            }
+        }
+        // Errors reach the UI as string resource ids posted to mutableTierIndex; error types not
+        // listed here post nothing.
+        result.error?.let {
+            Log.e("xxx", it.message)
+            when(it) {
+                is ServerError -> mutableTierIndex.value = R.string.server_error
+                is NetworkError -> mutableTierIndex.value = R.string.no_connection
+                is UnknownError -> mutableTierIndex.value = R.string.unknown_error
+            }
+        }
+    }
+}

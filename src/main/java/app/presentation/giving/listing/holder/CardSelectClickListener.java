@@ -1,0 +1,52 @@
+package app.presentation.giving.listing.holder;
+
+import android.view.View;
+import android.widget.CheckBox;
+
+import b0.r.c.k;
+
+import app.databinding.ContactItemBinding;
+import app.presentation.giving.listing.CardInteractor;
+
+import net.zalrenor.app.domain.models.Card;
+
+/**
+ * Click listener for a card row. When selection mode is enabled, it selects or deselects the
+ * card depending on its checkbox state; otherwise it reports a click on the card.
+ */
+public final class CardSelectClickListener implements View.OnClickListener {
+
+  /**
+   * Holds the adapter's selectionMode as it was at bind time, not its current value.
+   */
+  public final boolean selectable;
+  public final ContactItemBinding views;
+  public final CardInteractor interactor;
+  public final Card card;
+
+  public CardSelectClickListener(
+      boolean selectable, ContactItemBinding views, CardInteractor interactor,
+      Card card) {
+    this.selectable = selectable;
+    this.views = views;
+    this.interactor = interactor;
+    this.card = card;
+  }
+
+  @Override
+  public final void onClick( View view) {
+    // Reads the checkbox state at click time; this listener does not toggle it. Outside selection
+    // mode, a row click goes to onCardInfoClicked.
+    if (selectable) {
+      CheckBox cbSelect = views.cbSelect;
+      k.d( cbSelect, "views.cbSelect");
+      if (cbSelect.isChecked()) {
+        interactor.onCardSelected(card);
+      } else {
+        interactor.onCardDeselected(card);
+      }
+    } else {
+      interactor.onCardInfoClicked(card);
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.presentation.pcard.detail.tab3.coroutines
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collectLatest
+import w.y.c1
+
+/**
+ * Suspends until the flow ends; a newer value cancels work on the older one.
+ */
+suspend fun PersonalContactDetailFragment.onTasksAvailable(data: Flow<c1>) {
+    data.collectLatest{ paging ->
+        this@onTasksAvailable.taskAdapter.q(paging)
+    }
+}

@@ -1,0 +1,9 @@
+package app.presentation.pcard.detail.tab3.coroutines
+
+import net.zalrenor.app.domain.models.SavedNote
+import net.zalrenor.app.presentation.cards.pcard.detail.tab3.PersonalContactDetailTab3ViewModel
+
+suspend fun PersonalContactDetailTab3ViewModel.onUpdateNote(note: SavedNote) {
+    // No cardId check here; the note goes to noteManager unchanged.
+    noteManager.updateNote(note)
+}

@@ -1,0 +1,75 @@
+package app.presentation.splash;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import net.zalrenor.app.domain.models.User;
+import net.zalrenor.app.presentation.splash.SplashViewModel;
+
+/**
+ * Coroutine body that routes a logged-in user by account status. The arity 2 given to super
+ * matches Function2.
+ */
+public final class SplashLoggedInContinuation extends SuspendLambda implements Function2 {
+    public final SplashViewModel viewModel;
+
+    public SplashLoggedInContinuation(SplashViewModel viewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+        return new SplashLoggedInContinuation(this.viewModel, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Continuation completion = (Continuation) p2;
+        completion.getContext();
+        Unit unit = Unit.INSTANCE;
+        e.q.a.a.J0(unit);
+        User currentUser = this.viewModel.userRepository.getCurrentUser();
+        if (currentUser != null) {
+            // Status ordinals 1 and 2 have their own screens, every other status goes to the main one
+            switch (currentUser.getStatus().ordinal()) {
+                case 1:
+                    this.viewModel.navigator.navigateToBuildCard();
+                    break;
+                case 2:
+                    this.viewModel.navigator.navigateToDeletedAccount();
+                    break;
+                default:
+                    this.viewModel.navigator.navigateToMain();
+                    break;
+            }
+        }
+
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        e.q.a.a.J0(obj);
+
+        User user = this.viewModel.userRepository.getCurrentUser();
+        if (user != null) {
+            // Same ordinal mapping as invoke. Reordering the status enum changes which screen each
+            // status reaches, so the two switches must stay in step.
+            switch (user.getStatus().ordinal()) {
+                case 1:
+                    this.viewModel.navigator.navigateToBuildCard();
+                    break;
+                case 2:
+                    this.viewModel.navigator.navigateToDeletedAccount();
+                    break;
+                default:
+                    this.viewModel.navigator.navigateToMain();
+                    break;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package app.settings.security;
+
+/**
+ * Injects the dependencies of SettingsSecurityFragment.
+ */
+public interface SecurityFragmentInjector {
+
+  /**
+   * Called from InjectableSecurityFragment.injectIfNeeded, only on the first attach.
+   */
+  void inject(SettingsSecurityFragment settingsSecurityFragment);
+}

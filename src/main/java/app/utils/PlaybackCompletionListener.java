@@ -1,0 +1,37 @@
+package app.utils;
+
+import android.media.MediaPlayer;
+
+import b0.r.c.r;
+
+public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final int $maxLoops;
+    // number of completed plays, shared with the caller
+    public final r $mediaPlayer;
+    public final SoundPlayer this$0;
+
+    public PlaybackCompletionListener(SoundPlayer soundPlayer, r playCount, int i) {
+        this.this$0 = soundPlayer;
+        this.$mediaPlayer = playCount;
+        this.$maxLoops = i;
+    }
+
+    /**
+     * Replays until the shared count reaches $maxLoops. It then notifies completionListener with a
+     * null player and releases this one, so a $maxLoops of 0 or 1 ends after the first play.
+     */
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        int loopCount = ++this.$mediaPlayer.g;
+        if (loopCount >= this.$maxLoops) {
+            MediaPlayer.OnCompletionListener listener = this.this$0.completionListener;
+            if (listener != null) {
+                // The listener receives null, not the player, and must not rely on its argument.
+                listener.onCompletion(null);
+            }
+            mediaPlayer.release();
+        } else {
+            mediaPlayer.start();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package net.zalrenor.app.presentation.cards.bcard.scanningmine
+
+import android.content.Context
+import android.util.Log
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.navigation.Navigator
+import app.navigation.base.BaseViewModel
+import app.domain.usecase.card.DeleteACardUseCase
+import app.domain.usecase.card.DeleteACardUseCase.DeleteACardParams
+import app.domain.usecase.card.FetchACardUseCase
+import app.domain.usecase.card.FetchMyOwnCardsUseCase
+import app.domain.usecase.users.UploadMediaUseCase
+import app.utils.InputValidator
+import app.utils.SingleEvent
+import kotlinx.coroutines.launch
+import net.zalrenor.app.data.models.CardScanningResult
+import net.zalrenor.app.data.models.CardSide
+import net.zalrenor.app.domain.models.Card
+import net.zalrenor.app.domain.models.CardData
+import org.greenrobot.eventbus.EventBus
+import app.ui.helpers.UiHelpers
+
+class BCardScanningMineViewModel(
+        val appContext: Context,
+        val navigator: Navigator,
+        val validator: InputValidator,
+        val fetchACardUseCase: FetchACardUseCase,
+        val uploadMediaUseCase: UploadMediaUseCase,
+        val fetchMyOwnCardsUseCase: FetchMyOwnCardsUseCase,
+        val deleteACardUseCase: DeleteACardUseCase
+) : BaseViewModel() {
+
+    private val errorMessage = MutableLiveData<String>()
+    private val cardsResult = MutableLiveData<SingleEvent<List<Card>>>()
+    /**
+     * The public fields are read-only LiveData. Only this class writes values, through the private
+     * mutable backing fields.
+     */
+    val cards = cardsResult as LiveData<SingleEvent<List<Card>>>
+
+    private val titleMutable = MutableLiveData<String>()
+    val title = titleMutable as LiveData<String>
+
+    var selectedCard: Card? = null
+    var cardData = CardData()
+
+    private val loadingMutable = MutableLiveData<Boolean>()
+    private val messageMutable = MutableLiveData<SingleEvent<String>>()
+    val loading = loadingMutable as LiveData<Boolean>
+    val message = messageMutable as LiveData<SingleEvent<String>>
+
+    private val deleteResultMutable = MutableLiveData<SingleEvent<Card>>()
+    val deleteResult = deleteResultMutable as LiveData<SingleEvent<Card>>
+
+    private val scanResultMutable = MutableLiveData<SingleEvent<CardScanningResult>>()
+    val scanResult = scanResultMutable as LiveData<SingleEvent<CardScanningResult>>
+
+    var cardSides: MutableList<CardSide> = mutableListOf()
+
+    /**
+     * Deletes selectedCard for the given account and does nothing when no card is selected. The
+     * card's id must be non-null at this point.
+     */
+    fun confirmBeneficiaryAccount(accountId: Int?) {
+        viewModelScope.launch {
+            selectedCard?.let { card ->
+                loadingMutable.value = true
+                // Loading is cleared first in the callback, so it ends on both success and error.
+                deleteACardUseCase.run(DeleteACardParams(card.id!!, accountId)) { result ->
+                    loadingMutable.value = false
+                    result.data?.let {
+                        Log.e("xxx", "Card ${card.name1} was deleted!")
+
+                        // The card-content change is posted on the default EventBus before every
+                        // fragment is popped.
+                        UiHelpers.postCardContentChanged(EventBus.getDefault())
+                        navigator.popAllFragments()
+                    }
+                    // Delete errors go to the private errorMessage, not to message.
+                    result.error?.let {
+                        errorMessage.value = it.message
+                    }
+                }
+            }
+        }
+    }
+
+
+}

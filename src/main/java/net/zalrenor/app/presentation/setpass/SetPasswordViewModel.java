@@ -1,0 +1,50 @@
+package net.zalrenor.app.presentation.setpass;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import app.navigation.Navigator;
+import app.navigation.base.BaseViewModel;
+import app.domain.usecase.users.SetPasswordUseCase;
+import app.utils.InputValidator;
+
+/**
+ * Holds the navigator, validator, app context and set-password use case, with both password inputs
+ * and an error message.
+ */
+public final class SetPasswordViewModel extends BaseViewModel {
+
+    public final Navigator navigator;
+    public final InputValidator validator;
+    public final Context appContext;
+    public final SetPasswordUseCase setPasswordUseCase;
+
+    public final MutableLiveData<String> passwordInput = new MutableLiveData<>();
+    public final MutableLiveData<String> confirmPasswordInput = new MutableLiveData<>();
+    public final MutableLiveData<String> errorMessageInput = new MutableLiveData<>();
+
+    /**
+     * Each read-only field is the same instance as its input counterpart above, so a value set on
+     * passwordInput appears in passwordText.
+     */
+    public final LiveData<String> passwordText = passwordInput;
+    public final LiveData<String> confirmPasswordText = confirmPasswordInput;
+    public final LiveData<String> errorMessage = errorMessageInput;
+
+    public SetPasswordViewModel(
+        @NonNull Navigator navigator,
+        @NonNull InputValidator validator,
+        @NonNull Context appContext,
+        @NonNull SetPasswordUseCase setPasswordUseCase
+    ) {
+        super();
+        this.navigator = navigator;
+        this.validator = validator;
+        this.appContext = appContext;
+        this.setPasswordUseCase = setPasswordUseCase;
+    }
+
+}

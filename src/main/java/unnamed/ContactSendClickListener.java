@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.view.View;
+
+import app.navigation.Navigator;
+import app.cards.bcard.preview.BCardPreviewFragment;
+
+import net.zalrenor.app.presentation.cards.bcard.preview.BCardPreviewViewModel;
+
+import thirdparty.dialogs.core.OptionsDialog;
+import thirdparty.helpers.shared.Extensions;
+
+/**
+ * Kind 0 sends the card by SMS to text, kind 1 by email; dialog must be an OptionsDialog and
+ * fragment a BCardPreviewFragment.
+ */
+public final class ContactSendClickListener implements View.OnClickListener {
+
+    public final int kind;
+    public final Object text;
+    public final Object dialog;
+    public final Object unused;
+    public final Object fragment;
+    public final Object unused2;
+
+    public ContactSendClickListener(int kind, Object text, Object dialog, Object unused, Object fragment, Object unused2) {
+        super();
+        this.kind = kind;
+        this.text = text;
+        this.dialog = dialog;
+        this.unused = unused;
+        this.fragment = fragment;
+        this.unused2 = unused2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Both kinds dismiss the options dialog before any navigation.
+        switch(this.kind) {
+            case 0: {
+                ((OptionsDialog)this.dialog).dismiss();
+                BCardPreviewFragment previewFragment = (BCardPreviewFragment)this.fragment;
+                int startPosition = BCardPreviewFragment.START_POSITION;
+                BCardPreviewViewModel model = previewFragment.getPreviewViewModel();
+                String phone = (String)this.text;
+                Navigator.navigateBack(model.navigator, 4, false, 2, null);
+                // The send screen gets a one-element list holding only the tapped phone number.
+                model.navigator.showSendCardViaSmsScreen(Extensions.listOf(phone));
+                break;
+            }
+            case 1: {
+                ((OptionsDialog)this.dialog).dismiss();
+                BCardPreviewFragment previewFragment = (BCardPreviewFragment)this.fragment;
+                int startPosition = BCardPreviewFragment.START_POSITION;
+                BCardPreviewViewModel model = previewFragment.getPreviewViewModel();
+                String email = (String)this.text;
+                Navigator.navigateBack(model.navigator, 4, false, 2, null);
+                model.navigator.showSendCardViaEmailScreen(Extensions.listOf(email));
+                break;
+            }
+            default:
+                throw null;
+        }
+
+    }
+}
