@@ -7,9 +7,9 @@ import kotlin.collections.CollectionsKt;
 
 import net.zalrenor.app.data.models.CardFieldSchema;
 import net.zalrenor.app.data.models.CardSchema;
-import net.zalrenor.app.data.models.enums.CardShareAbility;
-import net.zalrenor.app.data.models.enums.CardType;
-import net.zalrenor.app.data.models.enums.CardVisibility;
+import net.zalrenor.app.domain.models.enums.CardShareAbility;
+import net.zalrenor.app.domain.models.enums.CardType;
+import net.zalrenor.app.domain.models.enums.CardVisibility;
 import net.zalrenor.app.domain.models.Card;
 import net.zalrenor.app.domain.models.CardField;
 
@@ -87,12 +87,9 @@ public class CardMapper {
         CardShareAbility shareAbility = item.getShareAbility();
         net.zalrenor.app.domain.models.enums.CardShareAbility cardShareAbility =
             net.zalrenor.app.domain.models.enums.CardShareAbility.Companion.from(shareAbility.getType());
-        // In the Card call below, mask 8192 is 2^13. That sets only the bit for the 14th argument,
-        // so the false is replaced by its default and everything before it is kept.
         int balanceTotalPersonal = item.getBalanceTotalPersonal();
         int balanceTotalCompany = item.getBalanceTotalCompany();
         int balanceFreeLockUntil = item.getBalanceFreeLockUntil();
-        // trailing mask/marker select the default for the last constructor parameter
         return new Card(
             id,
             name,
@@ -107,7 +104,7 @@ public class CardMapper {
             balanceTotalPersonal,
             balanceTotalCompany,
             balanceFreeLockUntil,
-            false, 8192, null
+            false
         );
     }
 }

@@ -12,6 +12,8 @@ import net.zalrenor.app.domain.models.Media;
 import net.zalrenor.app.domain.models.MediaThumbnail;
 import net.zalrenor.app.domain.models.MinimalCard;
 import net.zalrenor.app.domain.models.enums.CardType;
+import net.zalrenor.app.domain.models.enums.CardShareAbility;
+import net.zalrenor.app.domain.models.enums.CardVisibility;
 
 /**
  * Turns the flat MinimalCardSchema into either a full Card with four display fields or a
@@ -27,38 +29,34 @@ public class MinimalCardMapper {
     ) {
     }
 
-    // trailing mask/marker arguments select constructor defaults for the omitted parameters
     public final Card toCard(MinimalCardSchema item) {
         List<CardField> fields = new ArrayList<>();
-        // A set mask bit means that argument takes its default. 16377 is 16383 minus 2 and 4, so
-        // only label and value are kept and the other arguments are placeholders.
-        CardField nameField = new CardField(null, "name", item.getName(), null, null, false, false, null,
-            0.0F, 0.0F, 0.0F, null, false, null, 16377, null);
-        // The avatar url fills both the image and the thumbnail. Mask 25 sets bits 0, 3 and 4, so
-        // id, height and width take defaults.
-        Media media = new Media(0, item.getAvatar(), new MediaThumbnail(item.getAvatar()), 0, 0, 25, null);
-        // 16373 is 16383 minus 2 and 8, so only label and media are kept.
-        CardField avatarField = new CardField(null, "avatar", null, media, null, false, false, null,
-            0.0F, 0.0F, 0.0F, null, false, null, 16373, null);
-        CardField companyField = new CardField(null, "company name", item.getCompany(), null, null, false, false, null,
-            0.0F, 0.0F, 0.0F, null, false, null, 16377, null);
+        // Only label and value (or media) are set; the other arguments are CardField's defaults.
+        CardField nameField = new CardField(null, "name", item.getName(), null, "", true, false, null,
+            0.0F, 0.0F, 14.0F, "#000000", true, null);
+        // The avatar url fills both the image and the thumbnail; id, height and width are defaults.
+        Media media = new Media(0, item.getAvatar(), new MediaThumbnail(item.getAvatar()), 1, 1);
+        CardField avatarField = new CardField(null, "avatar", "", media, "", true, false, null,
+            0.0F, 0.0F, 14.0F, "#000000", true, null);
+        CardField companyField = new CardField(null, "company name", item.getCompany(), null, "", true, false, null,
+            0.0F, 0.0F, 14.0F, "#000000", true, null);
         // Field order is fixed: name, avatar, company name, job title.
         fields.addAll(
             CollectionsKt.listOf(
                 nameField,
                 avatarField,
                 companyField,
-                new CardField(null, "job title", item.getJobTitle(), null, null, false, false, null,
-                    0.0F, 0.0F, 0.0F, null, false, null, 16377, null)
+                new CardField(null, "job title", item.getJobTitle(), null, "", true, false, null,
+                    0.0F, 0.0F, 14.0F, "#000000", true, null)
             )
         );
 
         Integer id = item.getId();
         Integer userId = item.getUserId();
         CardType type = CardType.Companion.from(item.getType());
-        // 16354 leaves only bits 0, 2, 3 and 4 clear, so just id, type, userId and fields are
-        // kept. The null name and the zeros become defaults.
-        return new Card(id, null, type, userId, fields, null, null, null, null, null, 0, 0, 0, false, 16354, null);
+        // Just id, type, userId and fields are set; the rest are Card's defaults.
+        return new Card(id, "", type, userId, fields, CollectionsKt.emptyList(), CollectionsKt.emptyList(),
+            CollectionsKt.emptyList(), CardVisibility.EVERYONE, CardShareAbility.EVERYONE, 0, 0, 0, false);
     }
 
     /**

@@ -2,6 +2,7 @@ package app.mapper;
 
 import net.zalrenor.app.data.models.NoteSchema;
 import net.zalrenor.app.domain.models.Note;
+import net.zalrenor.app.domain.models.enums.SavedItemStatus;
 
 public class NoteMapper {
 
@@ -12,8 +13,7 @@ public class NoteMapper {
     }
 
     /**
-     * The contact is nested through ContactDataMapper. Mask 128 is bit 7, so the trailing 0
-     * becomes the eighth parameter's default.
+     * The contact is nested through ContactDataMapper; the status is ONLINE__SYNCED.
      */
     public Note toNote(NoteSchema item) {
         return new Note(
@@ -24,7 +24,7 @@ public class NoteMapper {
             item.getUserId(),
             contactDataMapper.toContactData(item.getContact()),
             item.getLocalId(),
-            0, 128, null
+            SavedItemStatus.ONLINE__SYNCED.getStatus()
         );
     }
 }

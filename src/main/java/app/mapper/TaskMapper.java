@@ -2,6 +2,7 @@ package app.mapper;
 
 import net.zalrenor.app.data.models.TaskSchema;
 import net.zalrenor.app.domain.models.Task;
+import net.zalrenor.app.domain.models.enums.SavedItemStatus;
 
 public class TaskMapper {
 
@@ -12,8 +13,8 @@ public class TaskMapper {
     }
 
     /**
-     * Mask 1536 sets bits 9 and 10, so the 0.0 in the alarm-time position and the trailing 0 both
-     * take defaults. Unlike SavedTaskMapper, no alarm time carries over.
+     * The alarm time is 0.0 and the status ONLINE__SYNCED. Unlike SavedTaskMapper, no alarm time
+     * carries over.
      */
     public Task toTask(TaskSchema item) {
         return new Task(
@@ -26,7 +27,7 @@ public class TaskMapper {
             item.getUserId(),
             contactDataMapper.toContactData(item.getContact()),
             item.getLocalId(),
-            0.0, 0, 1536, null
+            0.0, SavedItemStatus.ONLINE__SYNCED.getStatus()
         );
     }
 }

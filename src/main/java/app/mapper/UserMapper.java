@@ -2,7 +2,7 @@ package app.mapper;
 
 import net.zalrenor.app.data.models.MediaSchema;
 import net.zalrenor.app.data.models.UserSchema;
-import net.zalrenor.app.data.models.enums.AccountStatus;
+import net.zalrenor.app.domain.models.enums.AccountStatus;
 import net.zalrenor.app.domain.models.Media;
 import net.zalrenor.app.domain.models.User;
 

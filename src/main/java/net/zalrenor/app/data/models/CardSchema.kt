@@ -1,9 +1,9 @@
 package net.zalrenor.app.data.models
 
 import com.google.gson.annotations.SerializedName
-import net.zalrenor.app.data.models.enums.CardShareAbility
-import net.zalrenor.app.data.models.enums.CardType
-import net.zalrenor.app.data.models.enums.CardVisibility
+import net.zalrenor.app.domain.models.enums.CardShareAbility
+import net.zalrenor.app.domain.models.enums.CardType
+import net.zalrenor.app.domain.models.enums.CardVisibility
 
 /**
  * Property names differ from the JSON keys: type reads "card_type", userId reads "user" and fields

@@ -1,7 +1,7 @@
 package net.zalrenor.app.data.models
 
 import com.google.gson.annotations.SerializedName
-import net.zalrenor.app.data.models.enums.AccountStatus
+import net.zalrenor.app.domain.models.enums.AccountStatus
 
 data class UserSchema(
 

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
+import kotlinx.parcelize.parcelableCreator
 import net.zalrenor.app.domain.models.enums.CardShareAbility
 import net.zalrenor.app.domain.models.enums.CardType
 import net.zalrenor.app.domain.models.enums.CardVisibility
@@ -151,7 +152,7 @@ data class Card(
                     fields = if (source.readInt() != 0) ArrayList<CardField>().apply {
                         val n = source.readInt()
                         for (i in 0 until n)
-                            this.add(CardField.CREATOR.createFromParcel(source))
+                            this.add(parcelableCreator<CardField>().createFromParcel(source))
                     } else null,
                     tier1 = source.createStringArrayList()!!,
                     tier2 = source.createStringArrayList()!!,

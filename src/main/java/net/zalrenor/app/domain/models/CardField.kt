@@ -5,6 +5,7 @@ import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.google.gson.reflect.TypeToken
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 import java.lang.reflect.Type
 
 /**
@@ -20,7 +21,7 @@ data class CardField(
     @SerializedName("value")
     var value: String? = "",
     @SerializedName("media")
-    var media: Any? = null,
+    var media: @RawValue Any? = null,
     @SerializedName("property_type")
     var type: String = "",
     @SerializedName("editable")
@@ -44,6 +45,7 @@ data class CardField(
 ): Parcelable {
 
     // Converts the loosely typed media value into a Media by a JSON round trip.
+    @JvmName("toMedia")
     fun getMedia(): Media? {
         // Null media returns null without parsing. Otherwise, media holds whatever Gson parsed
         // into Any, usually a map, so it is written back to JSON and read again as Media.

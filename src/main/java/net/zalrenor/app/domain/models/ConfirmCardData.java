@@ -48,15 +48,13 @@ public final class ConfirmCardData {
                            Card card,
                            int mask,
                            f_2 marker) {
-        // 4095 sets the low twelve bits and 16383 the low fourteen, one bit per preceding argument
-        // of each constructor. The default objects are created anew on every call, so instances
-        // never share them.
+        // The default objects are created anew on every call, so instances never share them.
         this((mask & 1) != 0 ? false : shouldSendBack,
                 (mask & 2) != 0
-                        ? new SavedContact(0, null, null, null, null, null, null, null, null, null, false, null, 4095, null)
+                        ? new SavedContact()
                         : contact,
                 (mask & 4) != 0
-                        ? new Card(null, null, null, null, null, null, null, null, null, null, 0, 0, 0, false, 16383, null)
+                        ? new Card()
                         : card);
     }
 

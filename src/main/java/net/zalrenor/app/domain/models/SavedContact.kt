@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
 
-import net.zalrenor.app.data.models.enums.CardType
+import net.zalrenor.app.domain.models.enums.CardType
 
 data class SavedContact(
     val id: Int = 0,

@@ -3,22 +3,22 @@ package net.zalrenor.app.domain.models.enums;
 import b0.r.c.f_2;
 import b0.r.c.k;
 
-import e.i.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Uses the same codes as the data-layer AccountStatus. from() matches only the constructor code,
  * so the annotation and constructor letter must stay equal.
  */
 public enum AccountStatus {
-    @b("U")
+    @SerializedName("U")
     UNVERIFIED("U"),
-    @b("P")
+    @SerializedName("P")
     PASSWORD_REQUIRED("P"),
-    @b("A")
+    @SerializedName("A")
     ACTIVE("A"),
-    @b("C")
+    @SerializedName("C")
     CARD_REQUIRED("C"),
-    @b("I")
+    @SerializedName("I")
     INACTIVE("I");
     
     public static final Companion Companion = new Companion(null);

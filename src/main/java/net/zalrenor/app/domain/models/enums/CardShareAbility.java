@@ -3,16 +3,16 @@ package net.zalrenor.app.domain.models.enums;
 import b0.r.c.f_2;
 import b0.r.c.k;
 
-import e.i.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Codes mirror the data-layer CardShareAbility. from() matches only the constructor code, so keep
  * it equal to the annotation.
  */
 public enum CardShareAbility {
-    @b("E")
+    @SerializedName("E")
     EVERYONE("E"),
-    @b("N")
+    @SerializedName("N")
     NOT_ALLOWED("N");
 
     private final String type;

@@ -3,21 +3,21 @@ package net.zalrenor.app.domain.models.enums;
 import b0.r.c.f_2;
 import b0.r.c.k;
 
-import e.i.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Codes mirror the data-layer CardType, and SCANNED_OTHER is "C", not "S".
  */
 public enum CardType {
-    @b("P")
+    @SerializedName("P")
     PERSONAL("P"),
-    @b("B")
+    @SerializedName("B")
     BUSINESS("B"),
-    @b("S")
+    @SerializedName("S")
     SCANNED_MINE("S"),
-    @b("I")
+    @SerializedName("I")
     IDENTITY("I"),
-    @b("C")
+    @SerializedName("C")
     SCANNED_OTHER("C");
     
     public static final Companion Companion = new Companion(null);

@@ -3,22 +3,22 @@ package net.zalrenor.app.domain.models.enums;
 import b0.r.c.f_2;
 import b0.r.c.k;
 
-import e.i.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Codes mirror the data-layer CardVisibility. from() matches only the constructor code, so keep it
  * equal to the annotation.
  */
 public enum CardVisibility {
-    @b("E")
+    @SerializedName("E")
     EVERYONE("E"),
-    @b("C")
+    @SerializedName("C")
     CONTACT_OF_CONTACT("C"),
-    @b("H")
+    @SerializedName("H")
     HIDDEN("H"),
-    @b("N")
+    @SerializedName("N")
     NEARBY_ONLY("N"),
-    @b("S")
+    @SerializedName("S")
     SYSTEM("S");
     
     public static final Companion Companion = new Companion(null);

@@ -1,29 +1,29 @@
 package net.zalrenor.app.domain.models.enums;
 
-import e.i.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Mirrors the data-layer FieldType. It has no from(), so parsing a code needs a loop over
  * values().
  */
 public enum FieldType {
-    @b("N")
+    @SerializedName("N")
     NAME("N"),
-    @b("E")
+    @SerializedName("E")
     EMAIL("E"),
-    @b("M")
+    @SerializedName("M")
     MOBILE("M"),
-    @b("A")
+    @SerializedName("A")
     ADDRESS("A"),
-    @b("T")
+    @SerializedName("T")
     TAG("T"),
-    @b("C")
+    @SerializedName("C")
     CONTENT("C"),
-    @b("F")
+    @SerializedName("F")
     MEDIA("F"),
-    @b("U")
+    @SerializedName("U")
     URL("U"),
-    @b("O")
+    @SerializedName("O")
     OTHER("O");
     
     private final String type;

@@ -3,14 +3,14 @@ package net.zalrenor.app.domain.models.enums;
 import b0.r.c.f_2;
 import b0.r.c.k;
 
-import e.i.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 public enum LoginMethod {
-    @b("P")
+    @SerializedName("P")
     PASSWORD("P"),
-    @b("G")
+    @SerializedName("G")
     GOOGLE("G"),
-    @b("F")
+    @SerializedName("F")
     FACEBOOK("F");
 
     private final String method;

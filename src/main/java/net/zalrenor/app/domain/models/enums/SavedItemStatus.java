@@ -1,19 +1,19 @@
 package net.zalrenor.app.domain.models.enums;
 
-import e.i.d.c0.b;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotation codes are the status digits; for example, ONLINE__EDITED_LOCAL is "2" and 2. Status
  * is set explicitly, so reordering the constants leaves it unchanged.
  */
 public enum SavedItemStatus {
-    @b("0")
+    @SerializedName("0")
     LOCAL__SAVED(0),
-    @b("1")
+    @SerializedName("1")
     ONLINE__SYNCED(1),
-    @b("2")
+    @SerializedName("2")
     ONLINE__EDITED_LOCAL(2),
-    @b("3")
+    @SerializedName("3")
     ONLINE__DELETED_LOCAL(3);
     
     private final int status;
