@@ -3,7 +3,8 @@ package app.data.repository
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import app.data.remote.ApiResult
+import net.zalrenor.app.data.models.ApiResult
+import net.zalrenor.app.data.models.toApiResult
 import app.data.remote.auth.ApiService
 import app.data.repository2.INoteRepository
 import app.data.repository2.UserSession
@@ -51,7 +52,7 @@ class NoteRepository(
         val requestModel = list.map { NoteRequest(it.belongToCard, it.onCard, it.content, it.localId) }
 
         // Every call sends the user token with the "Token " scheme prefix.
-        return when(val response = api.createNotes("Token $token",requestModel)){
+        return when(val response = api.createNotes("Token $token",requestModel).toApiResult()){
             is ApiResult.Success -> {
                 // The server wraps its payload, so the note list sits one level down in data.data.
                 response.data.data.map {
@@ -68,7 +69,7 @@ class NoteRepository(
         // Only the content is set, because the server already knows the note's card fields from
         // noteId.
         val requestModel = NoteRequest(content = content)
-        return when(val response = api.updateNote("Token $token",noteId, requestModel)){
+        return when(val response = api.updateNote("Token $token",noteId, requestModel).toApiResult()){
             is ApiResult.Success -> noteMapper.toNote(response.data.data)
             is ApiResult.ApiError -> throw ServerError(response.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(response.exception.message)
@@ -77,7 +78,7 @@ class NoteRepository(
     }
 
     override suspend fun fetchAllNotesOfAContact(cardId: Int, token: String): List<Note> {
-        return when(val response = api.fetchCardNotes("Token $token",cardId)){
+        return when(val response = api.fetchCardNotes("Token $token",cardId).toApiResult()){
             is ApiResult.Success -> response.data.data.map {
                 noteMapper.toNote(it)
             }

@@ -10,6 +10,7 @@ import app.mapper.UserMapper
 import app.storage.prefs.PreferenceStore
 import com.google.gson.Gson
 import net.zalrenor.app.data.models.ApiResult
+import net.zalrenor.app.data.models.toApiResult
 import net.zalrenor.app.data.models.post.ChangePasswordRequest
 import net.zalrenor.app.data.models.post.LoginRequest
 import net.zalrenor.app.data.models.post.RegisterRequest
@@ -130,7 +131,7 @@ class UserRepository(
         // Every call maps results the same way. ApiError becomes ServerError with the server
         // message, which may be null. NetworkFailure becomes NetworkError, and anything else
         // becomes UnknownError. Success returns only the token, not a user.
-        return when(val result = api.register(request)) {
+        return when(val result = api.register(request).toApiResult()) {
             is ApiResult.Success -> result.data.data.token
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
@@ -140,7 +141,7 @@ class UserRepository(
 
     override suspend fun resetPassword(email: String): Boolean {
         val request = ResetPasswordRequest(email)
-        return when(val result = api.resetPassword(request)) {
+        return when(val result = api.resetPassword(request).toApiResult()) {
             is ApiResult.Success -> true
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
@@ -156,7 +157,7 @@ class UserRepository(
         val request = ChangePasswordRequest(oldLicenseKey, newLicenseKey)
         // Authenticated endpoints expect the header value as the literal prefix "Token " followed
         // by the raw token.
-        return when(val result = api.changePassword("Token $token", request)) {
+        return when(val result = api.changePassword("Token $token", request).toApiResult()) {
             is ApiResult.Success -> true
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
@@ -165,14 +166,14 @@ class UserRepository(
     }
 
     override suspend fun fetchAccountStatus(email: String): Pair<AccountStatus, LoginMethod> {
-        return when(val result = api.fetchAccountStatus(email)) {
+        return when(val result = api.fetchAccountStatus(email).toApiResult()) {
             is ApiResult.Success -> {
                 val accountStatus = result.data.data.status
                 Pair(
                     AccountStatus.from(accountStatus.status),
                     LoginMethod.from(result.data.data.platform.method))
             }
-            is ApiResult.ApiError -> throw ServerError(result.error?.message, code = result.code)
+            is ApiResult.ApiError -> throw ServerError(result.error?.message, null, result.code)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
             is ApiResult.ApiUnknownError -> throw UnknownError()
         }
@@ -180,8 +181,8 @@ class UserRepository(
 
     override suspend fun registerWithSNS(email: String, password: String): Pair<User, String> {
         val request = SNSRegisterRequest(email, password)
-        return when(val result = api.registerWithSocial(request)) {
-            is ApiResult.Success -> Pair(userMapper.process(result.data.data.user), result.data.data.token ?: "")
+        return when(val result = api.registerWithSocial(request).toApiResult()) {
+            is ApiResult.Success -> Pair(userMapper.toUser(result.data.data.user), result.data.data.token ?: "")
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
             is ApiResult.ApiUnknownError -> throw UnknownError()
@@ -190,8 +191,8 @@ class UserRepository(
 
     override suspend fun setPassword(email: String, password: String): Pair<User, String> {
         val request = SetPasswordRequest(email, password)
-        return when(val result = api.setPassword(request)) {
-            is ApiResult.Success -> Pair(userMapper.process(result.data.data.user), result.data.data.token ?: "")
+        return when(val result = api.setPassword(request).toApiResult()) {
+            is ApiResult.Success -> Pair(userMapper.toUser(result.data.data.user), result.data.data.token ?: "")
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
             is ApiResult.ApiUnknownError -> throw UnknownError()
@@ -203,8 +204,8 @@ class UserRepository(
         // LoginRequest takes userName first, not in this method's parameter order, so keep the
         // argument order aligned with the constructor.
         val request = LoginRequest(userName, email, avatarUrl, token)
-        return when(val result = api.login(request)) {
-            is ApiResult.Success -> Pair(userMapper.process(result.data.data.user), result.data.data.token ?: "")
+        return when(val result = api.login(request).toApiResult()) {
+            is ApiResult.Success -> Pair(userMapper.toUser(result.data.data.user), result.data.data.token ?: "")
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
             is ApiResult.ApiUnknownError -> throw UnknownError()
@@ -212,7 +213,7 @@ class UserRepository(
     }
 
     override suspend fun logout(token: String): Boolean {
-        return when(val result = api.logout("Token $token")) {
+        return when(val result = api.logout("Token $token").toApiResult()) {
             is ApiResult.Success -> true
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
@@ -221,7 +222,7 @@ class UserRepository(
     }
 
     override suspend fun updateLocation(token: String, request: UpdateLocationRequest): Boolean {
-        return when(val result = api.updateLocation("Token $token", request)) {
+        return when(val result = api.updateLocation("Token $token", request).toApiResult()) {
             is ApiResult.Success -> true
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
@@ -232,7 +233,7 @@ class UserRepository(
     override suspend fun updateRegistrationId(token: String, request: UpdateRegistrationIdRequest): String {
         // The !! throws a NullPointerException if a successful response carries no token, unlike
         // login and the register variants, which fall back to "".
-        return when(val result = api.updatePushToken("Token $token", request)) {
+        return when(val result = api.updatePushToken("Token $token", request).toApiResult()) {
             is ApiResult.Success -> result.data.data.token!!
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
@@ -247,7 +248,7 @@ class UserRepository(
         return when (val result = api.deleteUser(
             "Token $token",
             enabled
-        )) {
+        ).toApiResult()) {
             is ApiResult.Success -> true
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
@@ -263,9 +264,9 @@ class UserRepository(
         val request = UpdateMediaTextRequest(title)
         return when (val result = api.updateMediaText(
             "Token $token",
-            id, request)
+            id, request).toApiResult()
         ) {
-            is ApiResult.Success -> mediaMapper.process(result.data.data)
+            is ApiResult.Success -> mediaMapper.toMedia(result.data.data)
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
             is ApiResult.ApiUnknownError -> throw UnknownError()
@@ -278,7 +279,7 @@ class UserRepository(
         return when (val result = api.registerDevice(
             "Token $token",
             map
-        )) {
+        ).toApiResult()) {
             is ApiResult.Success -> true
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
@@ -290,8 +291,8 @@ class UserRepository(
         return when (val result = api.fetchUser(
             "Token $token",
             id
-        )) {
-            is ApiResult.Success -> userMapper.process(result.data.data.user)
+        ).toApiResult()) {
+            is ApiResult.Success -> userMapper.toUser(result.data.data.user)
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
             is ApiResult.ApiUnknownError -> throw UnknownError()
@@ -314,8 +315,8 @@ class UserRepository(
         return when (val result = api.uploadMedia(
             "Token $id",
             body
-        )) {
-            is ApiResult.Success -> mediaMapper.process(result.data.data)
+        ).toApiResult()) {
+            is ApiResult.Success -> mediaMapper.toMedia(result.data.data)
             is ApiResult.ApiError -> throw ServerError(result.error?.message)
             is ApiResult.NetworkFailure -> throw NetworkError(result.throwable.message)
             is ApiResult.ApiUnknownError -> throw UnknownError()

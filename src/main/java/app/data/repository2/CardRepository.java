@@ -2,9 +2,9 @@ package app.data.repository2;
 
 import androidx.lifecycle.LiveData;
 
-import b0.g;
-import b0.m;
-import b0.p.d;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -23,85 +23,85 @@ public interface CardRepository {
 
     void moveCard(int i, int i2);
 
-    Object getCardsForUser(String str, d<? super List<Card>> dVar);
+    Object getCardsForUser(String str, Continuation<? super List<Card>> continuation);
 
-    Object fetchCards(String str, d<? super List<Card>> dVar);
+    Object fetchCards(String str, Continuation<? super List<Card>> continuation);
 
     LiveData<Card> observeCard(int i);
 
-    Object loadCard(String str, int i, d<? super Card> dVar);
+    Object loadCard(String str, int i, Continuation<? super Card> continuation);
 
-    Object createCard(String str, String str2, d<? super Card> dVar);
+    Object createCard(String str, String str2, Continuation<? super Card> continuation);
 
-    Object saveCards(List<SavedCard> list, d<? super m> dVar);
+    Object saveCards(List<SavedCard> list, Continuation<? super Unit> continuation);
 
-    Object updateCard(Card card, d<? super m> dVar);
+    Object updateCard(Card card, Continuation<? super Unit> continuation);
 
-    Object getCardHistory(String str, d<? super List<EventMessage>> dVar);
+    Object getCardHistory(String str, Continuation<? super List<EventMessage>> continuation);
 
-    Object cardExists(String str, int i, d<? super Boolean> dVar);
+    Object cardExists(String str, int i, Continuation<? super Boolean> continuation);
 
-    Object getCardTypes(d<? super List<g<Integer, String>>> dVar);
+    Object getCardTypes(Continuation<? super List<Pair<Integer, String>>> continuation);
 
     /**
      * Same parameters as createCardWithFields plus an int after the first String. The three
      * List<String> and the last two Strings are positional and easy to swap.
      */
-    Object createCardFromTemplate(String str, int i, Integer num, String str2, List<CardField> list, List<String> list2, List<String> list3, List<String> list4, String str3, String str4, d<? super Card> dVar);
+    Object createCardFromTemplate(String str, int i, Integer num, String str2, List<CardField> list, List<String> list2, List<String> list3, List<String> list4, String str3, String str4, Continuation<? super Card> continuation);
 
-    Object isCardLocked(String str, int i, d<? super Boolean> dVar);
+    Object isCardLocked(String str, int i, Continuation<? super Boolean> continuation);
 
     /**
      * confirmCard and verifyCard share the signature (String, int, int, String), so only the name
      * picks the call.
      */
-    Object confirmCard(String str, int i, int i2, String str2, d<? super Boolean> dVar);
+    Object confirmCard(String str, int i, int i2, String str2, Continuation<? super Boolean> continuation);
 
-    Object deleteCard(int i, d<? super m> dVar);
+    Object deleteCard(int i, Continuation<? super Unit> continuation);
 
-    Object requestConfirmation(String str, int i, d<? super ConfirmCardData> dVar);
+    Object requestConfirmation(String str, int i, Continuation<? super ConfirmCardData> continuation);
 
-    Object updateCardFields(String str, List<CardField> list, d<? super Card> dVar);
+    Object updateCardFields(String str, List<CardField> list, Continuation<? super Card> continuation);
 
-    Object verifyCard(String str, int i, int i2, String str2, d<? super Boolean> dVar);
+    Object verifyCard(String str, int i, int i2, String str2, Continuation<? super Boolean> continuation);
 
-    Object createCardWithFields(String str, Integer num, String str2, List<CardField> list, List<String> list2, List<String> list3, List<String> list4, String str3, String str4, d<? super Card> dVar);
+    Object createCardWithFields(String str, Integer num, String str2, List<CardField> list, List<String> list2, List<String> list3, List<String> list4, String str3, String str4, Continuation<? super Card> continuation);
 
-    Object getCardRelation(String str, int i, d<? super CardRelation> dVar);
+    Object getCardRelation(String str, int i, Continuation<? super CardRelation> continuation);
 
-    Object getCardEvents(String str, d<? super List<EventMessage>> dVar);
+    Object getCardEvents(String str, Continuation<? super List<EventMessage>> continuation);
 
     /**
      * The two ints sit on either side of the List<Integer>, and swapping them still compiles.
      */
-    Object searchCards(String str, int i, List<Integer> list, int i2, String str2, d<? super List<Card>> dVar);
+    Object searchCards(String str, int i, List<Integer> list, int i2, String str2, Continuation<? super List<Card>> continuation);
 
-    Object getCardsByIds(List<Integer> list, d<? super List<Card>> dVar);
+    Object getCardsByIds(List<Integer> list, Continuation<? super List<Card>> continuation);
 
-    Object getConfirmData(String str, int i, d<? super ConfirmCardData> dVar);
+    Object getConfirmData(String str, int i, Continuation<? super ConfirmCardData> continuation);
 
-    Object updateCardStatus(String str, int i, int i2, d<? super Boolean> dVar);
+    Object updateCardStatus(String str, int i, int i2, Continuation<? super Boolean> continuation);
 
-    Object isCardActive(String str, int i, d<? super Boolean> dVar);
+    Object isCardActive(String str, int i, Continuation<? super Boolean> continuation);
 
-    Object submitCardResponse(String str, int i, int i2, String str2, String str3, d<? super Boolean> dVar);
+    Object submitCardResponse(String str, int i, int i2, String str2, String str3, Continuation<? super Boolean> continuation);
 
-    Object removeCards(String str, int i, List<Integer> list, d<? super Boolean> dVar);
+    Object removeCards(String str, int i, List<Integer> list, Continuation<? super Boolean> continuation);
 
-    Object removeCardFromGroup(String str, int i, Integer num, d<? super Boolean> dVar);
+    Object removeCardFromGroup(String str, int i, Integer num, Continuation<? super Boolean> continuation);
 
-    Object filterCards(String str, String str2, d<? super List<Card>> dVar);
+    Object filterCards(String str, String str2, Continuation<? super List<Card>> continuation);
 
-    Object clearCard(int i, d<? super m> dVar);
+    Object clearCard(int i, Continuation<? super Unit> continuation);
 
     /**
      * getCardCount and getCardTotal have identical signatures. Callers must choose by name.
      */
     int getCardCount();
 
-    Object refreshCard(String str, int i, d<? super Card> dVar);
+    Object refreshCard(String str, int i, Continuation<? super Card> continuation);
 
-    Object getCardByToken(String str, d<? super Card> dVar);
+    Object getCardByToken(String str, Continuation<? super Card> continuation);
 
     int getCardTotal();
 }

@@ -1,36 +1,36 @@
 package app.data.repository2;
 
-import b0.m;
-import b0.p.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import c0.a.i2.c;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
 import net.zalrenor.app.domain.models.SavedContact;
 
-import w.y.c1;
+import androidx.paging.PagingData;
 
 public interface ContactRepository {
 
-    Object clearContacts(d<? super m> dVar);
+    Object clearContacts(Continuation<? super Unit> continuation);
 
-    Object getContactsByQuery(String str, d<? super List<SavedContact>> dVar);
+    Object getContactsByQuery(String str, Continuation<? super List<SavedContact>> continuation);
 
     /**
      * The six String arguments are positional and the int comes last. Types catch no swap.
      */
-    c<c1<SavedContact>> observeContactSearch(String str, String str2, String str3, String str4, String str5, String str6, int i);
+    Flow<PagingData<SavedContact>> observeContactSearch(String str, String str2, String str3, String str4, String str5, String str6, int i);
 
-    Object saveContacts(List<SavedContact> list, d<? super m> dVar);
+    Object saveContacts(List<SavedContact> list, Continuation<? super Unit> continuation);
 
-    Object getContactsPage(int i, d<? super List<SavedContact>> dVar);
+    Object getContactsPage(int i, Continuation<? super List<SavedContact>> continuation);
 
-    c<c1<SavedContact>> observeContactsByGroup(int i);
+    Flow<PagingData<SavedContact>> observeContactsByGroup(int i);
 
-    c<c1<SavedContact>> observeContacts();
+    Flow<PagingData<SavedContact>> observeContacts();
 
-    c<c1<SavedContact>> observeContact(int i);
+    Flow<PagingData<SavedContact>> observeContact(int i);
 
     /**
      * The only member that returns its list directly instead of through a trailing argument.

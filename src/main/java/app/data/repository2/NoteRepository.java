@@ -1,9 +1,9 @@
 package app.data.repository2;
 
-import b0.m;
-import b0.p.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import c0.a.i2.c;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -13,42 +13,42 @@ import net.zalrenor.app.domain.models.Note;
 import net.zalrenor.app.domain.models.SavedNote;
 import net.zalrenor.app.domain.models.ServerError;
 
-import w.y.c1;
+import androidx.paging.PagingData;
 
 public interface NoteRepository {
 
     /**
      * Takes int then String, the reverse of createNote's String then int.
      */
-    Object getNotesForTask(int i, String str, d<? super List<Note>> dVar);
+    Object getNotesForTask(int i, String str, Continuation<? super List<Note>> continuation);
 
-    Object createNote(String str, int i, String str2, d<? super Note> dVar);
+    Object createNote(String str, int i, String str2, Continuation<? super Note> continuation);
 
-    Object deleteNote(int i, d<? super m> dVar);
+    Object deleteNote(int i, Continuation<? super Unit> continuation);
 
-    Object getAllNotes(d<? super List<SavedNote>> dVar);
+    Object getAllNotes(Continuation<? super List<SavedNote>> continuation);
 
-    Object saveNewNotes(List<Note> list, d<? super m> dVar);
+    Object saveNewNotes(List<Note> list, Continuation<? super Unit> continuation);
 
-    Object getNotesByOwner(int i, d<? super List<SavedNote>> dVar);
+    Object getNotesByOwner(int i, Continuation<? super List<SavedNote>> continuation);
 
-    Object getPendingNotes(d<? super List<SavedNote>> dVar);
+    Object getPendingNotes(Continuation<? super List<SavedNote>> continuation);
 
-    Object getNote(int i, d<? super SavedNote> dVar);
+    Object getNote(int i, Continuation<? super SavedNote> continuation);
 
-    c<c1<SavedNote>> observeNote(int i);
+    Flow<PagingData<SavedNote>> observeNote(int i);
 
     /**
      * The only method here declaring exceptions. UnknownError is fully qualified because the
      * simple name would resolve to java.lang.UnknownError, which is imported implicitly.
      */
-    Object syncNotes(String str, List<SavedNote> list, d<? super List<Note>> dVar) throws NetworkError, ServerError, net.zalrenor.app.domain.models.UnknownError;
+    Object syncNotes(String str, List<SavedNote> list, Continuation<? super List<Note>> continuation) throws NetworkError, ServerError, net.zalrenor.app.domain.models.UnknownError;
 
-    Object updateNote(SavedNote savedNote, d<? super m> dVar);
+    Object updateNote(SavedNote savedNote, Continuation<? super Unit> continuation);
 
-    Object getUnsyncedNotes(d<? super List<SavedNote>> dVar);
+    Object getUnsyncedNotes(Continuation<? super List<SavedNote>> continuation);
 
-    Object updateNotes(List<SavedNote> list, d<? super m> dVar);
+    Object updateNotes(List<SavedNote> list, Continuation<? super Unit> continuation);
 
-    Object uploadNote(int i, d<? super e.j.a.d<? extends Object, ErrorResponse>> dVar);
+    Object uploadNote(int i, Continuation<? super e.j.a.d<? extends Object, ErrorResponse>> continuation);
 }

@@ -2,10 +2,10 @@ package app.data.repository2;
 
 import androidx.lifecycle.LiveData;
 
-import b0.m;
-import b0.p.d;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import c0.a.i2.c;
+import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
@@ -15,59 +15,59 @@ import net.zalrenor.app.domain.models.SavedTask;
 import net.zalrenor.app.domain.models.ServerError;
 import net.zalrenor.app.domain.models.Task;
 
-import w.y.c1;
+import androidx.paging.PagingData;
 
 public interface TaskRepository {
 
-    c<c1<SavedTask>> observeSavedTasks(int i);
+    Flow<PagingData<SavedTask>> observeSavedTasks(int i);
 
-    Object saveTasks(List<SavedTask> list, d<? super m> dVar);
+    Object saveTasks(List<SavedTask> list, Continuation<? super Unit> continuation);
 
     /**
-     * A parameter named d does not clash with the type d, because Java keeps variable and type
+     * A parameter named Continuation does not clash with the type Continuation, because Java keeps variable and type
      * names apart.
      */
-    Object getTasksNearby(double d, double d2, d<? super List<Task>> dVar);
+    Object getTasksNearby(double Continuation, double d2, Continuation<? super List<Task>> continuation);
 
-    Object getPendingTasks(d<? super List<SavedTask>> dVar);
+    Object getPendingTasks(Continuation<? super List<SavedTask>> continuation);
 
-    Object deleteTask(int i, d<? super m> dVar);
+    Object deleteTask(int i, Continuation<? super Unit> continuation);
 
-    Object getSavedTasks(d<? super List<SavedTask>> dVar);
+    Object getSavedTasks(Continuation<? super List<SavedTask>> continuation);
 
-    Object getTasksForOwner(int i, String str, d<? super List<Task>> dVar);
+    Object getTasksForOwner(int i, String str, Continuation<? super List<Task>> continuation);
 
     /**
      * UnknownError is fully qualified, since the simple name would mean java.lang.UnknownError.
      */
-    Object syncTasks(String str, List<SavedTask> list, d<? super List<Task>> dVar) throws NetworkError, ServerError, net.zalrenor.app.domain.models.UnknownError;
+    Object syncTasks(String str, List<SavedTask> list, Continuation<? super List<Task>> continuation) throws NetworkError, ServerError, net.zalrenor.app.domain.models.UnknownError;
 
-    Object getAllTasks(d<? super List<SavedTask>> dVar);
+    Object getAllTasks(Continuation<? super List<SavedTask>> continuation);
 
-    Object saveTask(SavedTask savedTask, d<? super m> dVar);
+    Object saveTask(SavedTask savedTask, Continuation<? super Unit> continuation);
 
-    Object getTask(int i, d<? super Task> dVar);
+    Object getTask(int i, Continuation<? super Task> continuation);
 
-    c<c1<SavedTask>> observeTask(int i);
+    Flow<PagingData<SavedTask>> observeTask(int i);
 
-    Object completeTask(int i, d<? super m> dVar);
+    Object completeTask(int i, Continuation<? super Unit> continuation);
 
-    Object updateTasks(List<SavedTask> list, d<? super m> dVar);
+    Object updateTasks(List<SavedTask> list, Continuation<? super Unit> continuation);
 
-    Object updateTaskProgress(int i, double d, d<? super m> dVar);
+    Object updateTaskProgress(int i, double Continuation, Continuation<? super Unit> continuation);
 
-    Object uploadTask(int i, d<? super e.j.a.d<? extends Object, ErrorResponse>> dVar);
+    Object uploadTask(int i, Continuation<? super e.j.a.d<? extends Object, ErrorResponse>> continuation);
 
-    c<c1<SavedTask>> observeTasksByOwner(int i);
+    Flow<PagingData<SavedTask>> observeTasksByOwner(int i);
 
     /**
      * The order is String, int, String, double. Both Strings share a type, so a swap compiles.
      */
-    Object createTask(String str, int i, String str2, double d, d<? super Task> dVar);
+    Object createTask(String str, int i, String str2, double Continuation, Continuation<? super Task> continuation);
 
     /**
      * Returns LiveData directly. getTasksNearby takes the same two doubles plus a trailing
      * argument.
      */
-    LiveData<List<Task>> observeTasksNearby(double d, double d2);
+    LiveData<List<Task>> observeTasksNearby(double Continuation, double d2);
 }

@@ -1,7 +1,7 @@
 package app.data.repository2;
 
-import b0.g;
-import b0.p.d;
+import kotlin.Pair;
+import kotlin.coroutines.Continuation;
 
 import java.util.Map;
 
@@ -23,7 +23,7 @@ public interface UserSession {
     /**
      * The four String arguments are positional, and nothing in the types catches a swap.
      */
-    Object getResetToken(String str, String str2, String str3, String str4, d<? super String> dVar);
+    Object register(String str, String str2, String str3, String str4, Continuation<? super String> continuation);
 
     /**
      * setAuthToken writes the value this returns.
@@ -32,28 +32,28 @@ public interface UserSession {
 
     User getCurrentUser();
 
-    Object loginWithEmail(String str, String str2, d<? super g<User, String>> dVar);
+    Object registerWithSNS(String str, String str2, Continuation<? super Pair<User, String>> continuation);
 
     boolean isLoggedIn();
 
-    Object registerWithEmail(String str, String str2, d<? super g<User, String>> dVar);
+    Object setPassword(String str, String str2, Continuation<? super Pair<User, String>> continuation);
 
     int getUserId();
 
-    Object verifyEmail(String str, d<? super Boolean> dVar);
+    Object logout(String str, Continuation<? super Boolean> continuation);
 
-    Object changePassword(String str, String str2, String str3, d<? super Boolean> dVar);
+    Object changePassword(String str, String str2, String str3, Continuation<? super Boolean> continuation);
 
     /**
      * UnknownError is fully qualified so it is not read as java.lang.UnknownError.
      */
-    Object login(String str, d<? super g<? extends AccountStatus, ? extends LoginMethod>> dVar) throws NetworkError, ServerError, net.zalrenor.app.domain.models.UnknownError;
+    Object fetchAccountStatus(String str, Continuation<? super Pair<? extends AccountStatus, ? extends LoginMethod>> continuation) throws NetworkError, ServerError, net.zalrenor.app.domain.models.UnknownError;
 
-    void setAuthToken(String str);
+    void setDeviceId(String str);
 
-    Object updateLocation(String str, UpdateLocationRequest updateLocationRequest, d<? super Boolean> dVar);
+    Object updateLocation(String str, UpdateLocationRequest updateLocationRequest, Continuation<? super Boolean> continuation);
 
-    Object updateRegistrationId(String str, UpdateRegistrationIdRequest updateRegistrationIdRequest, d<? super String> dVar);
+    Object updateRegistrationId(String str, UpdateRegistrationIdRequest updateRegistrationIdRequest, Continuation<? super String> continuation);
 
     void logout();
 
@@ -62,27 +62,27 @@ public interface UserSession {
     /**
      * The four Strings are positional, as in getResetToken.
      */
-    Object loginWithSocial(String str, String str2, String str3, String str4, d<? super g<User, String>> dVar);
+    Object login(String str, String str2, String str3, String str4, Continuation<? super Pair<User, String>> continuation);
 
-    Object uploadAvatar(String str, String str2, d<? super Media> dVar);
+    Object uploadFile(String str, String str2, Continuation<? super Media> continuation);
 
-    Object setNotificationsEnabled(String str, int i, d<? super Boolean> dVar);
+    Object deleteProfile(String str, int i, Continuation<? super Boolean> continuation);
 
-    Object uploadMedia(String str, int i, String str2, d<? super Media> dVar);
+    Object updateMediaText(String str, int i, String str2, Continuation<? super Media> continuation);
 
-    Object updateProfile(String str, Map<String, String> map, d<? super Boolean> dVar);
+    Object uploadDeviceInfo(String str, Map<String, String> map, Continuation<? super Boolean> continuation);
 
-    String getRefreshToken();
+    String getPushToken();
 
     String getDeviceId();
 
-    void setRegistrationId(String str);
+    void setEmail(String str);
 
-    Object deleteAccount(String str, d<? super Boolean> dVar);
+    Object resetPassword(String str, Continuation<? super Boolean> continuation);
 
-    String getSessionId();
+    String getEmail();
 
-    Object fetchUser(String str, int i, d<? super User> dVar);
+    Object fetchPersonalInfo(String str, int i, Continuation<? super User> continuation);
 
-    void setLanguage(String str);
+    void setPushToken(String str);
 }

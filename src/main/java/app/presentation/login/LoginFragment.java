@@ -136,7 +136,7 @@ public final class LoginFragment extends LoginFragmentBase implements LoginActio
                         public final void run() {
 
                             EditText editText = bindingOf(LoginFragment.this).edtEmail;
-                            editText.setText(userRepository.getSessionId());
+                            editText.setText(userRepository.getEmail());
                         }
                     }, 1000);
                 } else {

@@ -23,7 +23,7 @@ class UploadDeviceInfoUseCase(
             // An empty token ends the call with UnauthorizedError before any device data is
             // gathered.
             if (authToken.isEmpty()) return UseCaseResult(error = UnauthorizedError())
-            val isAuthorized = userRepository.getRefreshToken().isNotEmpty()
+            val isAuthorized = userRepository.getPushToken().isNotEmpty()
             // A non-empty refresh token ends the call with success, and nothing is uploaded.
             if (isAuthorized) return UseCaseResult(true)
             val updateInfoRequest = mutableMapOf<String, String>()
@@ -56,8 +56,8 @@ class UploadDeviceInfoUseCase(
             // Unlike "os", this is always the raw API level.
             updateInfoRequest["os_version"] = version.toString()
             updateInfoRequest["app_version"] = "1.0.0.5501"
-            val result = userRepository.updateProfile(authToken, updateInfoRequest)
-            userRepository.setAuthToken(androidId)
+            val result = userRepository.uploadDeviceInfo(authToken, updateInfoRequest)
+            userRepository.setDeviceId(androidId)
             UseCaseResult(result)
         } catch (e: UseCaseError) {
             UseCaseResult(error = e)

@@ -30,7 +30,7 @@ class UploadPushTokenUseCase(
                         "android"
                     )
                 )
-                userRepository.setLanguage(params.token)
+                userRepository.setPushToken(params.token)
             }
             // Success is reported whether or not registration was needed.
             UseCaseResult(true)

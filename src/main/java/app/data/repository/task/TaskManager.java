@@ -1,15 +1,17 @@
 package app.data.repository.task;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.Continuation;
 import androidx.lifecycle.LiveData;
 
-import b0.m;
+import kotlin.Unit;
 
 import java.util.List;
 
 import net.zalrenor.app.domain.models.SavedTask;
 import net.zalrenor.app.domain.models.Task;
 
-import w.y.c1;
+import androidx.paging.PagingData;
 
 public interface TaskManager {
     /**
@@ -18,31 +20,31 @@ public interface TaskManager {
      */
     LiveData<List<Task>> observeTasksNearby(double earth, double earth2);
 
-    Object createTask(SavedTask savedTask, b0.p.d<? super m> continuation);
+    Object createTask(SavedTask savedTask, Continuation<? super Unit> continuation);
 
-    Object deleteTask(SavedTask savedTask, b0.p.d<? super m> continuation);
+    Object deleteTask(SavedTask savedTask, Continuation<? super Unit> continuation);
 
-    Object deleteTaskById(int i, b0.p.d<? super m> continuation);
+    Object deleteTaskById(int i, Continuation<? super Unit> continuation);
 
-    Object fetchTask(int i, b0.p.d<? super c0.a.i2.c<c1<SavedTask>>> continuation);
+    Object fetchTask(int i, Continuation<? super Flow<PagingData<SavedTask>>> continuation);
 
-    Object getTask(int i, b0.p.d<? super Task> continuation);
+    Object getTask(int i, Continuation<? super Task> continuation);
 
-    Object getTasksNearby(double earth, double earth2, b0.p.d<? super List<Task>> continuation);
+    Object getTasksNearby(double earth, double earth2, Continuation<? super List<Task>> continuation);
 
-    c0.a.i2.c<c1<SavedTask>> observeTask(int i);
+    Flow<PagingData<SavedTask>> observeTask(int i);
 
     /**
      * Same return type as observeTask, and it also takes a single int.
      */
-    c0.a.i2.c<c1<SavedTask>> observeTasks(int i);
+    Flow<PagingData<SavedTask>> observeTasks(int i);
 
-    Object syncTasks(b0.p.d<? super m> continuation);
+    Object syncTasks(Continuation<? super Unit> continuation);
 
-    Object updateTask(SavedTask savedTask, b0.p.d<? super m> continuation);
+    Object updateTask(SavedTask savedTask, Continuation<? super Unit> continuation);
 
     /**
      * Takes one id and a single double, not a coordinate pair.
      */
-    Object updateTaskLocation(int i, double earth, b0.p.d<? super m> continuation);
+    Object updateTaskLocation(int i, double earth, Continuation<? super Unit> continuation);
 }

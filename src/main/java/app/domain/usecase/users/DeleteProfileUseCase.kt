@@ -19,7 +19,7 @@ class DeleteProfileUseCase(
             val userId = userRepository.getUserId()
             val token = userRepository.getAuthToken()
             if (token.isNotEmpty()) {
-                val data = userRepository.setNotificationsEnabled(token, userId)
+                val data = userRepository.deleteProfile(token, userId)
                 UseCaseResult(data = data)
             } else {
                 UseCaseResult(error = UnauthorizedError())

@@ -14,12 +14,12 @@ class FetchAccountStatusUseCase(
 
     override suspend fun execute(params: Params): UseCaseResult<Pair<AccountStatus, LoginMethod>> {
         return try {
-            val data = userRepository.login(params.email)
-            // Runs only after login returns; a UseCaseError from login skips this step and is
+            val data = userRepository.fetchAccountStatus(params.email)
+            // Runs only after fetchAccountStatus returns; a UseCaseError from fetchAccountStatus skips this step and is
             // returned instead.
-            userRepository.setRegistrationId(params.email)
+            userRepository.setEmail(params.email)
 
-            // The result is the pair from login alone.
+            // The result is the pair from fetchAccountStatus alone.
             UseCaseResult(data = data)
         } catch (error: UseCaseError) {
             UseCaseResult(error = error)

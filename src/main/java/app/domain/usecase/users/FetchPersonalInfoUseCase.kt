@@ -21,7 +21,7 @@ class FetchPersonalInfoUseCase(
 
             // The token is checked first, so the user id is read only for a signed-in session.
             val userId = userRepository.getUserId()
-            val user = userRepository.fetchUser(token, userId)
+            val user = userRepository.fetchPersonalInfo(token, userId)
             // The user is stored before returning; a UseCaseError from saving makes the caller get
             // the error, not the user.
             userRepository.saveUser(user, null)

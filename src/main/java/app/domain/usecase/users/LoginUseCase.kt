@@ -23,7 +23,7 @@ class LoginUseCase(
 
     override suspend fun execute(params: Params): UseCaseResult<Pair<User, String>> {
         return try {
-            val data = userRepository.loginWithSocial(
+            val data = userRepository.login(
                 params.userName,
                 params.pass,
                 params.method,

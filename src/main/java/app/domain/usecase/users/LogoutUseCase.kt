@@ -18,9 +18,9 @@ class LogoutUseCase(
             // and contacts untouched.
             if (token.isNotEmpty()) {
                 //SignIn previously
-                val success = userRepository.verifyEmail(token)
-                // Runs only if verifyEmail returns; a UseCaseError there skips both clears. The
-                // verifyEmail Boolean becomes the result.
+                val success = userRepository.logout(token)
+                // Runs only if logout returns; a UseCaseError there skips both clears. The
+                // logout Boolean becomes the result.
                 userRepository.logout()
                 contactRepository.clearContacts()
                 UseCaseResult<Boolean>(success)

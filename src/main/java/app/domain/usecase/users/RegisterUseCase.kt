@@ -10,15 +10,15 @@ class RegisterUseCase(
 ) : UseCase<String, RegisterUseCase.Params>() {
     override suspend fun execute(params: Params): UseCaseResult<String> {
         return try {
-            val resetToken = userRepository.getResetToken(
+            val resetToken = userRepository.register(
                 params.name,
                 params.email,
                 params.platfrom,
                 params.avatar
             )
-            // Reached only after getResetToken succeeds, so a UseCaseError there leaves the
+            // Reached only after register succeeds, so a UseCaseError there leaves the
             // registration id unset.
-            userRepository.setRegistrationId(params.email)
+            userRepository.setEmail(params.email)
             UseCaseResult<String>(resetToken)
         } catch (e: UseCaseError) {
             UseCaseResult<String>(error = e)

@@ -12,7 +12,7 @@ class ResetPasswordUseCase(
         return try {
             // isFound is returned unchanged. Only UseCaseError becomes an error result; other
             // exceptions propagate.
-            val isFound = userRepository.deleteAccount(params.email)
+            val isFound = userRepository.resetPassword(params.email)
 
             UseCaseResult<Boolean>(isFound)
         } catch (e: UseCaseError) {

@@ -11,14 +11,14 @@ class SNSRegisterUseCase(
 ) : UseCase<User?, SNSRegisterUseCase.Params>() {
     override suspend fun execute(params: Params): UseCaseResult<User?> {
         return try {
-            val userAndToken = userRepository.loginWithEmail(
+            val userAndToken = userRepository.registerWithSNS(
                 params.platform,
                 params.token
             )
 
             // The registration id comes from params.email, not the returned user, and is set only
-            // after loginWithEmail succeeds.
-            userRepository.setRegistrationId(params.email)
+            // after registerWithSNS succeeds.
+            userRepository.setEmail(params.email)
             // first is the User and second the token; both are saved before the User alone is
             // returned.
             userRepository.saveUser(userAndToken.first, userAndToken.second)

@@ -12,9 +12,9 @@ class SetPasswordUseCase(
     override suspend fun execute(params: Params): UseCaseResult<Pair<User, String>> {
         return try {
             // Params carries only pass; the session id comes from userRepository.
-            val sessionId = userRepository.getSessionId()
-            val userAndToken = userRepository.registerWithEmail(sessionId, params.pass)
-            // A UseCaseError from saveUser yields an error result even though registerWithEmail
+            val sessionId = userRepository.getEmail()
+            val userAndToken = userRepository.setPassword(sessionId, params.pass)
+            // A UseCaseError from saveUser yields an error result even though setPassword
             // already succeeded.
             userRepository.saveUser(userAndToken.first, userAndToken.second)
             UseCaseResult<Pair<User, String>>(userAndToken)

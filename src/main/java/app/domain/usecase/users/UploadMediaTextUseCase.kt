@@ -16,14 +16,14 @@ class UploadMediaTextUseCase(
             val token = userRepository.getAuthToken()
             // An empty token returns UnauthorizedError before any upload is attempted.
             if (token.isEmpty()) UseCaseResult(null, UnauthorizedError())
-            else UseCaseResult(userRepository.uploadMedia(token, params.mediaId, params.text), null)
+            else UseCaseResult(userRepository.updateMediaText(token, params.mediaId, params.text), null)
         } catch (e: UseCaseError) {
             UseCaseResult(null, e)
         }
     }
 
     /**
-     * Both values go to uploadMedia unchanged.
+     * Both values go to updateMediaText unchanged.
      */
     data class Params(val mediaId: Int, val text: String)
 }

@@ -15,7 +15,7 @@ class UploadMediaUseCase(private val userRepository: UserSession) :
             val token = userRepository.getAuthToken()
             // An empty token returns UnauthorizedError and skips the avatar upload.
             if (token.isEmpty()) UseCaseResult(null ,UnauthorizedError())
-            else UseCaseResult(userRepository.uploadAvatar(token, params.filePath), null)
+            else UseCaseResult(userRepository.uploadFile(token, params.filePath), null)
         } catch (e: UseCaseError) {
             UseCaseResult(null, e)
         }

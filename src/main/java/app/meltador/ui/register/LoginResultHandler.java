@@ -26,7 +26,7 @@ public final class LoginResultHandler extends l implements b0.r.b.l {
         if (result.data != null) {
             viewModel.mutableLoading.l(false);
             // The email is stored as the registration id before the verifying screen opens.
-            viewModel.userRepository.setRegistrationId(email);
+            viewModel.userRepository.setEmail(email);
             viewModel.navigator.showVerifyingScreen();
 
         } else {

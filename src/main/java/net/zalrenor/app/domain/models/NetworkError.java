@@ -3,6 +3,10 @@ package net.zalrenor.app.domain.models;
 import b0.r.c.f_2;
 
 public final class NetworkError extends UseCaseError {
+    public NetworkError(String message) {
+        this(message, null);
+    }
+
     public NetworkError() {
         // Mask 3 defaults both arguments, so the message becomes "Network error" and the cause is
         // null.

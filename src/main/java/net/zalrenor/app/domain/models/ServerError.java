@@ -21,6 +21,10 @@ public final class ServerError extends UseCaseError {
         this.code = code;
     }
 
+    public ServerError(String message) {
+        this(message, null, 0);
+    }
+
     public ServerError() {
         // Mask 7 defaults all three arguments: message "Server error", null cause, code 0.
         this(null, null, 0, 7, null);

@@ -35,7 +35,7 @@ class VerifyingViewModel(
                 isFetching = true
                 // The session id is the lookup key here. Only the callback clears isFetching, so
                 // if it never runs, no later fetch starts.
-                fetchAccountStatusUseCase.run(FetchAccountStatusUseCase.Params(userRepository.getSessionId())) { result ->
+                fetchAccountStatusUseCase.run(FetchAccountStatusUseCase.Params(userRepository.getEmail())) { result ->
                     result.data?.let { data ->
                         when (data.first) {
                             // Staying on this screen lets later calls to reFetchUserStatus poll

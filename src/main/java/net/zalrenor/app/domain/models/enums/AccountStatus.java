@@ -22,6 +22,10 @@ public enum AccountStatus {
     INACTIVE("I");
     
     public static final Companion Companion = new Companion(null);
+
+    public static AccountStatus from(String status) {
+        return Companion.from(status);
+    }
     private final String status;
 
     public static final class Companion {

@@ -17,6 +17,10 @@ public enum LoginMethod {
 
     public static final Companion Companion = new Companion(null);
 
+    public static LoginMethod from(String method) {
+        return Companion.from(method);
+    }
+
     public static final class Companion {
         private Companion() {
         }
