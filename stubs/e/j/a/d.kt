@@ -8,11 +8,11 @@ import java.io.IOException
 
 sealed class d<out T : Any, out U : Any> {
 
-    /** Success: the body. */
-    class c<T : Any, U : Any>(val a: T, val code: Int) : e.j.a.d<T, U>()
+    /** Success: the body and the HTTP code. */
+    class c<T : Any, U : Any>(val a: T, val b: Int) : e.j.a.d<T, U>()
 
-    /** The server answered with an error status: its error body (null when unreadable). */
-    class b<T : Any, U : Any>(val a: U?, val code: Int) : e.j.a.d<T, U>()
+    /** The server answered with an error status: its error body (null when unreadable) and the HTTP code. */
+    class b<T : Any, U : Any>(val a: U?, val b: Int) : e.j.a.d<T, U>()
 
     /** The request never got an answer. */
     class a<T : Any, U : Any>(val a: IOException) : e.j.a.d<T, U>()

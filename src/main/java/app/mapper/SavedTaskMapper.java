@@ -3,6 +3,7 @@ package app.mapper;
 import net.zalrenor.app.domain.models.ContactData;
 import net.zalrenor.app.domain.models.SavedTask;
 import net.zalrenor.app.domain.models.Task;
+import net.zalrenor.app.domain.models.enums.SavedItemStatus;
 
 import app.data.repository2.UserSession;
 
@@ -16,8 +17,8 @@ public class SavedTaskMapper {
 
     /**
      * The remote id becomes the Task id, and the owner comes from the current session, not from
-     * the saved task. The contact id is fixed at 0. Mask 1024 is bit 10, so the alarm time is kept
-     * and only the trailing 0 takes its default.
+     * the saved task. The contact id is fixed at 0. The alarm time is kept and the status is
+     * ONLINE__SYNCED.
      */
     public Task toTask(SavedTask item) {
         return new Task(
@@ -27,11 +28,11 @@ public class SavedTaskMapper {
             item.getUpdateDate(),
             item.getStart(),
             item.getEnd(),
-            userRepository.userId(),
+            userRepository.getUserId(),
             new ContactData(0, item.getOnCard(), item.getBelongToCard()),
             item.getLocalId(),
             item.getAlarmTime(),
-            0, 1024, null
+            SavedItemStatus.ONLINE__SYNCED.getStatus()
         );
     }
 }

@@ -6,7 +6,8 @@ import androidx.paging.PagingData
 import net.zalrenor.app.data.models.ApiResult
 import net.zalrenor.app.data.models.toApiResult
 import app.data.remote.auth.ApiService
-import app.data.repository2.INoteRepository
+import e.j.a.d
+import app.data.repository2.NoteRepository as INoteRepository
 import app.data.repository2.UserSession
 import app.mapper.NoteMapper
 import app.mapper.UserAwareMapper
@@ -60,7 +61,7 @@ class NoteRepository(
                 }
             }
             is ApiResult.ApiError -> throw ServerError(response.error?.message)
-            is ApiResult.NetworkFailure -> throw NetworkError(response.exception.message)
+            is ApiResult.NetworkFailure -> throw NetworkError(response.throwable.message)
             is ApiResult.ApiUnknownError -> throw UnknownError()
         }
     }
@@ -72,7 +73,7 @@ class NoteRepository(
         return when(val response = api.updateNote("Token $token",noteId, requestModel).toApiResult()){
             is ApiResult.Success -> noteMapper.toNote(response.data.data)
             is ApiResult.ApiError -> throw ServerError(response.error?.message)
-            is ApiResult.NetworkFailure -> throw NetworkError(response.exception.message)
+            is ApiResult.NetworkFailure -> throw NetworkError(response.throwable.message)
             is ApiResult.ApiUnknownError -> throw UnknownError()
         }
     }
@@ -83,7 +84,7 @@ class NoteRepository(
                 noteMapper.toNote(it)
             }
             is ApiResult.ApiError -> throw ServerError(response.error?.message)
-            is ApiResult.NetworkFailure -> throw NetworkError(response.exception.message)
+            is ApiResult.NetworkFailure -> throw NetworkError(response.throwable.message)
             is ApiResult.ApiUnknownError -> throw UnknownError()
         }
     }
@@ -114,7 +115,7 @@ class NoteRepository(
         }
     }
 
-    override suspend fun deleteNoteOnServer(id: Int): ApiResult<Any, ErrorResponse> {
+    override suspend fun deleteNoteOnServer(id: Int): d<Any, ErrorResponse> {
         return api.deleteNote("Token ${userRepository.getCurrentUser()?.token}",id)
     }
 

@@ -15,7 +15,7 @@ public interface ContactRepository {
 
     Object clearContacts(Continuation<? super Unit> continuation);
 
-    Object getContactsByQuery(String str, Continuation<? super List<SavedContact>> continuation);
+    Object fetchAllContacts(String str, Continuation<? super List<SavedContact>> continuation);
 
     /**
      * The six String arguments are positional and the int comes last. Types catch no swap.

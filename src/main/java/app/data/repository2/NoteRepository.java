@@ -20,15 +20,15 @@ public interface NoteRepository {
     /**
      * Takes int then String, the reverse of createNote's String then int.
      */
-    Object getNotesForTask(int i, String str, Continuation<? super List<Note>> continuation);
+    Object fetchAllNotesOfAContact(int i, String str, Continuation<? super List<Note>> continuation);
 
-    Object createNote(String str, int i, String str2, Continuation<? super Note> continuation);
+    Object updateNote(String str, int i, String str2, Continuation<? super Note> continuation);
 
     Object deleteNote(int i, Continuation<? super Unit> continuation);
 
     Object getAllNotes(Continuation<? super List<SavedNote>> continuation);
 
-    Object saveNewNotes(List<Note> list, Continuation<? super Unit> continuation);
+    Object saveNotes(List<Note> list, Continuation<? super Unit> continuation);
 
     Object getNotesByOwner(int i, Continuation<? super List<SavedNote>> continuation);
 
@@ -42,13 +42,13 @@ public interface NoteRepository {
      * The only method here declaring exceptions. UnknownError is fully qualified because the
      * simple name would resolve to java.lang.UnknownError, which is imported implicitly.
      */
-    Object syncNotes(String str, List<SavedNote> list, Continuation<? super List<Note>> continuation) throws NetworkError, ServerError, net.zalrenor.app.domain.models.UnknownError;
+    Object uploadNote(String str, List<SavedNote> list, Continuation<? super List<Note>> continuation) throws NetworkError, ServerError, net.zalrenor.app.domain.models.UnknownError;
 
-    Object updateNote(SavedNote savedNote, Continuation<? super Unit> continuation);
+    Object saveNote(SavedNote savedNote, Continuation<? super Unit> continuation);
 
     Object getUnsyncedNotes(Continuation<? super List<SavedNote>> continuation);
 
     Object updateNotes(List<SavedNote> list, Continuation<? super Unit> continuation);
 
-    Object uploadNote(int i, Continuation<? super e.j.a.d<? extends Object, ErrorResponse>> continuation);
+    Object deleteNoteOnServer(int i, Continuation<? super e.j.a.d<? extends Object, ErrorResponse>> continuation);
 }

@@ -35,12 +35,12 @@ public interface TaskRepository {
 
     Object getSavedTasks(Continuation<? super List<SavedTask>> continuation);
 
-    Object getTasksForOwner(int i, String str, Continuation<? super List<Task>> continuation);
+    Object fetchAllTasksOfAContact(int i, String str, Continuation<? super List<Task>> continuation);
 
     /**
      * UnknownError is fully qualified, since the simple name would mean java.lang.UnknownError.
      */
-    Object syncTasks(String str, List<SavedTask> list, Continuation<? super List<Task>> continuation) throws NetworkError, ServerError, net.zalrenor.app.domain.models.UnknownError;
+    Object uploadTask(String str, List<SavedTask> list, Continuation<? super List<Task>> continuation) throws NetworkError, ServerError, net.zalrenor.app.domain.models.UnknownError;
 
     Object getAllTasks(Continuation<? super List<SavedTask>> continuation);
 
@@ -56,14 +56,14 @@ public interface TaskRepository {
 
     Object updateTaskProgress(int i, double Continuation, Continuation<? super Unit> continuation);
 
-    Object uploadTask(int i, Continuation<? super e.j.a.d<? extends Object, ErrorResponse>> continuation);
+    Object deleteRemoteTask(int i, Continuation<? super e.j.a.d<? extends Object, ErrorResponse>> continuation);
 
     Flow<PagingData<SavedTask>> observeTasksByOwner(int i);
 
     /**
      * The order is String, int, String, double. Both Strings share a type, so a swap compiles.
      */
-    Object createTask(String str, int i, String str2, double Continuation, Continuation<? super Task> continuation);
+    Object updateTask(String str, int i, String str2, double Continuation, Continuation<? super Task> continuation);
 
     /**
      * Returns LiveData directly. getTasksNearby takes the same two doubles plus a trailing

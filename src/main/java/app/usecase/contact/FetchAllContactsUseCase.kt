@@ -30,7 +30,7 @@ class FetchAllContactsUseCase(val contactRepository: ContactRepository,
                 // called without a token.
                 return UseCaseResult(null, UnauthorizedError())
             }
-            val result = contactRepository.getContactsByQuery(token)
+            val result = contactRepository.fetchAllContacts(token)
             return UseCaseResult(result, null)
         } catch (e: UseCaseError) {
             return UseCaseResult(null, e)

@@ -27,7 +27,7 @@ class FetchAllNotesOfAContactUseCase(val noteRepository: NoteRepository, val use
             }
             // params.cardId is passed to the repository unchecked. Only a UseCaseError thrown here
             // or by the session becomes an error result.
-            val result = noteRepository.getNotesForTask(params.cardId, token)
+            val result = noteRepository.fetchAllNotesOfAContact(params.cardId, token)
             return UseCaseResult(result, null)
         } catch (e: UseCaseError) {
             return UseCaseResult(null, e)

@@ -36,7 +36,7 @@ class SaveNotesToLocalDatabaseUseCase(
                     // with updated 0.0 is never stored.
                     newNotes.add(note)
             }
-            noteRepository.saveNewNotes(newNotes)
+            noteRepository.saveNotes(newNotes)
             return UseCaseResult(true, null)
         } catch (e: UseCaseError) {
             return UseCaseResult(null, e)

@@ -28,9 +28,9 @@ class UpdateNotesUseCase(
                 return UseCaseResult(null, UnauthorizedError())
             }
             //  Create a new note
-            val newNote = noteRepository.createNote(token, params.noteId, params.content)
+            val newNote = noteRepository.updateNote(token, params.noteId, params.content)
             //  Store
-            noteRepository.saveNewNotes(listOf(newNote))
+            noteRepository.saveNotes(listOf(newNote))
             // The note is returned only after both createNote and saveNewNotes succeed. If saving
             // throws a UseCaseError, the already created note is left out of the result.
             return UseCaseResult(newNote, null)

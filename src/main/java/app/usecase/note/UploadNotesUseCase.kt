@@ -25,9 +25,9 @@ class UploadNotesUseCase(
             if (authToken.isEmpty()) return UseCaseResult(error = UnauthorizedError())
             // Local writes run only after syncNotes returns, so if the sync throws, stored notes
             // are left unchanged.
-            val updatedNotes = noteRepository.syncNotes(authToken, params.notes)
+            val updatedNotes = noteRepository.uploadNote(authToken, params.notes)
             noteRepository.updateNotes(params.notes)
-            noteRepository.saveNewNotes(updatedNotes)
+            noteRepository.saveNotes(updatedNotes)
             UseCaseResult(updatedNotes)
         } catch (e: UseCaseError) {
             // Only UseCaseError becomes a failed result; other exceptions reach the caller.

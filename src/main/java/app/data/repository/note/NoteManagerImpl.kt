@@ -8,7 +8,7 @@ import net.zalrenor.app.domain.models.enums.SavedItemStatus
 import app.data.repository2.NoteRepository
 import app.usecase.note.UpdateNotesUseCase
 import app.usecase.note.UploadNotesUseCase
-import w.y.c1
+import androidx.paging.PagingData as c1
 
 /**
  * Each action saves the note locally before any server call runs, so the local copy keeps the
@@ -24,7 +24,7 @@ class NoteManagerImpl constructor(
     override suspend fun observeNote(noteId: Int): Flow<c1<SavedNote>> =
         noteRepository.observeNote(noteId)
 
-    override suspend fun createNote(note: SavedNote) {
+    override suspend fun saveNote(note: SavedNote) {
         createNoteSuspend(note)
     }
 
@@ -32,11 +32,11 @@ class NoteManagerImpl constructor(
         deleteNoteSuspend(note)
     }
 
-    override suspend fun editNote(note: SavedNote) {
+    override suspend fun updateNote(note: SavedNote) {
         editNoteSuspend(note)
     }
 
-    override suspend fun handlePendingNotes() {
+    override suspend fun syncNotes() {
         handlePendingNotesSuspend()
     }
     // endregion ==========================================
@@ -45,7 +45,7 @@ class NoteManagerImpl constructor(
     // region: Action Implementation ======================
     private suspend fun createNoteSuspend(note: SavedNote) {
         // Always create or update the note locally first
-        noteRepository.updateNote(note)
+        noteRepository.saveNote(note)
 
         // Then, upload the locally created notes to the server.
         uploadLocalCreatedNotes()
@@ -54,7 +54,7 @@ class NoteManagerImpl constructor(
     private suspend fun deleteNoteSuspend(note: SavedNote) {
         // Mark the note as deleted (the higher of the two statuses) and save it locally.
         note.status = SavedItemStatus.LOCAL__SAVED.status.coerceAtLeast(SavedItemStatus.ONLINE__DELETED_LOCAL.status)
-        noteRepository.updateNote(note)
+        noteRepository.saveNote(note)
 
         // Then, delete the notes on the server and remove them locally once that succeeded.
         uploadLocalDeletedNotes()
@@ -63,7 +63,7 @@ class NoteManagerImpl constructor(
     private suspend fun editNoteSuspend(note: SavedNote) {
         // Always update the note locally first.
         note.status = SavedItemStatus.LOCAL__SAVED.status.coerceAtLeast(SavedItemStatus.ONLINE__EDITED_LOCAL.status)
-        noteRepository.updateNote(note)
+        noteRepository.saveNote(note)
 
         // Then, handle editing of remote notes.
         uploadLocalEditedNotes()
@@ -103,7 +103,7 @@ class NoteManagerImpl constructor(
             Log.e("xxx", "uploadLocalDeletedNotes::: => $item");
             // Server calls run one note at a time. Any result other than the two cases checked
             // below keeps the note locally, so a later pass tries it again.
-            val uploadNote = noteRepository.uploadNote(item.remoteId)
+            val uploadNote = noteRepository.deleteNoteOnServer(item.remoteId)
             // A note that is already gone on the server (404) is removed locally as well.
             if (uploadNote is d.c || (uploadNote is d.b && uploadNote.b == 404)) {
                 noteRepository.deleteNote(item.localId);

@@ -32,7 +32,7 @@ public interface TaskManager {
 
     Object getTasksNearby(double earth, double earth2, Continuation<? super List<Task>> continuation);
 
-    Flow<PagingData<SavedTask>> observeTask(int i);
+    Flow<PagingData<SavedTask>> observeSavedTasks(int i);
 
     /**
      * Same return type as observeTask, and it also takes a single int.
@@ -46,5 +46,5 @@ public interface TaskManager {
     /**
      * Takes one id and a single double, not a coordinate pair.
      */
-    Object updateTaskLocation(int i, double earth, Continuation<? super Unit> continuation);
+    Object postponeAlarm(int i, double earth, Continuation<? super Unit> continuation);
 }

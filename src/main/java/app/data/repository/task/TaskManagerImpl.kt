@@ -16,7 +16,7 @@ import net.zalrenor.app.domain.models.SavedTask
 import net.zalrenor.app.domain.models.Task
 import net.zalrenor.app.domain.models.enums.SavedItemStatus
 import net.zalrenor.app.presentation.background.services.AlarmGeneratorService
-import w.y.c1
+import androidx.paging.PagingData as c1
 
 class TaskManagerImpl(
     private val taskRepository: TaskRepository,
@@ -32,7 +32,7 @@ class TaskManagerImpl(
     override suspend fun createTask(task: SavedTask) = createTaskImpl(task)
     override fun observeTasks(userId: Int): Flow<c1<SavedTask>> = taskRepository.observeTasksByOwner(userId)
     override fun observeSavedTasks(id: Int): Flow<c1<SavedTask>> = taskRepository.observeSavedTasks(id)
-    override suspend fun editTask(task: SavedTask) = editTaskImpl(task)
+    override suspend fun updateTask(task: SavedTask) = editTaskImpl(task)
     override suspend fun deleteTask(task: SavedTask) = deleteTaskImpl(task)
     override suspend fun getTasksNearby(lat: Double, lon: Double): List<Task> =
         taskRepository.getTasksNearby(lat, lon)
@@ -40,7 +40,7 @@ class TaskManagerImpl(
     override fun observeTasksNearby(lat: Double, lon: Double): LiveData<List<Task>> =
         taskRepository.observeTasksNearby(lat, lon)
 
-    override suspend fun handlePendingTasks() = handlePendingTasksImpl()
+    override suspend fun syncTasks() = handlePendingTasksImpl()
     override suspend fun getTask(taskId: Int): Task = taskRepository.getTask(taskId)
 
     override suspend fun deleteTaskById(taskId: Int) {
@@ -138,7 +138,7 @@ class TaskManagerImpl(
         tasks.forEach {
             Log.e("xxx", "uploadLocalDeletedTasks::: => $it")
 
-            val result = taskRepository.uploadTask(it.remoteId)
+            val result = taskRepository.deleteRemoteTask(it.remoteId)
 
             // the local copy is removed only once the server call succeeded
             if (result is d.c) {

@@ -1,7 +1,7 @@
 package app.domain.usecase.task
 
 import app.data.repository2.TaskRepository
-import app.domain.repository.UserRepository
+import app.data.repository2.UserSession as UserRepository
 import app.domain.usecase.UseCase
 import app.domain.usecase.UseCaseResult
 import net.zalrenor.app.domain.models.Task
@@ -11,7 +11,7 @@ import net.zalrenor.app.domain.models.UseCaseError
 class FetchAllTasksOfAContactUseCase(
         private val taskRepository: TaskRepository,
         private val userRepository: UserRepository
-) : UseCase<FetchAllTasksOfAContactUseCase.Params, List<Task>>() {
+) : UseCase<List<Task>, FetchAllTasksOfAContactUseCase.Params>() {
 
     /**
      * Only UseCaseError is turned into an error result; any other exception propagates to the
@@ -26,7 +26,7 @@ class FetchAllTasksOfAContactUseCase(
             }
 
             // The card id is passed as the owner id.
-            val resultList = taskRepository.getTasksForOwner(params.cardId, authToken)
+            val resultList = taskRepository.fetchAllTasksOfAContact(params.cardId, authToken)
             UseCaseResult(data = resultList)
         } catch (error: UseCaseError) {
             UseCaseResult(error = error)

@@ -9,7 +9,7 @@ import net.zalrenor.app.domain.models.UseCaseError
 class SaveTasksToLocalDatabaseUseCase(
         private val taskRepository: TaskRepository
 )
-    : UseCase<SaveTasksToLocalDatabaseUseCase.Params, Any?>() {
+    : UseCase<Any?, SaveTasksToLocalDatabaseUseCase.Params>() {
     override suspend fun execute(params: Params): UseCaseResult<Any?> {
         return try{
             // keep only tasks newer than the stored copy; a missing copy counts as 0.0

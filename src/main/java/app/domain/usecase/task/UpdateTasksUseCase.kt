@@ -1,7 +1,7 @@
 package app.domain.usecase.task
 
 import app.data.repository2.TaskRepository
-import app.domain.repository.UserRepository
+import app.data.repository2.UserSession as UserRepository
 import app.domain.usecase.UseCase
 import app.domain.usecase.UseCaseResult
 import net.zalrenor.app.domain.models.Task
@@ -11,7 +11,7 @@ import net.zalrenor.app.domain.models.UseCaseError
 class UpdateTasksUseCase(
         private val taskRepository: TaskRepository,
         private val userRepository: UserRepository
-) : UseCase<UpdateTasksUseCase.Params, Task>() {
+) : UseCase<Task, UpdateTasksUseCase.Params>() {
     override suspend fun execute(
             params: Params
     ): UseCaseResult<Task> {
@@ -23,7 +23,7 @@ class UpdateTasksUseCase(
             }
             // The local copy is written only after this call returns, so a UseCaseError here
             // leaves local storage untouched.
-            val response = taskRepository.createTask(
+            val response = taskRepository.updateTask(
                     authToken,
                     params.taskId,
                     params.content,

@@ -1,7 +1,7 @@
 package app.domain.usecase.task
 
 import app.data.repository2.TaskRepository
-import app.domain.repository.UserRepository
+import app.data.repository2.UserSession as UserRepository
 import app.domain.usecase.UseCase
 import app.domain.usecase.UseCaseResult
 import net.zalrenor.app.domain.models.SavedTask
@@ -13,7 +13,7 @@ class UploadTasksUseCase(
         private val taskRepository: TaskRepository,
         private val userRepository: UserRepository
 )
-    : UseCase<UploadTasksUseCase.Params, List<Task>>() {
+    : UseCase<List<Task>, UploadTasksUseCase.Params>() {
     override suspend fun execute(
             params: Params
     ): UseCaseResult<List<Task>> {
@@ -24,7 +24,7 @@ class UploadTasksUseCase(
             }
 
             // Syncing comes first; if it throws a UseCaseError, neither local write below happens.
-            val tasks = taskRepository.syncTasks(authToken, params.tasks)
+            val tasks = taskRepository.uploadTask(authToken, params.tasks)
 
             // update the tasks locally
             taskRepository.saveTasks(params.tasks)

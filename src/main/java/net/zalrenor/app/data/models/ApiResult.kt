@@ -18,8 +18,8 @@ sealed class ApiResult<out T : Any, out E : Any> {
 }
 
 fun <T : Any, E : Any> d<T, E>.toApiResult(): ApiResult<T, E> = when (this) {
-    is d.c -> ApiResult.Success(a, code)
-    is d.b -> ApiResult.ApiError(a, code)
+    is d.c -> ApiResult.Success(a, b)
+    is d.b -> ApiResult.ApiError(a, b)
     is d.a -> ApiResult.NetworkFailure(a)
     is d.d -> ApiResult.ApiUnknownError(a)
 }

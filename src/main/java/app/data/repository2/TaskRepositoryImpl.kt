@@ -6,7 +6,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import app.data.remote.auth.ApiService
-import app.data.repository2.ITaskRepository
+
 import app.data.repository2.UserSession
 import app.mapper.SavedTaskMapper
 import app.mapper.TaskMapper
@@ -22,13 +22,13 @@ import net.zalrenor.app.domain.models.UnknownError
 import net.zalrenor.app.domain.models.enums.SavedItemStatus
 import java.util.concurrent.TimeUnit
 
-class TaskRepository(
+class TaskRepositoryImpl(
     private val userRepository: UserSession,
     private val api: ApiService,
     private val room: ShakeRoomDatabase,
     private val taskMapper: TaskMapper,
     private val savedTaskMapper: SavedTaskMapper
-) : ITaskRepository {
+) : TaskRepository {
 
     /**
      * Pages hold 30 rows, the next page loads when the list comes within 3 rows of its end, and
@@ -41,7 +41,7 @@ class TaskRepository(
      * list is remapped each time the query changes.
      */
     override fun observeTasksNearby(lat: Double, lng: Double): LiveData<List<Task>> =
-        Transformations.map(room.taskDao().observeTasksNearby(lat, lng)) { savedTasks -> savedTasks.map { savedTaskMapper.mapFromSchema(it) } }
+        Transformations.map(room.taskDao().observeTasksNearby(lat, lng)) { savedTasks -> savedTasks.map { savedTaskMapper.toTask(it) } }
 
     override suspend fun uploadTask(token: String, tasks: List<SavedTask>): List<Task> {
         val payload = tasks.map { TaskRequest(it.belongToCard, it.onCard, it.content, it.start, it.localId) }
@@ -96,13 +96,13 @@ class TaskRepository(
     /**
      * Yields null when no row has this local id.
      */
-    override suspend fun loadTaskWithLocalId(localId: Int): Task? =
-        room.taskDao().getTaskById(localId)?.let(savedTaskMapper::mapFromSchema)
+    override suspend fun getTask(localId: Int): Task? =
+        room.taskDao().getTaskById(localId)?.let(savedTaskMapper::toTask)
 
-    override suspend fun loadTasksInTimeRange(lat: Double, lng: Double): List<Task> =
-        room.taskDao().getTasksNearby(lat, lng).map(savedTaskMapper::mapFromSchema)
+    override suspend fun getTasksNearby(lat: Double, lng: Double): List<Task> =
+        room.taskDao().getTasksNearby(lat, lng).map(savedTaskMapper::toTask)
 
-    override suspend fun insertTasks(tasks: List<SavedTask>) {
+    override suspend fun updateTasks(tasks: List<SavedTask>) {
         room.taskDao().insertTasks(tasks)
     }
 

@@ -6,7 +6,7 @@ import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.sqlite.db.SimpleSQLiteQuery
 import app.data.remote.auth.ApiService
-import app.data.repository2.IContactRepository
+
 import e.j.a.d
 import kotlinx.coroutines.flow.Flow
 import net.zalrenor.app.data.local.room.ShakeRoomDatabase
@@ -17,10 +17,10 @@ import net.zalrenor.app.domain.models.SavedContact
 import net.zalrenor.app.domain.models.ServerError
 import net.zalrenor.app.domain.models.UnknownError
 
-class ContactRepository (
+class ContactRepositoryImpl (
     private val database: ShakeRoomDatabase,
     private val api: ApiService
-) : IContactRepository {
+) : ContactRepository {
 
     /**
      * Loads 30 rows per page and fetches the next page when 3 items from the end; without
