@@ -22,6 +22,20 @@ public final class IntListConverter {
         return (List<Integer>) fromJson;
     }
 
+    /**
+     * Writes a list of Integers as a JSON array, so [3,7] becomes "[3,7]"; the inverse of
+     * parseIntList.
+     */
+    public final String formatIntList(List<Integer> list) {
+        b0.r.c.k.e(list, "list");
+
+        Type type = new IntListTypeToken().getType();
+        String json = new Gson().toJson(list, type);
+
+        b0.r.c.k.d(json, "Gson().toJson(list, type)");
+        return json;
+    }
+
     public static final class IntListTypeToken extends TypeToken<List<? extends Integer>> {
 
     }

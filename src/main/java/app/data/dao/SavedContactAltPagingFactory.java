@@ -1,13 +1,15 @@
 package app.data.dao;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import net.zalrenor.app.domain.models.SavedContact;
 
 // Creates the contact data source used by pagingSourceAlt for a raw query.
 final class SavedContactAltPagingFactory extends w.y.o.b<Integer, SavedContact> {
     final SavedContactDaoImpl dao;
-    private final w.d0.a.e_2 query;
+    private final SupportSQLiteQuery query;
 
-    SavedContactAltPagingFactory(SavedContactDaoImpl dao, w.d0.a.e_2 query) {
+    SavedContactAltPagingFactory(SavedContactDaoImpl dao, SupportSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }

@@ -7,7 +7,8 @@ import kotlin.coroutines.Continuation;
 
 import net.zalrenor.app.domain.models.SavedContact;
 
-import w.y.j1;
+import androidx.paging.PagingSource;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Each method that takes a Continuation suspends. The paging and list methods run a caller-built
@@ -17,11 +18,11 @@ public interface SavedContactDao {
 
     Object getById(int id, Continuation<? super List<SavedContact>> d);
 
-    j1<Integer, SavedContact> pagingSource(w.d0.a.e_2 query);
+    PagingSource<Integer, SavedContact> pagingSource(SupportSQLiteQuery query);
 
-    List<SavedContact> queryToList(w.d0.a.e_2 query);
+    List<SavedContact> queryToList(SupportSQLiteQuery query);
 
-    j1<Integer, SavedContact> pagingSourceAlt(w.d0.a.e_2 query);
+    PagingSource<Integer, SavedContact> pagingSourceAlt(SupportSQLiteQuery query);
 
     Object deleteAll(Continuation<? super Unit> d);
 

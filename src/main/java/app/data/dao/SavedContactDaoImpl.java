@@ -3,6 +3,9 @@ package app.data.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.paging.PagingSource;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import com.google.gson.Gson;
 
 import java.util.ArrayList;
@@ -17,7 +20,6 @@ import net.zalrenor.app.domain.models.SavedContact;
 
 import w.b0.r;
 import w.b0.u;
-import w.y.j1;
 import w.y.v1;
 
 /**
@@ -167,14 +169,14 @@ public final class SavedContactDaoImpl implements SavedContactDao {
     }
 
     @Override
-    public j1<Integer, SavedContact> pagingSource(final w.d0.a.e_2 query) {
+    public PagingSource<Integer, SavedContact> pagingSource(final SupportSQLiteQuery query) {
         // Rows reach mapRow through SavedContactPagingSourceB. pagingSourceAlt differs only in
         // using SavedContactPagingSourceA.
-        return (j1) ((v1) new SavedContactPagingFactory(this, query).a()).c();
+        return (PagingSource) ((v1) new SavedContactPagingFactory(this, query).a()).c();
     }
 
     @Override
-    public List<SavedContact> queryToList(final w.d0.a.e_2 query) {
+    public List<SavedContact> queryToList(final SupportSQLiteQuery query) {
         // This runs on the calling thread and returns the rows directly, unlike the
         // Continuation-based methods.
         this.database.b();
@@ -193,8 +195,8 @@ public final class SavedContactDaoImpl implements SavedContactDao {
     }
 
     @Override
-    public j1<Integer, SavedContact> pagingSourceAlt(final w.d0.a.e_2 query) {
-        return (j1) ((v1) new SavedContactAltPagingFactory(this, query).a()).c();
+    public PagingSource<Integer, SavedContact> pagingSourceAlt(final SupportSQLiteQuery query) {
+        return (PagingSource) ((v1) new SavedContactAltPagingFactory(this, query).a()).c();
     }
 
     @Override

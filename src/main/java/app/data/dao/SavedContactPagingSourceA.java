@@ -5,6 +5,8 @@ import android.database.Cursor;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.sqlite.db.SupportSQLiteQuery;
+
 import net.zalrenor.app.domain.models.SavedContact;
 
 /**
@@ -23,7 +25,7 @@ public class SavedContactPagingSourceA extends w.b0.y.a<SavedContact> {
         return arrayList;
     }
 
-    public SavedContactPagingSourceA(SavedContactAltPagingFactory owner, w.b0.o database, w.d0.a.e_2 query, boolean inTransaction, boolean computeCount, String... tables) {
+    public SavedContactPagingSourceA(SavedContactAltPagingFactory owner, w.b0.o database, SupportSQLiteQuery query, boolean inTransaction, boolean computeCount, String... tables) {
         super(database, query, inTransaction, computeCount, tables);
         this.owner = owner;
     }

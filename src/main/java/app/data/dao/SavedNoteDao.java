@@ -7,13 +7,13 @@ import kotlin.coroutines.Continuation;
 
 import net.zalrenor.app.domain.models.SavedNote;
 
-import w.y.j1;
+import androidx.paging.PagingSource;
 
 public interface SavedNoteDao {
 
     Object getById(int id, Continuation<? super SavedNote> di);
 
-    Object insertAll(List<SavedNote> list, Continuation<? super Unit> di);
+    Object deleteAll(List<SavedNote> list, Continuation<? super Unit> di);
 
     Object deleteById(int id, Continuation<? super Unit> di);
 
@@ -25,9 +25,9 @@ public interface SavedNoteDao {
      * pagingSource returns directly without a Continuation. The other methods are Kotlin suspend
      * functions seen from Java.
      */
-    j1<Integer, SavedNote> pagingSource(int cardId);
+    PagingSource<Integer, SavedNote> pagingSource(int cardId);
 
-    Object getAllByCardId(int cardId, Continuation<? super List<SavedNote>> di);
+    Object getAllByStatus(int status, Continuation<? super List<SavedNote>> di);
 
     Object getByCardAndStatus(int cardId, int status, Continuation<? super List<SavedNote>> di);
 }

@@ -3,10 +3,15 @@ package app.data.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
+import androidx.paging.PagingSource;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import net.zalrenor.app.domain.models.SavedNote;
 
@@ -16,7 +21,6 @@ import w.b0.j;
 import w.b0.o;
 import w.b0.r;
 import w.b0.u;
-import w.y.j1;
 import w.y.v1;
 
 /**
@@ -85,7 +89,7 @@ public final class SavedNoteDaoImpl implements SavedNoteDao {
     }
 
     @Override
-    public Object a(int i, b0.p.d<? super SavedNote> continuation) {
+    public Object getById(int i, Continuation<? super SavedNote> continuation) {
         // Column indices below are looked up by name, so the column order of SELECT * does not
         // matter.
         r query = r.d("SELECT * FROM SavedNotes WHERE localId =?", 1);
@@ -132,10 +136,10 @@ public final class SavedNoteDaoImpl implements SavedNoteDao {
     }
 
     @Override
-    public Object b(final List<SavedNote> list, b0.p.d<? super b0.m> continuation) {
-        return f_2.b(this.database, true, new Callable<b0.m>() {
+    public Object deleteAll(final List<SavedNote> list, Continuation<? super Unit> continuation) {
+        return f_2.b(this.database, true, new Callable<Unit>() {
             @Override
-            public b0.m call() throws Exception {
+            public Unit call() throws Exception {
                 // m() is reached only when the batch delete returns without throwing, while i() in
                 // finally runs on every path.
                 SavedNoteDaoImpl.this.database.a();
@@ -145,7 +149,7 @@ public final class SavedNoteDaoImpl implements SavedNoteDao {
                     // same a()/h() ... m() bracket.
                     SavedNoteDaoImpl.this.noteDeletionAdapter.f(list);
                     SavedNoteDaoImpl.this.database.m();
-                    return b0.m.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SavedNoteDaoImpl.this.database.i();
                 }
@@ -154,10 +158,10 @@ public final class SavedNoteDaoImpl implements SavedNoteDao {
     }
 
     @Override
-    public Object c(final int i, b0.p.d<? super b0.m> continuation) {
-        return f_2.b(this.database, true, new Callable<b0.m>() {
+    public Object deleteById(final int i, Continuation<? super Unit> continuation) {
+        return f_2.b(this.database, true, new Callable<Unit>() {
             @Override
-            public b0.m call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is bound before a() and h() run, and the finally block below
                 // releases it.
                 w.d0.a.f_2 statement = SavedNoteDaoImpl.this.deleteNoteStatement.a();
@@ -167,7 +171,7 @@ public final class SavedNoteDaoImpl implements SavedNoteDao {
                 try {
                     statement.Q();
                     SavedNoteDaoImpl.this.database.m();
-                    return b0.m.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SavedNoteDaoImpl.this.database.i();
                     // Release the shared statement so it can be acquired again
@@ -181,10 +185,10 @@ public final class SavedNoteDaoImpl implements SavedNoteDao {
     }
 
     @Override
-    public Object d(final List<SavedNote> list, b0.p.d<? super b0.m> continuation) {
-        return f_2.b(this.database, true, new Callable<b0.m>() {
+    public Object updateAll(final List<SavedNote> list, Continuation<? super Unit> continuation) {
+        return f_2.b(this.database, true, new Callable<Unit>() {
             @Override
-            public b0.m call() throws Exception {
+            public Unit call() throws Exception {
                 SavedNoteDaoImpl.this.database.a();
                 SavedNoteDaoImpl.this.database.h();
                 try {
@@ -192,7 +196,7 @@ public final class SavedNoteDaoImpl implements SavedNoteDao {
                     // insert below.
                     SavedNoteDaoImpl.this.noteInsertionAdapter.f(list);
                     SavedNoteDaoImpl.this.database.m();
-                    return b0.m.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SavedNoteDaoImpl.this.database.i();
                 }
@@ -201,16 +205,16 @@ public final class SavedNoteDaoImpl implements SavedNoteDao {
     }
 
     @Override
-    public Object e(final SavedNote note, b0.p.d<? super b0.m> continuation) {
-        return f_2.b(this.database, true, new Callable<b0.m>() {
+    public Object update(final SavedNote note, Continuation<? super Unit> continuation) {
+        return f_2.b(this.database, true, new Callable<Unit>() {
             @Override
-            public b0.m call() throws Exception {
+            public Unit call() throws Exception {
                 SavedNoteDaoImpl.this.database.a();
                 SavedNoteDaoImpl.this.database.h();
                 try {
                     SavedNoteDaoImpl.this.noteInsertionAdapter.g(note);
                     SavedNoteDaoImpl.this.database.m();
-                    return b0.m.a;
+                    return Unit.INSTANCE;
                 } finally {
                     SavedNoteDaoImpl.this.database.i();
                 }
@@ -219,14 +223,14 @@ public final class SavedNoteDaoImpl implements SavedNoteDao {
     }
 
     @Override
-    public j1<Integer, SavedNote> f(int i) {
+    public PagingSource<Integer, SavedNote> pagingSource(int i) {
         // Newest notes first; the paging source below is built over this bound query for the
         // SavedNotes table.
         r query = r.d("SELECT * FROM SavedNotes WHERE onCard=? ORDER BY createdDate DESC", 1);
         query.C0(1, i);
 
         final r boundQuery = query;
-        return (j1) ((v1) new w.y.o.b<Integer, SavedNote>() {
+        return (PagingSource) ((v1) new w.y.o.b<Integer, SavedNote>() {
             @Override
             public w.y.o b() {
                 return new SavedNotePagingSource(this, SavedNoteDaoImpl.this.database, boundQuery, false, false, "SavedNotes");
@@ -235,7 +239,7 @@ public final class SavedNoteDaoImpl implements SavedNoteDao {
     }
 
     @Override
-    public Object g(int i, b0.p.d<? super List<SavedNote>> continuation) {
+    public Object getAllByStatus(int i, Continuation<? super List<SavedNote>> continuation) {
         r query = r.d("SELECT * FROM SavedNotes WHERE status =?", 1);
         query.C0(1, i);
 
@@ -277,7 +281,7 @@ public final class SavedNoteDaoImpl implements SavedNoteDao {
     }
 
     @Override
-    public Object h(int i, int i2, b0.p.d<? super List<SavedNote>> continuation) {
+    public Object getByCardAndStatus(int i, int i2, Continuation<? super List<SavedNote>> continuation) {
         // At most the three newest matching rows are returned.
         r query = r.d("SELECT * FROM SavedNotes WHERE status =? AND onCard=? ORDER BY createdDate DESC LIMIT 3", 2);
         // The second argument binds to status and the first to onCard, the reverse of their order

@@ -11,7 +11,7 @@ import w.b0.r;
 
 public class SavedNotePagingSource extends w.b0.y.a<SavedNote> {
 
-    public SavedNotePagingSource(SavedNotePagingFactory factory, w.b0.o database,
+    public SavedNotePagingSource(w.y.o.b<Integer, SavedNote> factory, w.b0.o database,
                                  r query, boolean firstResult, boolean biDirect,
                                  String... tables) {
         super(database, query, firstResult, biDirect, tables);

@@ -4,41 +4,44 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
 import net.zalrenor.app.domain.models.SavedTask;
 
-import w.y.j1;
+import androidx.paging.PagingSource;
 
 /**
  * Each Object-returning method takes a continuation as its last parameter; the real result type is
  * that continuation's type argument, such as List<SavedTask> for getTasksByStatus.
  */
 public interface SavedTaskDao {
-    Object getTaskById(int taskId, b0.p.d<? super SavedTask> continuation);
+    Object getTaskById(int taskId, Continuation<? super SavedTask> continuation);
 
-    Object getTasksNearby(double latitude, double longitude, b0.p.d<? super List<SavedTask>> continuation);
+    Object getTasksNearby(double start, double end, Continuation<? super List<SavedTask>> continuation);
 
     /**
      * The only read that returns LiveData; the nearby query with a continuation is getTasksNearby.
      */
     LiveData<List<SavedTask>> observeTasksNearby(double latitude, double longitude);
 
-    Object insertTasks(List<SavedTask> list, b0.p.d<? super b0.m> continuation);
+    Object insertTasks(List<SavedTask> list, Continuation<? super Unit> continuation);
 
-    Object insertTask(SavedTask task, b0.p.d<? super b0.m> continuation);
+    Object insertTask(SavedTask task, Continuation<? super Unit> continuation);
 
-    Object deleteTasks(List<SavedTask> list, b0.p.d<? super b0.m> continuation);
+    Object deleteTasks(List<SavedTask> list, Continuation<? super Unit> continuation);
 
-    Object deleteTask(int id, b0.p.d<? super b0.m> continuation);
+    Object deleteTask(int id, Continuation<? super Unit> continuation);
 
-    j1<Integer, SavedTask> getTasksPagingSource(int i, double d);
+    PagingSource<Integer, SavedTask> getTasksPagingSource(int i);
 
-    j1<Integer, SavedTask> getTasksPagingSourceNearby(int i);
+    PagingSource<Integer, SavedTask> getTasksPagingSourceNearby(int i, double d);
 
-    Object updateTaskProgress(int id, double progress, b0.p.d<? super b0.m> continuation);
+    Object dismissTask(int id, double updateDate, Continuation<? super Unit> continuation);
 
-    Object getTasksByStatus(int status, b0.p.d<? super List<SavedTask>> continuation);
+    Object getTasksByStatus(int status, Continuation<? super List<SavedTask>> continuation);
 
-    Object updateTaskLocation(int id, double latitude, double longitude, b0.p.d<? super b0.m> continuation);
+    Object updateAlarmTime(int id, double alarmTime, double updateDate, Continuation<? super Unit> continuation);
 
-    j1<Integer, SavedTask> getTasksPagingSourceByStatus(int i, double d);
+    PagingSource<Integer, SavedTask> getTasksPagingSourceAfter(int i, double d);
 }
