@@ -101,7 +101,7 @@ class NoteRepository(
     }
 
     override suspend fun updateNotes(list: List<SavedNote>){
-        room.noteDao().insertAll(list)
+        room.noteDao().deleteAll(list)
     }
 
     override suspend fun deleteNote(id: Int) {
@@ -121,15 +121,15 @@ class NoteRepository(
 
     override suspend fun getAllNotes(): List<SavedNote> {
         // Selects notes by status value, here ONLINE__DELETED_LOCAL.
-        return room.noteDao().getAllByCardId(SavedItemStatus.ONLINE__DELETED_LOCAL.status)
+        return room.noteDao().getAllByStatus(SavedItemStatus.ONLINE__DELETED_LOCAL.status)
     }
 
     override suspend fun getPendingNotes(): List<SavedNote> {
-        return room.noteDao().getAllByCardId(SavedItemStatus.ONLINE__EDITED_LOCAL.status)
+        return room.noteDao().getAllByStatus(SavedItemStatus.ONLINE__EDITED_LOCAL.status)
     }
 
     override suspend fun getUnsyncedNotes(): List<SavedNote> {
-        return room.noteDao().getAllByCardId(SavedItemStatus.LOCAL__SAVED.status)
+        return room.noteDao().getAllByStatus(SavedItemStatus.LOCAL__SAVED.status)
     }
 
     override suspend fun getNotesByOwner(id: Int): List<SavedNote> {
