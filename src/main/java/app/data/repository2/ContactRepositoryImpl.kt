@@ -67,7 +67,7 @@ class ContactRepositoryImpl (
 
         // The factory runs again on every invalidation and reuses the same built query.
         return Pager(
-            pagingSourceFactory = { database.contactDao().searchContacts(simpleSQLiteQuery) },
+            pagingSourceFactory = { database.contactDao().pagingSource(simpleSQLiteQuery) },
             config = pagedListConfig
         ).flow
     }
@@ -77,7 +77,7 @@ class ContactRepositoryImpl (
         val sampleQuery = SimpleSQLiteQuery("SELECT * FROM SavedContacts WHERE user IS NOT NULL AND user != $userId ORDER BY name ASC")
 
         return Pager(
-            pagingSourceFactory = { database.contactDao().getContacts(sampleQuery) },
+            pagingSourceFactory = { database.contactDao().pagingSourceAlt(sampleQuery) },
             config = pagedListConfig
         ).flow
     }
@@ -86,7 +86,7 @@ class ContactRepositoryImpl (
         val sampleQuery = SimpleSQLiteQuery("SELECT * FROM SavedContacts ORDER BY name ASC")
 
         return Pager(
-            pagingSourceFactory = { database.contactDao().getContacts(sampleQuery) },
+            pagingSourceFactory = { database.contactDao().pagingSourceAlt(sampleQuery) },
             config = pagedListConfig
         ).flow
     }
@@ -94,7 +94,7 @@ class ContactRepositoryImpl (
     override fun observeContactsByGroup(groupId: Int): Flow<PagingData<SavedContact>> {
         val query = SimpleSQLiteQuery("SELECT * FROM SavedContacts WHERE belongTo LIKE '%$groupId%' ORDER BY name ASC")
         return Pager(
-            pagingSourceFactory = { database.contactDao().getContacts(query) },
+            pagingSourceFactory = { database.contactDao().pagingSourceAlt(query) },
             config = pagedListConfig
         ).flow
     }
@@ -127,7 +127,7 @@ class ContactRepositoryImpl (
     }
 
     override suspend fun getContactsPage(page: Int): List<SavedContact> {
-        return database.contactDao().getContactsPage(page)
+        return database.contactDao().getById(page)
     }
 
     override fun getContactsNow(phoneNumber: String): List<SavedContact> {
@@ -135,10 +135,10 @@ class ContactRepositoryImpl (
         // Matches any contact whose mobile contains the given text.
         val sampleQuery = SimpleSQLiteQuery(query, arrayOf<Any>("%$phoneNumber%"))
 
-        return database.contactDao().findContacts(sampleQuery)
+        return database.contactDao().queryToList(sampleQuery)
     }
 
     override suspend fun saveContacts(contacts: List<SavedContact>) {
-        database.contactDao().insertContacts(contacts)
+        database.contactDao().insertAll(contacts)
     }
 }

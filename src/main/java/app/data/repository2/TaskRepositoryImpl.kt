@@ -58,7 +58,7 @@ class TaskRepositoryImpl(
         val start = System.currentTimeMillis() / 1000.toDouble()
         // The factory runs again on every invalidation, but start is read once here, so each new
         // paging source keeps the same cutoff.
-        return Pager(pagingConfig) { room.taskDao().getTasksPagingSourceByStatus(status, start) }.flow
+        return Pager(pagingConfig) { room.taskDao().getTasksPagingSourceAfter(status, start) }.flow
     }
 
     override fun observeTasksByOwner(ownerId: Int): Flow<PagingData<SavedTask>> {
@@ -122,7 +122,7 @@ class TaskRepositoryImpl(
     override suspend fun updateTaskProgress(localId: Int, remaining: Double) {
         // Unlike the paging cutoffs, this drops the fraction: 1_999 ms gives 1.0.
         val time = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toDouble()
-        room.taskDao().updateTaskLocation(localId, remaining, time)
+        room.taskDao().updateAlarmTime(localId, remaining, time)
     }
 
     override suspend fun deleteRemoteTask(localId: Int) =
@@ -133,7 +133,7 @@ class TaskRepositoryImpl(
 
     override suspend fun completeTask(localId: Int) {
         val rate = TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toDouble()
-        room.taskDao().updateTaskProgress(localId, rate)
+        room.taskDao().dismissTask(localId, rate)
     }
 
     override suspend fun getAllTasks(): List<SavedTask> =

@@ -4,8 +4,8 @@ import android.os.Build
 import app.data.repository2.UserSession
 import app.domain.usecase.UseCase
 import app.domain.usecase.UseCaseResult
-import e.i.a.d.p.e_2
-import e.i.a.d.p.j
+import com.google.android.gms.tasks.OnCompleteListener as e_2
+import com.google.android.gms.tasks.Task as j
 import e.i.c.q.f_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
@@ -29,7 +29,7 @@ class UploadDeviceInfoUseCase(
             val updateInfoRequest = mutableMapOf<String, String>()
             // Waits for the installation id from the Firebase task
             val androidId = suspendCoroutine<String> { cont ->
-                f_2.g().f().c(DeviceInfoTaskListener<String>(cont))
+                f_2.g().f().addOnCompleteListener(DeviceInfoTaskListener<String>(cont))
             }
             updateInfoRequest["device_id"] = androidId
             val version = Build.VERSION.SDK_INT
@@ -65,9 +65,9 @@ class UploadDeviceInfoUseCase(
     }
 
     class DeviceInfoTaskListener<TResult>(val cont: Continuation<String>) : e_2<String> {
-        override fun a(task: j<String>) {
-            if (task.o()) {
-                cont.resume(task.k())
+        override fun onComplete(task: j<String>) {
+            if (task.isSuccessful) {
+                cont.resume(task.result)
             }
         }
     }
