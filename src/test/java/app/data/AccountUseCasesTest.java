@@ -3,86 +3,44 @@ package app.data;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static app.data.StandInBackend.run;
 
-import android.content.Context;
-
-import app.data.remote.auth.ApiService;
-import app.data.remote.auth.HeaderInterceptor;
 import app.data.repository.UserRepository;
-import app.domain.usecase.UseCase;
 import app.domain.usecase.UseCaseResult;
 import app.domain.usecase.users.FetchAccountStatusUseCase;
 import app.domain.usecase.users.LoginUseCase;
 import app.domain.usecase.users.RegisterUseCase;
 import app.domain.usecase.users.ResetPasswordUseCase;
 import app.domain.usecase.users.SetPasswordUseCase;
-import app.mapper.AccountStatusMapper;
-import app.mapper.MediaMapper;
-import app.mapper.MediaThumbnailMapper;
-import app.mapper.SpareMapper;
-import app.mapper.UserMapper;
-import app.storage.prefs.PreferenceStore;
-
-import e.j.a.NetworkResponseCallAdapterFactory;
 
 import kotlin.Pair;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import net.zalrenor.app.domain.models.NetworkError;
 import net.zalrenor.app.domain.models.ServerError;
 import net.zalrenor.app.domain.models.enums.AccountStatus;
-
-import okhttp3.OkHttpClient;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import server.LocalApiServer;
 
 /** The account use cases (jobs A1-A8) through UserRepository against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountUseCasesTest {
 
-    private LocalApiServer server;
+    private StandInBackend backend;
     private UserRepository session;
 
     @Before
     public void setUp() throws Exception {
-        server = new LocalApiServer(0);
-        server.start();
-        session = sessionFor(server.baseUrl());
+        backend = new StandInBackend();
+        session = backend.session;
     }
 
     @After
     public void tearDown() {
-        server.stop();
-    }
-
-    private static UserRepository sessionFor(String baseUrl) {
-        Context context = RuntimeEnvironment.getApplication();
-        ApiService api = new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .client(new OkHttpClient.Builder().addInterceptor(new HeaderInterceptor(context)).build())
-                .addCallAdapterFactory(new NetworkResponseCallAdapterFactory())
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
-                .create(ApiService.class);
-        MediaMapper mediaMapper = new MediaMapper(new MediaThumbnailMapper());
-        return new UserRepository(new PreferenceStore(context), new UserMapper(mediaMapper, new AccountStatusMapper()),
-                new AccountStatusMapper(), new SpareMapper(), mediaMapper, api);
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static UseCaseResult<?> run(UseCase useCase, Object params) throws InterruptedException {
-        return (UseCaseResult<?>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, continuation) -> useCase.execute(params, continuation));
+        backend.stop();
     }
 
     @Test
@@ -95,7 +53,7 @@ public class AccountUseCasesTest {
 
         FetchAccountStatusUseCase status = new FetchAccountStatusUseCase(session);
         assertEquals(AccountStatus.UNVERIFIED, ((Pair<?, ?>) run(status, new FetchAccountStatusUseCase.Params(email)).data).getFirst());
-        assertTrue(server.verifyEmail(email));
+        assertTrue(backend.server.verifyEmail(email));
         assertEquals(AccountStatus.PASSWORD_REQUIRED, ((Pair<?, ?>) run(status, new FetchAccountStatusUseCase.Params(email)).data).getFirst());
 
         UseCaseResult<?> set = run(new SetPasswordUseCase(session), new SetPasswordUseCase.Params("secret-1"));
@@ -121,9 +79,9 @@ public class AccountUseCasesTest {
         assertTrue(wrongPassword.error instanceof ServerError);
         assertTrue(!session.isLoggedIn());
 
-        String baseUrl = server.baseUrl();
-        server.stop();
-        UseCaseResult<?> offline = run(new FetchAccountStatusUseCase(sessionFor(baseUrl)),
+        String baseUrl = backend.server.baseUrl();
+        backend.stop();
+        UseCaseResult<?> offline = run(new FetchAccountStatusUseCase(backend.sessionFor(backend.apiFor(baseUrl))),
                 new FetchAccountStatusUseCase.Params("ada@example.org"));
         assertTrue(offline.error instanceof NetworkError);
     }
