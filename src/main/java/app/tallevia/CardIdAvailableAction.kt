@@ -5,7 +5,7 @@ import net.zalrenor.app.presentation.balance.tallevia.TalleViaViewModel
 
 class CardIdAvailableAction(private val model: TalleViaViewModel, private val cardId: Int) {
     suspend operator fun invoke() {
-        model.fetchACardUseCase.run(FetchACardUseCase.Params(cardId)) {
+        model.fetchACardUseCase.run(FetchACardUseCase.FetchACardParams(cardId)) {
             // A result without data leaves the current card untouched.
             val data = it.data ?: return@run
             // postValue may be called from any thread.

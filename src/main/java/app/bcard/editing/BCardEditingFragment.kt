@@ -78,7 +78,7 @@ class BCardEditingFragment : InjectableBaseFragment(), EditingActionsListener {
         arguments?.let { args ->
             val cardId = args.getInt("key_card_id")
             viewModel.viewModelScope.launch {
-                viewModel.fetchACardUseCase(FetchACardUseCase.Params(cardId)) { result ->
+                viewModel.fetchACardUseCase(FetchACardUseCase.FetchACardParams(cardId)) { result ->
                     result.data?.let { viewModel.selectedCard.value = it }
                     result.error?.let { viewModel.errorMessage.value = it.message }
                 }

@@ -55,7 +55,7 @@ class CardRepository(
      * moveCard stored under "DEFAULT_TIER" (its organizationId), or -1 when nothing has been
      * stored yet.
      */
-    override fun getCardCount(): Int {
+    override fun getNumberOfTier(): Int {
         val defaultValue: Int? = -1
         val type: KClass<*> = Int::class
         return when (type) {
@@ -93,7 +93,7 @@ class CardRepository(
     override suspend fun getCardTypes(): List<Pair<Int, String>> {
         val response = mutableListOf(0 to "All")
         val list = loadMyCards().map {
-            it.id!! to it.cardName
+            it.id!! to it.getCardName()
         }
         response.addAll(list)
         return response
@@ -104,11 +104,11 @@ class CardRepository(
         org: Int,
         tiers: List<Int>,
         tier: Int,
-        product: String
+        product: String?
     ): List<Card> =
         when (val result = api.sendShake(
-            token = "Token $token",
-            shakeRequest = ShakeRequest(org, tiers, tier, product)
+            "Token $token",
+            ShakeRequest(org, tiers, tier, product)
         )) {
             is e.j.a.d.c -> result.a.data.map { cardMapper.toCard(it) }
             is e.j.a.d.b -> throw ServerError(result.a?.message)
@@ -162,9 +162,9 @@ class CardRepository(
         type: Int,
         amount: Int
     ): Boolean = when (val result = api.addBalance(
-        token = "Token $publicToken",
-        cardId = type,
-        stringMap = mapOf("type" to "C", "amount" to amount, "platform" to "A")
+        "Token $publicToken",
+        type,
+        mapOf("type" to "C", "amount" to amount, "platform" to "A")
     )) {
         is e.j.a.d.c -> true
         is e.j.a.d.b -> throw ServerError(result.a?.message)
@@ -174,8 +174,8 @@ class CardRepository(
 
     override suspend fun createCard(token: String, name: String): Card =
         when (val result = api.activateBusinessCard(
-            token = "Token $token",
-            activeBusinessCardRequest = ActiveBusinessCardRequest(name)
+            "Token $token",
+            ActiveBusinessCardRequest(name)
         )) {
             is e.j.a.d.c -> cardMapper.toCard(result.a.data)
             is e.j.a.d.b -> throw ServerError(result.a?.message)
@@ -293,10 +293,10 @@ class CardRepository(
         }
 
     /**
-     * Same lookup as getCardCount, but under "DEFAULT_CARD". This returns the cardId stored by
+     * Same lookup as getNumberOfTier, but under "DEFAULT_CARD". This returns the cardId stored by
      * moveCard, or -1 when none is stored.
      */
-    override fun getCardTotal(): Int {
+    override fun getMyCardId(): Int {
         val defaultValue: Int? = -1
         val type: KClass<*> = Int::class
         return when (type) {
@@ -401,7 +401,7 @@ class CardRepository(
             is e.j.a.d.d -> throw UnknownError()
         }
 
-    override suspend fun submitCardResponse(
+    override suspend fun topUpStore(
         token: String,
         deal_id: Int,
         amount: Int,
@@ -444,7 +444,7 @@ class CardRepository(
     override suspend fun createCardWithFields(
         ownerToken: String,
         organizationId: Int?,
-        cardType: String,
+        cardType: String?,
         cardNum: List<CardField>?,
         emails: List<String>?,
         urls: List<String>?,
@@ -453,14 +453,14 @@ class CardRepository(
         back: String?
     ): Card =
         when (val result = api.createCard(
-            token = "Token $ownerToken",
-            request = CreateCardRequest(organizationId, cardType,
+            "Token $ownerToken",
+            CreateCardRequest(organizationId, cardType,
                 fields = cardNum?.map {
                     cardFiledMapper.toFieldSchema(it)
                 }?.toMutableList(),
-                emails = emails,
-                urls = urls, phoneNumbers = phoneNumbers,
-                front = face, back = back
+                tier1 = emails,
+                tier2 = urls, tier3 = phoneNumbers,
+                visibility = face, shareAbility = back
             )
         )) {
             is e.j.a.d.c -> cardMapper.toCard(result.a.data)
@@ -477,7 +477,7 @@ class CardRepository(
         ownerToken: String,
         cloneCardId: Int,
         organizationId: Int?,
-        cardType: String,
+        cardType: String?,
         cardNum: List<CardField>?,
         emails: List<String>?,
         urls: List<String>?,
@@ -486,14 +486,14 @@ class CardRepository(
         back: String?
     ): Card =
         when (val result = api.updateCard(
-            token = "Token $ownerToken",
-            pk = cloneCardId,
-            request = CreateCardRequest(organizationId, cardType, cardNum?.map {
+            "Token $ownerToken",
+            cloneCardId,
+            CreateCardRequest(organizationId, cardType, cardNum?.map {
                 cardFiledMapper.toFieldSchema(it)
             }?.toMutableList(),
-                emails = emails, urls = urls,
-                phoneNumbers = phoneNumbers,
-                front = face, back = back
+                tier1 = emails, tier2 = urls,
+                tier3 = phoneNumbers,
+                visibility = face, shareAbility = back
             )
         )) {
             is e.j.a.d.c -> {
@@ -514,9 +514,9 @@ class CardRepository(
         receivingCard: Int?
     ): Boolean =
         when (val response = api.deleteCard(
-            token = "Token $token",
-            pk = pk,
-            field = HashMap<String, Int>().apply {
+            "Token $token",
+            pk,
+            HashMap<String, Int>().apply {
                 receivingCard?.let {
                     put("receiving_card", it)
                 }
@@ -530,7 +530,7 @@ class CardRepository(
         }
 
     /**
-     * These writes are the source of getCardTotal ("DEFAULT_CARD") and getCardCount
+     * These writes are the source of getMyCardId ("DEFAULT_CARD") and getNumberOfTier
      * ("DEFAULT_TIER"). Both values are stored as Int, which matches the Int branch those readers
      * take.
      */
@@ -557,8 +557,8 @@ class CardRepository(
      */
     override suspend fun updateCardFields(ownerToken: String, cardNum: List<CardField>): Card =
         when (val result = api.updateIdentityCard(
-            token = "Token $ownerToken",
-            request = CreateCardRequest(
+            "Token $ownerToken",
+            CreateCardRequest(
                 fields = cardNum.map {
                     cardFiledMapper.toFieldSchema(it)
                 }.toMutableList())

@@ -16,7 +16,7 @@ import net.zalrenor.app.domain.models.EventMessage;
 import net.zalrenor.app.domain.models.SavedCard;
 
 /**
- * Only moveCard, observeCard, getCardCount and getCardTotal return without a trailing d argument.
+ * Only moveCard, observeCard, getNumberOfTier and getMyCardId return without a trailing continuation argument.
  * Every other method returns Object and takes that argument last.
  */
 public interface CardRepository {
@@ -25,7 +25,7 @@ public interface CardRepository {
 
     Object getCardsForUser(String str, Continuation<? super List<Card>> continuation);
 
-    Object fetchCards(String str, Continuation<? super List<Card>> continuation);
+    Object getCardsByOwner(String str, Continuation<? super List<Card>> continuation);
 
     LiveData<Card> observeCard(int i);
 
@@ -35,11 +35,11 @@ public interface CardRepository {
 
     Object saveCards(List<SavedCard> list, Continuation<? super Unit> continuation);
 
-    Object updateCard(Card card, Continuation<? super Unit> continuation);
+    Object saveCard(Card card, Continuation<? super Unit> continuation);
 
     Object getCardHistory(String str, Continuation<? super List<EventMessage>> continuation);
 
-    Object cardExists(String str, int i, Continuation<? super Boolean> continuation);
+    Object denyASuggestion(String str, int i, Continuation<? super Boolean> continuation);
 
     Object getCardTypes(Continuation<? super List<Pair<Integer, String>>> continuation);
 
@@ -57,7 +57,7 @@ public interface CardRepository {
      */
     Object confirmCard(String str, int i, int i2, String str2, Continuation<? super Boolean> continuation);
 
-    Object deleteCard(int i, Continuation<? super Unit> continuation);
+    Object deleteSavedCard(int i, Continuation<? super Unit> continuation);
 
     Object requestConfirmation(String str, int i, Continuation<? super ConfirmCardData> continuation);
 
@@ -84,7 +84,7 @@ public interface CardRepository {
 
     Object isCardActive(String str, int i, Continuation<? super Boolean> continuation);
 
-    Object submitCardResponse(String str, int i, int i2, String str2, String str3, Continuation<? super Boolean> continuation);
+    Object topUpStore(String str, int i, int i2, String str2, String str3, Continuation<? super Boolean> continuation);
 
     Object removeCards(String str, int i, List<Integer> list, Continuation<? super Boolean> continuation);
 
@@ -95,13 +95,13 @@ public interface CardRepository {
     Object clearCard(int i, Continuation<? super Unit> continuation);
 
     /**
-     * getCardCount and getCardTotal have identical signatures. Callers must choose by name.
+     * getNumberOfTier and getMyCardId have identical signatures. Callers must choose by name.
      */
-    int getCardCount();
+    int getNumberOfTier();
 
     Object refreshCard(String str, int i, Continuation<? super Card> continuation);
 
     Object getCardByToken(String str, Continuation<? super Card> continuation);
 
-    int getCardTotal();
+    int getMyCardId();
 }

@@ -25,4 +25,6 @@ abstract class UseCase<out Type, in Params> {
         onResult(result)
     }
 
+    suspend fun run(params: Params, onResult: (UseCaseResult<Type>) -> Unit = {}) = invoke(params, onResult)
+
 }

@@ -66,5 +66,15 @@ public final class PreferenceStore {
     return Double.longBitsToDouble(sharedPreferences.getLong(key, Double.doubleToRawLongBits(defaultValue)));
   }
 
+  /** The same store as prefs, under the name CardRepository reads it by. */
+  public final SharedPreferences getSharedPreferences() {
+    return prefs;
+  }
+
+  /** The same as putValue, under the name CardRepository calls. */
+  public final void put(String key, Object value) {
+    putValue(key, value);
+  }
+
 
 }

@@ -13,14 +13,14 @@ For user to active a business card with card code
  */
 class ActiveABusinessCardUseCase (private val cardRepository: CardRepository,
 private val userRepository: UserSession)
-    : UseCase<Card, ActiveABusinessCardUseCase.Params>(){
+    : UseCase<Card, ActiveABusinessCardUseCase.ActiveCardParams>(){
 
-    override suspend fun execute(params: Params): UseCaseResult<Card> {
+    override suspend fun execute(params: ActiveCardParams): UseCaseResult<Card> {
         return try {
             val token = userRepository.getAuthToken()
             // An empty token ends here with UnauthorizedError, and the repository is never called.
             if (token.isEmpty()) return UseCaseResult(error = UnauthorizedError())
-            val outData = cardRepository.createCard(token, params.accessCode)
+            val outData = cardRepository.createCard(token, params.code)
             return UseCaseResult(outData)
 
         } catch (e: UseCaseError) {
@@ -31,6 +31,6 @@ private val userRepository: UserSession)
     /**
      * The access code is passed unchanged to createCard.
      */
-    data class Params(val accessCode: String)
+    data class ActiveCardParams(val code: String)
 
 }

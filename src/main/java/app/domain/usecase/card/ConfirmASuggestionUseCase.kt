@@ -13,9 +13,9 @@ For user to confirm a suggestion
  */
 class ConfirmASuggestionUseCase (private val cardRepository: CardRepository,
 private val userRepository: UserSession)
-    : UseCase<ConfirmCardData, ConfirmASuggestionUseCase.Params>(){
+    : UseCase<ConfirmCardData, ConfirmASuggestionUseCase.ConfirmSuggestionParams>(){
 
-    override suspend fun execute(params: Params): UseCaseResult<ConfirmCardData> {
+    override suspend fun execute(params: ConfirmSuggestionParams): UseCaseResult<ConfirmCardData> {
         return try {
             val token = userRepository.getAuthToken()
             // With no token, no request is made and UnauthorizedError is returned.
@@ -30,6 +30,6 @@ private val userRepository: UserSession)
         }
     }
 
-    data class Params(val requestId: Int)
+    data class ConfirmSuggestionParams(val requestId: Int)
 
 }

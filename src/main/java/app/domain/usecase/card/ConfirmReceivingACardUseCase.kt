@@ -15,9 +15,9 @@ For user to confirm receiving a card
 class ConfirmReceivingACardUseCase (private val cardRepository: CardRepository,
 private val contactRepository: ContactRepository,
 private val userRepository: UserSession)
-    : UseCase<ConfirmCardData, ConfirmReceivingACardUseCase.Params>(){
+    : UseCase<ConfirmCardData, ConfirmReceivingACardUseCase.ConfirmReceivingParams>(){
 
-    override suspend fun execute(params: Params): UseCaseResult<ConfirmCardData> {
+    override suspend fun execute(params: ConfirmReceivingParams): UseCaseResult<ConfirmCardData> {
         return try {
             val token = userRepository.getAuthToken()
             // An empty token returns UnauthorizedError before any request.
@@ -27,7 +27,7 @@ private val userRepository: UserSession)
             // UseCaseError, the earlier ones stay done and an error is returned instead of the
             // data.
             contactRepository.saveContacts(listOf(outData.contact))
-            cardRepository.updateCard(outData.card)
+            cardRepository.saveCard(outData.card)
             return UseCaseResult(outData)
 
         } catch (e: UseCaseError) {
@@ -35,6 +35,6 @@ private val userRepository: UserSession)
         }
     }
 
-    data class Params(val requestId: Int)
+    data class ConfirmReceivingParams(val requestId: Int)
 
 }

@@ -14,9 +14,9 @@ For user to create a business card
  */
 class CreateACardUseCase (private val cardRepository: CardRepository,
 private val userRepository: UserSession)
-    : UseCase<Card, CreateACardUseCase.Params>(){
+    : UseCase<Card, CreateACardUseCase.CreateCardParams>(){
 
-    override suspend fun execute(params: Params): UseCaseResult<Card> {
+    override suspend fun execute(params: CreateCardParams): UseCaseResult<Card> {
         return try {
             val token = userRepository.getAuthToken()
             // Without a token the card is not created and UnauthorizedError is returned.
@@ -28,7 +28,7 @@ private val userRepository: UserSession)
                 params.visibility, params.shareAbility)
             // The created card is stored locally before it is returned. A UseCaseError from this
             // step yields an error result even though the card was already created.
-            cardRepository.updateCard(outData)
+            cardRepository.saveCard(outData)
             return UseCaseResult(outData)
 
         } catch (e: UseCaseError) {
@@ -37,9 +37,9 @@ private val userRepository: UserSession)
     }
 
     /**
-     * Every field defaults to null, so Params() with no arguments is valid.
+     * Every field defaults to null, so CreateCardParams() with no arguments is valid.
      */
-    data class Params(val owner : Int? = null,
+    data class CreateCardParams(val owner : Int? = null,
                                 val type : String?= null,
                                 val fields : List<CardField>? = null,
                                 val tier1 : List<String>? = null,

@@ -17,14 +17,14 @@ class DeleteACardUseCase (
             if (token.isEmpty()) {
                 return UseCaseResult(error = UnauthorizedError())
             }
-            // Runs before deleteCard, so a UseCaseError thrown here leaves the card in place and
+            // Runs before deleteSavedCard, so a UseCaseError thrown here leaves the card in place and
             // is returned as the result.
             cardRepository.removeCardFromGroup(
-                userToken = token,
-                groupId = params.cardId,
-                cardId = params.beneficiaryCardId
+                token,
+                params.cardId,
+                params.beneficiaryCardId
             )
-            cardRepository.deleteCard(params.cardId)
+            cardRepository.deleteSavedCard(params.cardId)
             UseCaseResult(true)
         } catch (error: UseCaseError) {
             UseCaseResult(error = error)

@@ -10,21 +10,21 @@ import net.zalrenor.app.domain.models.UseCaseError
 class DenyASuggestionUseCase(
     private val cardRepository: CardRepository,
     private val userRepository: UserSession
-): UseCase<Boolean, DenyASuggestionUseCase.Params>() {
+): UseCase<Boolean, DenyASuggestionUseCase.DenyASuggestionParams>() {
 
     /**
-     * Returns whether the card with params.requestId exists; an empty auth token yields
-     * UnauthorizedError without any repository call.
+     * Denies the suggestion params.requestId and returns true once the server accepts; an empty
+     * auth token yields UnauthorizedError without any repository call.
      */
-    override suspend fun execute(params: Params): UseCaseResult<Boolean> {
+    override suspend fun execute(params: DenyASuggestionParams): UseCaseResult<Boolean> {
         return try {
             val token = userRepository.getAuthToken()
             if (token.isEmpty()) {
                 return UseCaseResult(error = UnauthorizedError())
             }
-            val exits = cardRepository.cardExists(
-                userToken = token,
-                cardId = params.requestId
+            val exits = cardRepository.denyASuggestion(
+                token,
+                params.requestId
             )
             UseCaseResult(exits)
         } catch (error: UseCaseError) {
@@ -32,7 +32,7 @@ class DenyASuggestionUseCase(
         }
     }
 
-    data class Params(
+    data class DenyASuggestionParams(
         val requestId: Int
     )
 }

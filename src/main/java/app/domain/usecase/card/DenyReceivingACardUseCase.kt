@@ -10,12 +10,12 @@ import net.zalrenor.app.domain.models.UseCaseError
 class DenyReceivingACardUseCase(
     private val cardRepository: CardRepository,
     private val userRepository: UserSession
-) : UseCase<Boolean, DenyReceivingACardUseCase.Params>() {
+) : UseCase<Boolean, DenyReceivingACardUseCase.DenyReceivingACardParams>() {
 
     /**
      * Reports whether the card named by requestId is locked, using the session's auth token.
      */
-    override suspend fun execute(params: Params): UseCaseResult<Boolean> {
+    override suspend fun execute(params: DenyReceivingACardParams): UseCaseResult<Boolean> {
         return try {
             val token = userRepository.getAuthToken()
             // An empty token short-circuits to UnauthorizedError, so the repository never receives
@@ -24,8 +24,8 @@ class DenyReceivingACardUseCase(
                 return UseCaseResult(error = UnauthorizedError())
             }
             val isLocked = cardRepository.isCardLocked(
-                userToken = token,
-                cardId = params.requestId
+                token,
+                params.requestId
             )
             UseCaseResult(isLocked)
         } catch (error: UseCaseError) {
@@ -33,7 +33,7 @@ class DenyReceivingACardUseCase(
         }
     }
 
-    data class Params(
+    data class DenyReceivingACardParams(
         val requestId: Int
     )
 }

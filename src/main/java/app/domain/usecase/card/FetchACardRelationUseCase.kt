@@ -14,16 +14,16 @@ import net.zalrenor.app.domain.models.UseCaseError
 class FetchACardRelationUseCase(
     private val cardRepository: CardRepository,
     private val userRepository: UserSession
-): UseCase<CardRelation, FetchACardRelationUseCase.Params>() {
-    override suspend fun execute(params: Params): UseCaseResult<CardRelation> {
+): UseCase<CardRelation, FetchACardRelationUseCase.FetchACardRelationParams>() {
+    override suspend fun execute(params: FetchACardRelationParams): UseCaseResult<CardRelation> {
         return try {
             val token = userRepository.getAuthToken()
             if (token.isEmpty()) {
                 return UseCaseResult(error = UnauthorizedError())
             }
             val relation = cardRepository.getCardRelation(
-                userToken = token,
-                cardId = params.cardId
+                token,
+                params.cardId
             )
             UseCaseResult(relation)
         } catch (error: UseCaseError) {
@@ -31,7 +31,7 @@ class FetchACardRelationUseCase(
         }
     }
 
-    data class Params(
+    data class FetchACardRelationParams(
         val cardId: Int
     )
 }

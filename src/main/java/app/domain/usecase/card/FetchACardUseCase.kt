@@ -11,11 +11,11 @@ import net.zalrenor.app.domain.models.UseCaseError
 class FetchACardUseCase(
     private val cardRepository: CardRepository,
     private val userRepository: UserSession
-): UseCase<Card, FetchACardUseCase.Params>() {
+): UseCase<Card, FetchACardUseCase.FetchACardParams>() {
     /**
      * Uses loadCard, while FetchCardBalanceUseCase calls refreshCard for the same kind of id.
      */
-    override suspend fun execute(params: Params): UseCaseResult<Card> {
+    override suspend fun execute(params: FetchACardParams): UseCaseResult<Card> {
         return try {
             val token = userRepository.getAuthToken()
             // An empty token means there is no session, so this fails with UnauthorizedError
@@ -24,8 +24,8 @@ class FetchACardUseCase(
                 return UseCaseResult(error = UnauthorizedError())
             }
             val card = cardRepository.loadCard(
-                userToken = token,
-                cardId = params.cardId
+                token,
+                params.id
             )
             UseCaseResult(card)
         } catch (error: UseCaseError) {
@@ -33,7 +33,7 @@ class FetchACardUseCase(
         }
     }
 
-    data class Params(
-        val cardId: Int
+    data class FetchACardParams(
+        val id: Int
     )
 }

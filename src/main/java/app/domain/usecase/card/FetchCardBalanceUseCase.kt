@@ -14,8 +14,8 @@ import net.zalrenor.app.domain.models.UseCaseError
 class FetchCardBalanceUseCase (
     private val cardRepository: CardRepository,
     private val userRepository: UserSession
-): UseCase<Card, FetchCardBalanceUseCase.Params>() {
-    override suspend fun execute(params: Params): UseCaseResult<Card> {
+): UseCase<Card, FetchCardBalanceUseCase.FetchCardBalanceParams>() {
+    override suspend fun execute(params: FetchCardBalanceParams): UseCaseResult<Card> {
         return try {
             val token = userRepository.getAuthToken()
             // Checked before refreshCard, so an empty token never reaches the repository.
@@ -23,8 +23,8 @@ class FetchCardBalanceUseCase (
                 return UseCaseResult(error = UnauthorizedError())
             }
             val card = cardRepository.refreshCard(
-                userToken = token,
-                cardId = params.cardId
+                token,
+                params.cardId
             )
             UseCaseResult(card)
         } catch (error: UseCaseError) {
@@ -32,7 +32,7 @@ class FetchCardBalanceUseCase (
         }
     }
 
-    data class Params(
+    data class FetchCardBalanceParams(
         val cardId: Int
     )
 }

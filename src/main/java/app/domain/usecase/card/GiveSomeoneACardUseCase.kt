@@ -32,10 +32,10 @@ class GiveSomeoneACardUseCase(
                     error = UnauthorizedError()
                 )
             } else {
-                // Arguments are passed by name, so reordering Params fields does not change what
-                // the repository receives.
+                // The repository is a Java interface, so the arguments go by position, in its
+                // order.
                 val result = cardRepository.searchCards(
-                   token = authToken , cardToGive =  params.cardToGive ,receivers =  params.receivers , tierToShare =  params.tierToShare, message =  params.message
+                   authToken , params.cardToGive , params.receivers , params.tierToShare, params.message
                     )
                 UseCaseResult<List<Card>>(
                     data = result

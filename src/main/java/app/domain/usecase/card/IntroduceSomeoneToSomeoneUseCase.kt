@@ -26,9 +26,9 @@ class IntroduceSomeoneToSomeoneUseCase(
                 )
             } else {
                 val result = cardRepository.removeCards(
-                    token =  authToken,
-                    cardId = params.from,
-                    receivers = params.to
+                    authToken,
+                    params.from,
+                    params.to
                 )
                 // The Boolean is the repository's own result, passed through unchanged.
                 UseCaseResult<Boolean>(

@@ -17,14 +17,14 @@ class SaveACardToLocalDatabaseUseCase(
      */
     override suspend fun execute(params: Params): UseCaseResult<Any> {
         return try {
-            cardRepository.updateCard(params.card)
+            cardRepository.saveCard(params.card)
             // On success data is always true, never the saved card.
             UseCaseResult<Any>(
                 data = true
             )
         } catch (e: UseCaseError) {
             UseCaseResult<Any>(
-                data = e
+                error = e
             )
         }
     }

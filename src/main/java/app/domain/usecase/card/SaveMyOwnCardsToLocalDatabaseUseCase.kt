@@ -4,6 +4,7 @@ import app.data.repository2.CardRepository
 import app.data.repository2.UserSession
 import app.domain.usecase.UseCase
 import app.domain.usecase.UseCaseResult
+import app.domain.usecase.card.SaveMyOwnCardsToLocalDatabaseUseCase.Params
 import com.google.gson.Gson
 import net.zalrenor.app.domain.models.Card
 import net.zalrenor.app.domain.models.SavedCard
@@ -30,7 +31,7 @@ class SaveMyOwnCardsToLocalDatabaseUseCase(
             cardRepository.saveCards(savedCards)
 
             // An empty cardSchemas list still calls clearCard before saving nothing.
-            UseCaseResult(result = true)
+            UseCaseResult(data = true)
         } catch (useCaseError: UseCaseError) {
             UseCaseResult(error = useCaseError)
         }

@@ -4,6 +4,7 @@ import app.data.repository2.CardRepository
 import app.data.repository2.UserSession
 import app.domain.usecase.UseCase
 import app.domain.usecase.UseCaseResult
+import app.domain.usecase.card.SearchCardsUseCase.Params
 import net.zalrenor.app.domain.models.Card
 import net.zalrenor.app.domain.models.UnauthorizedError
 import net.zalrenor.app.domain.models.UseCaseError
@@ -22,7 +23,7 @@ class SearchCardsUseCase(
             }
             val result = cardRepository.filterCards(userId, params.query)
             UseCaseResult(
-                result = result
+                data = result
             )
         } catch (useCaseError: UseCaseError) {
             // Only a UseCaseError becomes a result; other exceptions reach the caller.

@@ -4,6 +4,7 @@ import app.data.repository2.CardRepository
 import app.data.repository2.UserSession
 import app.domain.usecase.UseCase
 import app.domain.usecase.UseCaseResult
+import app.domain.usecase.card.SendCardViaSmsUseCase.Params
 import net.zalrenor.app.domain.models.UnauthorizedError
 import net.zalrenor.app.domain.models.UseCaseError
 
@@ -21,7 +22,7 @@ class SendCardViaSmsUseCase(
             // The SMS path goes through verifyCard with cardId, tier and mobile passed unchanged.
             // Its Boolean becomes the result.
             val result = cardRepository.verifyCard(authToken, params.cardId, params.tier, params.mobile)
-            UseCaseResult(result = result)
+            UseCaseResult(data = result)
         } catch (useCaseError: UseCaseError) {
             // Other exception types are not caught here.
             UseCaseResult(error = useCaseError)

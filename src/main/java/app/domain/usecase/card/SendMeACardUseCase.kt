@@ -4,6 +4,7 @@ import app.data.repository2.CardRepository
 import app.data.repository2.UserSession
 import app.domain.usecase.UseCase
 import app.domain.usecase.UseCaseResult
+import app.domain.usecase.card.SendMeACardUseCase.Params
 import net.zalrenor.app.domain.models.UnauthorizedError
 import net.zalrenor.app.domain.models.UseCaseError
 
@@ -21,7 +22,7 @@ class SendMeACardUseCase(
             // toThisCard is passed to isCardActive as given, and its Boolean is returned.
             val result = cardRepository.isCardActive(authToken, params.toThisCard)
             UseCaseResult(
-                result = result
+                data = result
             )
         } catch (useCaseError: UseCaseError) {
             // Only a UseCaseError becomes a result; other exceptions reach the caller.

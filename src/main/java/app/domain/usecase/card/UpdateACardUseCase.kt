@@ -38,21 +38,21 @@ class UpdateACardUseCase(private val cardRepository: CardRepository,
                 return UseCaseResult(error = UnauthorizedError())
             }
             val result = cardRepository.createCardFromTemplate(
-                userToken = token,
-                cardId = parameters.cardId,
-                owner = parameters.owner,
-                type = parameters.type,
-                fields = parameters.fields,
-                tier1 = parameters.tier1,
-                tier2 = parameters.tier2,
-                tier3 = parameters.tier3,
-                visibility = parameters.visibility,
-                shareability = parameters.shareAbility,
+                token,
+                parameters.cardId,
+                parameters.owner,
+                parameters.type,
+                parameters.fields,
+                parameters.tier1,
+                parameters.tier2,
+                parameters.tier3,
+                parameters.visibility,
+                parameters.shareAbility,
             )
             // This runs only after createCardFromTemplate returns. If that call throws a
             // UseCaseError, nothing is stored.
-            cardRepository.updateCard(result)
-            // The caller receives the same card object that was just passed to updateCard.
+            cardRepository.saveCard(result)
+            // The caller receives the same card object that was just passed to saveCard.
             UseCaseResult(data = result)
         } catch (e: UseCaseError) {
             // Only UseCaseError is converted; other exceptions propagate.

@@ -46,7 +46,7 @@ class ConfirmGivingViewModel(
     /**
      * The default arguments are read from the repository at each call, not once.
      */
-    fun sendRequest(cardToGive: Int = cardRepository.getCardTotal(), tierToShare: Int = cardRepository.getCardCount(), message: String? = null) {
+    fun sendRequest(cardToGive: Int = cardRepository.getMyCardId(), tierToShare: Int = cardRepository.getNumberOfTier(), message: String? = null) {
         // Loading is set before the coroutine starts, so observers see it on the calling thread at
         // once.
         _loading.value = true

@@ -91,11 +91,11 @@ public final class BusinessContactDetailViewModel extends BaseViewModel {
          @Override
          public LiveData<Card> apply(Integer id) {
             CardRepository repository = BusinessContactDetailViewModel.this.cardRepository;
-            // An id posted as null throws here instead of reaching loadCard2.
+            // An id posted as null throws here instead of reaching observeCard.
             Intrinsics.checkNotNullExpressionValue(id, "it");
             // switchMap drops the previous card's LiveData, so only the card for the latest id
             // reaches observers.
-            return repository.loadCard2(id);
+            return repository.observeCard(id);
          }
       });
       // The message only labels the expression for the error a null result would raise.

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.navigation.Navigator
 import app.navigation.base.BaseViewModel
 import app.domain.usecase.card.DeleteACardUseCase
-import app.domain.usecase.card.DeleteACardUseCase.DeleteACardParams
+import app.domain.usecase.card.DeleteACardUseCase.Params as DeleteACardParams
 import app.domain.usecase.card.FetchACardUseCase
 import app.domain.usecase.card.FetchMyOwnCardsUseCase
 import app.domain.usecase.users.UploadMediaUseCase

@@ -32,7 +32,7 @@ public final class SetDefaultCardViewModel extends BaseViewModel {
         cardId = mutableCardId;
         cardCount = mutableCardCount;
 
-        mutableCardId.j(cardRepository.getCardTotal());
-        mutableCardCount.j(cardRepository.getCardCount());
+        mutableCardId.j(cardRepository.getMyCardId());
+        mutableCardCount.j(cardRepository.getNumberOfTier());
     }
 }

@@ -53,7 +53,7 @@ public final class PersonalContactDetailViewModel extends BaseViewModel {
         // the next one, or the final card field would be derived from a null source.
         mutableContactId = new v_2<>();
         // each new contact id switches to the card loaded from the repository for it
-        card = w.p.a.v(mutableContactId, cardRepository::loadCard2);
+        card = w.p.a.v(mutableContactId, cardRepository::observeCard);
 
     }
 }
