@@ -16,7 +16,7 @@ class AuthInterceptor(
 
         if(response.code == 401){
             // A 401 for a signed-in user wipes the stored session and restarts the app
-            val user = preferences.prefs.getString("user", "") as String
+            val user = preferences.sharedPreferences.getString("user", "") as String
             // Only a stored user triggers the reset, so a 401 before sign-in passes through
             // untouched; the response is returned in both cases.
             if(user.isNotEmpty()){
@@ -24,7 +24,7 @@ class AuthInterceptor(
 
                 // commit() writes synchronously, so the cleared prefs are on disk before the
                 // restart.
-                preferences.prefs.edit().clear().commit()
+                preferences.sharedPreferences.edit().clear().commit()
 
                 navigator.restartApp()
             }
