@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.room.Room;
-
 import app.data.repository.CardRepository;
 import app.data.repository2.ContactRepositoryImpl;
 import app.domain.usecase.card.ActiveABusinessCardUseCase;
@@ -30,7 +28,6 @@ import app.storage.prefs.PreferenceStore;
 import java.util.Collections;
 import java.util.List;
 
-import net.zalrenor.app.data.local.room.ShakeRoomDatabase;
 import net.zalrenor.app.domain.models.Card;
 import net.zalrenor.app.domain.models.ConfirmCardData;
 import net.zalrenor.app.domain.models.EventMessage;
@@ -48,23 +45,20 @@ import org.robolectric.RobolectricTestRunner;
 public class CardUseCasesTest {
 
     private StandInBackend backend;
-    private ShakeRoomDatabase room;
     private CardRepository cards;
 
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend();
-        room = Room.inMemoryDatabaseBuilder(backend.context, ShakeRoomDatabase.class).build();
         MinimalCardMapper minimal = new MinimalCardMapper(new CardTypeMapper(), new CardFieldMapper(),
                 new CardVisibilityMapper(), new CardShareAbilityMapper());
-        cards = new CardRepository(backend.session, new PreferenceStore(backend.context), backend.api, room,
+        cards = new CardRepository(backend.session, new PreferenceStore(backend.context), backend.api, backend.room,
                 new CardMapper(new CardTypeMapper(), new CardFieldMapper(), new CardVisibilityMapper(), new CardShareAbilityMapper()),
                 new CardFieldMapper(), minimal, new MinimalCardAwareMapper(minimal), new EventMessageMapper(minimal));
     }
 
     @After
     public void tearDown() {
-        room.close();
         backend.stop();
     }
 
@@ -119,7 +113,7 @@ public class CardUseCasesTest {
         assertEquals(annsCard.getId().intValue(), event.getFrom().getId());
 
         ConfirmCardData confirmed = (ConfirmCardData) run(new ConfirmReceivingACardUseCase(cards,
-                new ContactRepositoryImpl(room, backend.api), backend.session),
+                new ContactRepositoryImpl(backend.room, backend.api), backend.session),
                 new ConfirmReceivingACardUseCase.ConfirmReceivingParams(event.getId())).data;
         assertEquals(annsCard.getId(), confirmed.getCard().getId());
     }

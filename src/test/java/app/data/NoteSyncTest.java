@@ -4,8 +4,6 @@ import static app.data.StandInBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import androidx.room.Room;
-
 import app.data.repository.NoteRepository;
 import app.data.repository.note.NoteManagerImpl;
 import app.mapper.ContactDataMapper;
@@ -20,7 +18,6 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import net.zalrenor.app.data.local.room.ShakeRoomDatabase;
 import net.zalrenor.app.data.models.NoteSchema;
 import net.zalrenor.app.data.models.post.FetchNotesResponse;
 import net.zalrenor.app.domain.models.SavedNote;
@@ -38,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 public class NoteSyncTest {
 
     private StandInBackend backend;
-    private ShakeRoomDatabase room;
     private NoteManagerImpl notes;
     private String token;
     private int card;
@@ -46,8 +42,7 @@ public class NoteSyncTest {
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend();
-        room = Room.inMemoryDatabaseBuilder(backend.context, ShakeRoomDatabase.class).build();
-        NoteRepository repository = new NoteRepository(backend.session, backend.api, room,
+        NoteRepository repository = new NoteRepository(backend.session, backend.api, backend.room,
                 new NoteMapper(new ContactDataMapper()), new UserAwareMapper(backend.session));
         notes = new NoteManagerImpl(repository, new UpdateNotesUseCase(repository, backend.session),
                 new UploadNotesUseCase(repository, backend.session));
@@ -57,7 +52,6 @@ public class NoteSyncTest {
 
     @After
     public void tearDown() {
-        room.close();
         backend.stop();
     }
 
@@ -67,7 +61,7 @@ public class NoteSyncTest {
     }
 
     private SavedNote local(int localId) throws Exception {
-        return (SavedNote) await(c -> room.noteDao().getById(localId, (Continuation) c));
+        return (SavedNote) await(c -> backend.room.noteDao().getById(localId, (Continuation) c));
     }
 
     @Test

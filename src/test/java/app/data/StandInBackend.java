@@ -2,6 +2,8 @@ package app.data;
 
 import android.content.Context;
 
+import androidx.room.Room;
+
 import app.data.remote.auth.ApiService;
 import app.data.remote.auth.HeaderInterceptor;
 import app.data.repository.UserRepository;
@@ -21,6 +23,8 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 
+import net.zalrenor.app.data.local.room.ShakeRoomDatabase;
+
 import okhttp3.OkHttpClient;
 
 import org.robolectric.RuntimeEnvironment;
@@ -34,6 +38,7 @@ import server.LocalApiServer;
 final class StandInBackend {
     final LocalApiServer server = new LocalApiServer(0);
     final Context context = RuntimeEnvironment.getApplication();
+    final ShakeRoomDatabase room = Room.inMemoryDatabaseBuilder(context, ShakeRoomDatabase.class).build();
     ApiService api;
     UserRepository session;
 
@@ -87,6 +92,7 @@ final class StandInBackend {
     }
 
     void stop() {
+        room.close();
         server.stop();
     }
 }

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import androidx.room.Room;
-
 import app.data.repository2.TaskRepositoryImpl;
 import app.domain.usecase.UseCaseResult;
 import app.domain.usecase.task.UpdateTasksUseCase;
@@ -22,7 +20,6 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import net.zalrenor.app.data.local.room.ShakeRoomDatabase;
 import net.zalrenor.app.data.models.TaskSchema;
 import net.zalrenor.app.data.models.post.FetchTasksResponse;
 import net.zalrenor.app.domain.models.SavedTask;
@@ -41,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 public class TaskSyncTest {
 
     private StandInBackend backend;
-    private ShakeRoomDatabase room;
     private TaskRepositoryImpl tasks;
     private String token;
     private int card;
@@ -49,8 +45,7 @@ public class TaskSyncTest {
     @Before
     public void setUp() throws Exception {
         backend = new StandInBackend();
-        room = Room.inMemoryDatabaseBuilder(backend.context, ShakeRoomDatabase.class).build();
-        tasks = new TaskRepositoryImpl(backend.session, backend.api, room, new TaskMapper(new ContactDataMapper()),
+        tasks = new TaskRepositoryImpl(backend.session, backend.api, backend.room, new TaskMapper(new ContactDataMapper()),
                 new SavedTaskMapper(backend.session));
         token = backend.signedIn("tasks@example.org");
         card = backend.personalCard(token);
@@ -58,7 +53,6 @@ public class TaskSyncTest {
 
     @After
     public void tearDown() {
-        room.close();
         backend.stop();
     }
 
