@@ -12,6 +12,7 @@ import app.domain.usecase.users.LoginUseCase;
 import app.domain.usecase.users.RegisterUseCase;
 import app.domain.usecase.users.ResetPasswordUseCase;
 import app.domain.usecase.users.SetPasswordUseCase;
+import app.usecase.other.UploadPushTokenUseCase;
 
 import kotlin.Pair;
 
@@ -84,5 +85,14 @@ public class AccountUseCasesTest {
         UseCaseResult<?> offline = run(new FetchAccountStatusUseCase(backend.sessionFor(backend.apiFor(baseUrl))),
                 new FetchAccountStatusUseCase.Params("ada@example.org"));
         assertTrue(offline.error instanceof NetworkError);
+    }
+
+    @Test
+    public void aRegisteredPushTokenIsNotSentAgain() throws Exception {
+        backend.signedIn("push@example.org");
+        UploadPushTokenUseCase upload = new UploadPushTokenUseCase(session);
+        assertNull(run(upload, new UploadPushTokenUseCase.Params("push-1")).error);
+        backend.stop();
+        assertNull(run(upload, new UploadPushTokenUseCase.Params("push-1")).error);
     }
 }

@@ -23,8 +23,8 @@ class UploadDeviceInfoUseCase(
             // An empty token ends the call with UnauthorizedError before any device data is
             // gathered.
             if (authToken.isEmpty()) return UseCaseResult(error = UnauthorizedError())
-            val isAuthorized = userRepository.getPushToken().isNotEmpty()
-            // A non-empty refresh token ends the call with success, and nothing is uploaded.
+            val isAuthorized = userRepository.getDeviceId().isNotEmpty()
+            // A device id stored by an earlier upload ends the call with success; nothing is sent.
             if (isAuthorized) return UseCaseResult(true)
             val updateInfoRequest = mutableMapOf<String, String>()
             // Waits for the installation id from the Firebase task

@@ -19,9 +19,9 @@ class UploadPushTokenUseCase(
             val authToken = userRepository.getAuthToken()
             // An empty token ends the call with UnauthorizedError and nothing is registered.
             if (authToken.isEmpty()) return UseCaseResult(error = UnauthorizedError())
-            // A token equal to the stored device id skips registration entirely and makes no
+            // A token equal to the stored push token skips registration entirely and makes no
             // network call.
-            if (params.token != userRepository.getDeviceId()) {
+            if (params.token != userRepository.getPushToken()) {
                 // Need to register this device
                 userRepository.updateRegistrationId(
                     authToken,
