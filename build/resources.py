@@ -8,12 +8,12 @@ linked against Debian's framework-res.apk. Writes
                                 with the ids of the linked app)
   target/resources.ap_          the resources apk that Robolectric loads
   target/robolectric-config/com/android/tools/test_config.properties   how Robolectric finds it
-Usage: resources.py PROJECT_DIR FRAMEWORK_RES_APK
+Usage: resources.py PROJECT_DIR FRAMEWORK_RES_APK [TARGET_DIR]   (TARGET_DIR: PROJECT_DIR/target by default)
 """
 import os, re, shutil, subprocess, sys, zipfile
 
 root, framework = sys.argv[1], sys.argv[2]
-target = os.path.join(root, "target")
+target = sys.argv[3] if len(sys.argv) > 3 else os.path.join(root, "target")
 aars = os.path.join(target, "aar")
 libres = os.path.join(target, "lib-res")
 gen = os.path.join(target, "generated-sources", "r")
