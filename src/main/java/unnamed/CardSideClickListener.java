@@ -40,7 +40,7 @@ public final class CardSideClickListener implements View.OnClickListener {
                 // sides.
                 model.cardSides.remove(side);
                 SingleEvent<CardScanningResult> event = new SingleEvent<>(new CardScanningResult(model.cardSides));
-                model.scanResultEvent.j(event);
+                model.scanResultEvent.postValue(event);
                 break;
             }
             case 1: {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.card.detail.ui.BcardViewingFragment;
 
-import thirdparty.dialogs.core.OptionsDialog;
+import android.app.Dialog;
 
 /**
  * Kinds 0 and 1 both call handleActionClick on a BcardViewingFragment owner; kind 2 expects an
@@ -31,7 +31,7 @@ public final class CloseDialogClickListener implements View.OnClickListener {
                 BcardViewingFragment.handleActionClick((BcardViewingFragment)this.owner);
                 break;
             case 2:
-                OptionsDialog dialog = (OptionsDialog)this.owner;
+                Dialog dialog = (Dialog)this.owner;
                 dialog.dismiss();
                 break;
             default:

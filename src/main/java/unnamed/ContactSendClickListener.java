@@ -7,7 +7,7 @@ import app.cards.bcard.preview.BCardPreviewFragment;
 
 import net.zalrenor.app.presentation.cards.bcard.preview.BCardPreviewViewModel;
 
-import thirdparty.dialogs.core.OptionsDialog;
+import android.app.Dialog;
 import thirdparty.helpers.shared.Extensions;
 
 /**
@@ -38,7 +38,7 @@ public final class ContactSendClickListener implements View.OnClickListener {
         // Both kinds dismiss the options dialog before any navigation.
         switch(this.kind) {
             case 0: {
-                ((OptionsDialog)this.dialog).dismiss();
+                ((Dialog)this.dialog).dismiss();
                 BCardPreviewFragment previewFragment = (BCardPreviewFragment)this.fragment;
                 int startPosition = BCardPreviewFragment.START_POSITION;
                 BCardPreviewViewModel model = previewFragment.getPreviewViewModel();
@@ -49,7 +49,7 @@ public final class ContactSendClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                ((OptionsDialog)this.dialog).dismiss();
+                ((Dialog)this.dialog).dismiss();
                 BCardPreviewFragment previewFragment = (BCardPreviewFragment)this.fragment;
                 int startPosition = BCardPreviewFragment.START_POSITION;
                 BCardPreviewViewModel model = previewFragment.getPreviewViewModel();

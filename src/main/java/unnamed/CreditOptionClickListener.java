@@ -34,15 +34,15 @@ public final class CreditOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.kind) {
             case 0: {
-                RelativeLayout laConfirm = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).laConfirm;
+                RelativeLayout laConfirm = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).confirmLayout;
                 laConfirm.setTag(1);
-                TextView tvCredits = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).tvCredits;
+                TextView tvCredits = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).creditsText;
                 tvCredits.setText((CharSequence)"+20");
-                TextView tvPrice = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).tvPrice;
+                TextView tvPrice = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).priceText;
                 // The price comes from the first SkuDetails whose b() equals the option's SKU id.
                 for (SkuDetails details : (List<SkuDetails>)this.skus) {
-                    if (Intrinsics.areEqual(details.b(), "sku_20_credits")) {
-                        tvPrice.setText((CharSequence)details.a());
+                    if (Intrinsics.areEqual(details.getSku(), "sku_20_credits")) {
+                        tvPrice.setText((CharSequence)details.getPrice());
                         return;
                     }
                 }
@@ -52,14 +52,14 @@ public final class CreditOptionClickListener implements View.OnClickListener {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             case 1: {
-                RelativeLayout laConfirm = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).laConfirm;
+                RelativeLayout laConfirm = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).confirmLayout;
                 laConfirm.setTag(2);
-                TextView tvCredits = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).tvCredits;
+                TextView tvCredits = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).creditsText;
                 tvCredits.setText((CharSequence)"+25");
-                TextView tvPrice = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).tvPrice;
+                TextView tvPrice = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).priceText;
                 for (SkuDetails details : (List<SkuDetails>)this.skus) {
-                    if (Intrinsics.areEqual(details.b(), "sku_25_credits")) {
-                        tvPrice.setText((CharSequence)details.a());
+                    if (Intrinsics.areEqual(details.getSku(), "sku_25_credits")) {
+                        tvPrice.setText((CharSequence)details.getPrice());
                         return;
                     }
                 }
@@ -67,14 +67,14 @@ public final class CreditOptionClickListener implements View.OnClickListener {
                 throw new NoSuchElementException("Collection contains no element matching the predicate.");
             }
             case 2: {
-                RelativeLayout laConfirm = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).laConfirm;
+                RelativeLayout laConfirm = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).confirmLayout;
                 laConfirm.setTag(3);
-                TextView tvCredits = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).tvCredits;
+                TextView tvCredits = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).creditsText;
                 tvCredits.setText((CharSequence)"+30");
-                TextView tvPrice = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).tvPrice;
+                TextView tvPrice = PurchaseStoreFragment.getViews((PurchaseStoreFragment)this.owner).priceText;
                 for (SkuDetails details : (List<SkuDetails>)this.skus) {
-                    if (Intrinsics.areEqual(details.b(), "sku_30_credits")) {
-                        tvPrice.setText((CharSequence)details.a());
+                    if (Intrinsics.areEqual(details.getSku(), "sku_30_credits")) {
+                        tvPrice.setText((CharSequence)details.getPrice());
                         return;
                     }
                 }

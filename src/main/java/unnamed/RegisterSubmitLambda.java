@@ -24,15 +24,15 @@ public final class RegisterSubmitLambda extends b0.r.c.l implements b0.r.b.l {
     public Object m(Object value) {
         switch (kind) {
             case 0:
-                b0.r.c.k.e((e_2) value, "it");
+                b0.r.c.k.e(value, "it");
                 RegisterFragment fragment = (RegisterFragment) owner;
                 int zero = RegisterFragment.ZERO;
                 RegisterViewModel model = fragment.getViewModel();
-                w.b.i.i nameField = RegisterFragment.getBinding((RegisterFragment) owner).edtName;
+                android.widget.EditText nameField = RegisterFragment.getBinding((RegisterFragment) owner).secondInput;
                 b0.r.c.k.d(nameField, "views.edtName");
                 // Name and email are trimmed to strings before they are submitted.
                 String name = b0.x.e_2.G(String.valueOf(nameField.getText())).toString();
-                w.b.i.i emailField = RegisterFragment.getBinding((RegisterFragment) owner).edtEmail;
+                android.widget.EditText emailField = RegisterFragment.getBinding((RegisterFragment) owner).firstInput;
                 b0.r.c.k.d(emailField, "views.edtEmail");
                 // Registration always uses LoginMethod.PASSWORD, with null for both remaining
                 // arguments.

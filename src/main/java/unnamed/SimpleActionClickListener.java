@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment;
 
-import thirdparty.dialogs.core.OptionsDialog;
+import android.app.Dialog;
 
 /**
  * The owner's type depends on kind: PersonalContactDetailFragment for 0 and 1, which both open the
@@ -31,7 +31,7 @@ public final class SimpleActionClickListener implements View.OnClickListener {
                 PersonalContactDetailFragment.showDatePicker((PersonalContactDetailFragment)this.owner);
                 break;
             case 2:
-                OptionsDialog dialog = (OptionsDialog)this.owner;
+                Dialog dialog = (Dialog)this.owner;
                 dialog.dismiss();
                 break;
             default:

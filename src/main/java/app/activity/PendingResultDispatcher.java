@@ -1,6 +1,6 @@
 package app.activity;
 
-import androidx.activity.ComponentActivity$b;
+import app.activity.result.ActivityResultRegistry;
 
 import app.activity.result.ActivityResultRegistry;
 
@@ -9,7 +9,7 @@ import app.activity.result.ActivityResultRegistry;
  * kept in pendingResults until the key registers again. Unknown request codes do nothing.
  */
 public class PendingResultDispatcher implements Runnable {
-    public final ComponentActivity$b registry;
+    public final ActivityResultRegistry registry;
     public final int requestCode;
     public final w.a.g.g.a.a_2 contract;
 
@@ -34,7 +34,7 @@ public class PendingResultDispatcher implements Runnable {
         }
     }
 
-    public PendingResultDispatcher(ComponentActivity$b registry, int requestCode, w.a.g.g.a.a_2 contract) {
+    public PendingResultDispatcher(ActivityResultRegistry registry, int requestCode, w.a.g.g.a.a_2 contract) {
         this.registry = registry;
         this.requestCode = requestCode;
         this.contract = contract;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 import app.navigation.Navigator;
-import app.cards.mobile.databinding.DalnoVelFragmentBinding;
+import app.databinding.BaseTypeSwitchBinding;
 import app.meltador.android.R;
 
 import b0.r.c.k;
@@ -17,7 +17,7 @@ public final class DalnoVelFragment extends HiltFragmentBase {
     /**
      * Set only by i1; setupObservers dereferences it and relies on inflation having run first.
      */
-    public DalnoVelFragmentBinding views;
+    public BaseTypeSwitchBinding views;
 
     public Navigator navigator;
 
@@ -25,7 +25,7 @@ public final class DalnoVelFragment extends HiltFragmentBase {
     public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k.e(inflater, "inflater");
 
-        views = (DalnoVelFragmentBinding) ViewDataBinding.g(inflater, R.layout.video_guide_fragment, container, false,
+        views = (BaseTypeSwitchBinding) ViewDataBinding.g(inflater, R.layout.video_guide_fragment, container, false,
                 null);
         return views.f;
     }

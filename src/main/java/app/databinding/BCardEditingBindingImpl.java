@@ -26,6 +26,21 @@ public class BCardEditingBindingImpl extends BCardEditingBinding implements app.
     // views
     public final androidx.core.widget.NestedScrollView scrollView;
     public final androidx.appcompat.widget.AppCompatButton saveButton;
+    /**
+     * The title and the nine text fields under the names this screen binds them by (address,
+     * company name, DID, e-mail, job title, LinkedIn, name, mobile, website); the same views the
+     * superclass holds, in its constructor's order.
+     */
+    public final android.widget.TextView titleText;
+    public final android.widget.EditText nameInput;
+    public final android.widget.EditText mobileInput;
+    public final android.widget.EditText emailInput;
+    public final android.widget.EditText aboutInput;
+    public final android.widget.EditText input1;
+    public final android.widget.EditText input2;
+    public final android.widget.EditText input3;
+    public final android.widget.EditText input4;
+    public final android.widget.EditText input5;
 
     public BCardEditingBindingImpl(@Nullable w.m.d bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.j(bindingComponent, root, 16, sViewsWithIds));
@@ -45,6 +60,16 @@ public class BCardEditingBindingImpl extends BCardEditingBinding implements app.
             (android.widget.EditText) boundArgs[7], (android.widget.EditText) boundArgs[9]);
         // Every bound view has its tag cleared. scrollView and saveButton are held only by this
         // class and are cleared below, once assigned.
+        this.titleText = this.tvTitle;
+        this.nameInput = this.etAboutMe;
+        this.mobileInput = this.etFacebook;
+        this.emailInput = this.etInstagram;
+        this.aboutInput = this.etLinkedin;
+        this.input1 = this.etOthers;
+        this.input2 = this.etTag1;
+        this.input3 = this.etTag2;
+        this.input4 = this.etTag3;
+        this.input5 = this.etTwitter;
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.titleText.setTag(null);

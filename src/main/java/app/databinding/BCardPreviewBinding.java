@@ -39,8 +39,8 @@ public abstract class BCardPreviewBinding extends ViewDataBinding {
     public final android.widget.TextView phoneView;
     @NonNull
     public final android.widget.TextView websiteView;
-    public app.cards.bcard.preview.PreviewCallback mPresenter;
-    public net.zalrenor.app.presentation.cards.bcard.preview.BCardPreviewViewModel mViewModel;
+    public app.cards.bcard.preview.PreviewCallback presenter;
+    public net.zalrenor.app.presentation.cards.bcard.preview.BCardPreviewViewModel viewModel;
 
     static {
         // NONE is assigned in a static block, so it is not a compile-time constant and is read at

@@ -14,7 +14,7 @@ import app.meltador.android.R;
 
 import net.zalrenor.app.presentation.cards.bcard.tieredit.BCardTiersEditViewModel;
 
-public class BCardTiersEditBindingImpl extends BCardTiersEditBinding implements ItemClickListener.OnClickListener {
+public class BCardTiersEditBindingImpl extends BCardTiersEditBinding implements ItemClickListener.ItemClickCallback {
    /**
     * Click listener for saveButton, the only view with a binding. Callback id 1 is not checked in
     * the callback.
@@ -77,7 +77,7 @@ public class BCardTiersEditBindingImpl extends BCardTiersEditBinding implements 
    }
 
    @Override
-   public final void _internalCallbackOnItemClick(int callbackId, View view) {
+   public final void onItemClick(int callbackId, View view) {
       // The presenter is read at click time. A null presenter makes the click do nothing.
       TierSaveListener listener = this.presenter;
       if((listener != null ? 1 : 0) != 0) {

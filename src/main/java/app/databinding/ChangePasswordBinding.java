@@ -135,7 +135,7 @@ public class ChangePasswordBinding extends TextInputsBinding implements ItemClic
      * @param viewModel The contract that handles the submit click.
      */
     @Override
-    public void setViewModel(@Nullable SetPasswordContract viewModel) {
+    public void setModel(@Nullable SetPasswordContract viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

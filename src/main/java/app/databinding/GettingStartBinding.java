@@ -17,7 +17,7 @@ public abstract class GettingStartBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatButton loginButton;
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton signupButton;
-    public net.zalrenor.app.presentation.getting.GettingStartViewModel mViewModel;
+    public net.zalrenor.app.presentation.getting.GettingStartViewModel viewModel;
 
     static {
         // NONE is assigned here rather than at its declaration, so other classes read it at run

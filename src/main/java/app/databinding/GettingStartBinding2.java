@@ -87,18 +87,11 @@ public class GettingStartBinding2 extends GettingStartBinding implements ItemCli
                         PCardConnectFragment fragment = new PCardConnectFragment();
                         w.p.c.a transaction = UiHelpers.beginTransaction(fragmentManager,
                                 "fragmentManager.beginTransaction()");
-                        transaction.b_4 = R.anim.fade_in_animation;
-                        transaction.c = R.anim.stay;
-                        transaction.d = R.anim.stay;
-                        transaction.e_3 = R.anim.fade_out_animation;
+                        transaction.setCustomAnimations(R.anim.fade_in_animation, R.anim.stay, R.anim.stay, R.anim.fade_out_animation);
                         String simpleName = PCardConnectFragment.class.getSimpleName();
                         // This check must come before the two assignments below, so it throws
                         // before any of the transaction's back-stack state is changed.
-                        if (!transaction.h_3) {
-                            throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                        }
-                        transaction.g = true;
-                        transaction.i = simpleName;
+                        transaction.addToBackStack(simpleName);
                         // The fragment goes into main_container, and the class's simple name is
                         // stored just above.
                         transaction.e(R.id.main_container, fragment, null, 1);

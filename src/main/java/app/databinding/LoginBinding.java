@@ -20,10 +20,10 @@ import net.zalrenor.app.presentation.login.LoginViewModel;
  */
 public abstract class LoginBinding extends ViewDataBinding {
     public static final int NONE;
-    public LoginViewModel mViewModel;
-    public LoginActions mActions;
-    public final LinearLayout laContent;
-    public final LinearLayout laForm;
+    public LoginViewModel viewModel;
+    public LoginActions callbacks;
+    public final LinearLayout laEmailContainer;
+    public final LinearLayout laPasswordContainer;
     public final AppCompatButton btnLogin;
     public final TextInputEditText edtEmail;
     public final TextInputEditText edtPassword;
@@ -47,8 +47,8 @@ public abstract class LoginBinding extends ViewDataBinding {
             TextInputEditText edtEmail, TextInputEditText edtPassword, LinearLayout laFooter,
             TextInputLayout tilEmail, TextInputLayout tilPassword) {
         super(bindingComponent, root, localFieldCount);
-        this.laContent = laContent;
-        this.laForm = laForm;
+        this.laEmailContainer = laContent;
+        this.laPasswordContainer = laForm;
         this.btnLogin = btnLogin;
         this.edtEmail = edtEmail;
         this.edtPassword = edtPassword;
@@ -62,7 +62,7 @@ public abstract class LoginBinding extends ViewDataBinding {
      *
      * @param actions The actions.
      */
-    public abstract void setActions(@Nullable LoginActions actions);
+    public abstract void setCallbacks(@Nullable LoginActions actions);
 
     /**
      * Set LoginViewModel

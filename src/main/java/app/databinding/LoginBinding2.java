@@ -132,7 +132,7 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
                 p(0, emailField);
 
                 if (emailField != null) {
-                    emailField1 = (String) emailField.d();
+                    emailField1 = (String) emailField.getValue();
                 }
             }
             if ((dirtyFlags & 22L) != 0) {
@@ -142,7 +142,7 @@ public class LoginBinding2 extends LoginBinding implements ItemClickListener.Ite
                 }
                 p(1, password);
                 if (password != null) {
-                    passwordField1 = (String) password.d();
+                    passwordField1 = (String) password.getValue();
                 }
             }
         }

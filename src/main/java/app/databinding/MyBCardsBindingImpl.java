@@ -15,7 +15,7 @@ import app.meltador.android.R;
 
 import net.zalrenor.app.presentation.cards.bcard.mybcards.MyBCardsViewModel;
 
-public class MyBCardsBindingImpl extends MyBCardsBinding implements ItemClickListener.OnClickListener {
+public class MyBCardsBindingImpl extends MyBCardsBinding implements ItemClickListener.ItemClickCallback {
    /**
     * Single listener for actionButton. Its callback id 1 is not checked in the callback, because
     * this is the only callback.
@@ -58,7 +58,7 @@ public class MyBCardsBindingImpl extends MyBCardsBinding implements ItemClickLis
    }
 
    @Override
-   public final void _internalCallbackOnItemClick(int callbackId, View view) {
+   public final void onItemClick(int callbackId, View view) {
       // The presenter is read at click time, so one set after the first bind still gets clicks. A
       // null presenter makes the click do nothing.
       MyBCardsRefreshable listener = this.presenter;

@@ -14,7 +14,7 @@ import app.meltador.android.R;
 
 import net.zalrenor.app.presentation.cards.common.mycards.MyCardsViewModel;
 
-public class MyCardsBindingImpl extends MyCardsBinding implements ItemClickListener.OnClickListener {
+public class MyCardsBindingImpl extends MyCardsBinding implements ItemClickListener.ItemClickCallback {
    /**
     * Callback ids: 3 is addButton, 2 is firstLabel, 1 is extraLabel. Changing an id requires
     * changing the matching case in the click switch.
@@ -65,7 +65,7 @@ public class MyCardsBindingImpl extends MyCardsBinding implements ItemClickListe
    }
 
    @Override
-   public final void _internalCallbackOnItemClick(int callbackId, View view) {
+   public final void onItemClick(int callbackId, View view) {
       MyCardsView listener;
       boolean hasListener;
       // Each case rereads presenter, so a null presenter ignores the click. Any id other than 1 to

@@ -538,7 +538,7 @@ public long dirtyFlags = -1;
   }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // localize variables for thread safety
         PCardCreatingViewModel viewModel = mViewModel;
         PCardCreatingCallbacks cardState = mCardState;

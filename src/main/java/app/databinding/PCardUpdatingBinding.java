@@ -61,8 +61,8 @@ public abstract class PCardUpdatingBinding extends ViewDataBinding {
     /**
      * Nothing in this class assigns these two fields; they start out null.
      */
-    public app.cards.pcard.updating.ui.UpdatingView mPresenter;
-    public net.zalrenor.app.presentation.cards.pcard.updating.PCardUpdatingViewModel mViewModel;
+    public app.cards.pcard.updating.ui.UpdatingView presenter;
+    public net.zalrenor.app.presentation.cards.pcard.updating.PCardUpdatingViewModel viewModel;
 
     static {
         // Because NONE is assigned in a static block and not at its declaration, it is not a

@@ -36,6 +36,15 @@ public class PCardUpdatingBinding2 extends PCardUpdatingBinding implements ItemC
     // views
     public final NestedScrollView mboundView0;
     /**
+     * The five views this binding names differently from the superclass: paired with the
+     * superclass's fields in layout order (slot 1, 2, 17, 19, 23 against click ids 1, 4, 5, 11, 12).
+     */
+    public final AppCompatButton previewButton;
+    public final AppCompatButton closeButton;
+    public final AppCompatButton colorButton;
+    public final AppCompatButton loadingView;
+    public final TextView errorButton;
+    /**
      * nextButton (index 21) and skipButton (index 22) are held here rather than passed to the
      * superclass constructor.
      */
@@ -413,6 +422,11 @@ public class PCardUpdatingBinding2 extends PCardUpdatingBinding implements ItemC
                 , (EditText) bindings[8]
                 , (EditText) bindings[10]
         );
+        this.previewButton = this.moreButton;
+        this.closeButton = this.saveButton;
+        this.colorButton = this.shareButton;
+        this.loadingView = this.addButton;
+        this.errorButton = this.titleView;
         this.backButton.setTag(null);
         this.cancelButton.setTag(null);
         this.closeButton.setTag(null);

@@ -19,7 +19,7 @@ public abstract class PhotoPreviewBinding extends ViewDataBinding {
     /**
      * Null until setCallbacks assigns it.
      */
-    public PhotoPreviewCallbacks mCallbacks;
+    public PhotoPreviewCallbacks listener;
     public final ImageView ivPhoto;
     public final ImageView ivClose;
 
@@ -46,7 +46,7 @@ public abstract class PhotoPreviewBinding extends ViewDataBinding {
      *
      * @param callbacks The callbacks.
      */
-    public abstract void setCallbacks(@Nullable PhotoPreviewCallbacks callbacks);
+    public abstract void setListener(@Nullable PhotoPreviewCallbacks callbacks);
 
     /**
      * Set PhotoPreviewViewModel

@@ -18,13 +18,13 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
     public static final int DEFAULT_BINDING_ID;
     public final AppCompatButton btnReset;
     public final TextInputEditText etEmail;
-    public ResetPasswordViewModel mStatus;
+    public ResetPasswordViewModel mViewModel;
 
     static {
         DEFAULT_BINDING_ID = 0;
     }
 
-    public abstract void setStatus(ResetPasswordViewModel resetPasswordViewModel);
+    public abstract void setViewModel(ResetPasswordViewModel resetPasswordViewModel);
 
     /**
      * The form layout and both TextInputLayouts are accepted but not stored, so no field reaches

@@ -51,7 +51,7 @@ public long dirtyFlags = -1;
 
         if (viewModelEmail != null) {
             // read viewModel.email.value
-            viewModelEmailValue = (java.lang.String) viewModelEmail.d();
+            viewModelEmailValue = (java.lang.String) viewModelEmail.getValue();
         }
     }
     if ((dirtyFlags & 0x4L) != 0) {
@@ -159,7 +159,7 @@ public long dirtyFlags = -1;
   }
 
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // localize variables for thread safety
         ResetPasswordViewModel viewModel = mViewModel;
 

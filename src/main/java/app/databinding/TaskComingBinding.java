@@ -1,12 +1,14 @@
 package app.databinding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.meltador.android.R;
@@ -31,6 +33,11 @@ public class TaskComingBinding extends BaseTaskComingBinding {
         sViewsWithIds.put(R.id.tvTaskContent, 4);
         sViewsWithIds.put(R.id.btnDismiss, 5);
         sViewsWithIds.put(R.id.btnPostpone, 6);
+    }
+
+    /** Inflates activity_main, the layout this binding belongs to (MainActivity's content). */
+    public static TaskComingBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
     }
 
     public TaskComingBinding(w.m.d bindingComponent, View rootView) {

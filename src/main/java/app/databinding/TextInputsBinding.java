@@ -33,5 +33,5 @@ public abstract class TextInputsBinding extends ViewDataBinding {
     public final TextInputEditText secondInput;
     public final TextInputLayout firstLayout;
     public final TextInputLayout secondLayout;
-    public SetPasswordContract model;
+    public SetPasswordContract mViewModel;
 }

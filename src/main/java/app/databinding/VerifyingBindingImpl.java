@@ -40,7 +40,7 @@ public long dirtyFlags = -1;
      * viewModel does nothing.
      */
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // localize variables for thread safety
         VerifyingViewModel viewModel = mViewModel;
 

@@ -75,18 +75,11 @@ public class WelcomeBindingImpl extends WelcomeBinding implements ItemClickListe
                 RegisterFragment fragment = new RegisterFragment();
                 w.p.c.a transaction = e.d.c.a.a.i0(fragmentManager, "fragmentManager.beginTransaction()");
                 // Enter, exit, pop-enter and pop-exit animations
-                transaction.b_4 = R.anim.fade_in_animation;
-                transaction.c = R.anim.stay;
-                transaction.d = R.anim.stay;
-                transaction.e_3 = R.anim.fade_out_animation;
+                transaction.setCustomAnimations(R.anim.fade_in_animation, R.anim.stay, R.anim.stay, R.anim.fade_out_animation);
                 String simpleName = RegisterFragment.class.getSimpleName();
                 // This check must run before the two assignments below. It throws
                 // IllegalStateException when the transaction refuses back-stack entries.
-                if (!transaction.h_3) {
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                }
-                transaction.g = true;
-                transaction.i = simpleName;
+                transaction.addToBackStack(simpleName);
                 // The fragment is placed in R.id.main_container, and the entry is tagged with the
                 // class simple name set above.
                 transaction.e(R.id.main_container, fragment, null, 1);

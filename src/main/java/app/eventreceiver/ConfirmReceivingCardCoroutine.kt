@@ -1,5 +1,7 @@
 package app.eventreceiver
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.util.Log
 import app.domain.usecase.card.ConfirmReceivingACardUseCase
 import app.utils.SingleEvent
@@ -26,4 +28,9 @@ private suspend fun EventReceiverViewModel.confirmReceivingCard(eventMessage: Ev
             }
         }
     }
+}
+
+/** Accepts the received card of the event on screen (the card and its contact are saved locally). */
+fun EventReceiverViewModel.launchConfirmReceivingCard(eventMessage: EventMessage) = viewModelScope.launch {
+    confirmReceivingCard(eventMessage)
 }

@@ -1,5 +1,7 @@
 package app.eventreceiver
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import android.util.Log
 import app.domain.usecase.card.ConfirmASuggestionUseCase
 import app.utils.SingleEvent
@@ -26,4 +28,9 @@ private suspend fun EventReceiverViewModel.confirmASuggestion(eventMessage: Even
             }
         }
     }
+}
+
+/** Accepts the introduction of the event on screen. */
+fun EventReceiverViewModel.launchConfirmASuggestion(eventMessage: EventMessage) = viewModelScope.launch {
+    confirmASuggestion(eventMessage)
 }

@@ -12,7 +12,9 @@ import net.zalrenor.app.domain.models.EventMessage;
 import net.zalrenor.app.domain.models.Media;
 import net.zalrenor.app.domain.models.MediaThumbnail;
 import net.zalrenor.app.domain.models.MinimalCard;
+import net.zalrenor.app.domain.models.enums.CardShareAbility;
 import net.zalrenor.app.domain.models.enums.CardType;
+import net.zalrenor.app.domain.models.enums.CardVisibility;
 import net.zalrenor.app.presentation.events.EventReceiverViewModel;
 
 /**
@@ -26,37 +28,37 @@ public final class CreateCardClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        EventReceiverViewModel model = this.fragment.getViewModel();
+        EventReceiverViewModel model = this.fragment.getEventViewModel();
         EventMessage message = this.eventMessage;
         Navigator navigator = model.navigator;
         MinimalCard from = message.getFrom();
         // Builds a card from the sender's profile fields.
         ArrayList<CardField> fields = new ArrayList<>();
         String name = from.getName();
-        CardField nameField = new CardField(null, "name", name, null, null, false, false, null, 0.0F, 0.0F, 0.0F, null,
-                false, null, 16377, null);
+        CardField nameField = new CardField(null, "name", name, null, "", true, false, null, 0.0F, 0.0F, 14.0F, "#000000",
+                true, null);
         String avatar = from.getAvatar();
         // The avatar URL is read twice because the same value serves as both the media source and
         // its thumbnail.
         String thumbnailUrl = from.getAvatar();
         MediaThumbnail thumbnail = new MediaThumbnail(thumbnailUrl);
-        Media media = new Media(0, avatar, thumbnail, 0, 0, 25, null);
-        CardField avatarField = new CardField(null, "avatar", null, media, null, false, false, null, 0.0F, 0.0F, 0.0F,
-                null, false, null, 16373, null);
+        Media media = new Media(0, avatar, thumbnail, 1, 1);
+        CardField avatarField = new CardField(null, "avatar", "", media, "", true, false, null, 0.0F, 0.0F, 14.0F,
+                "#000000", true, null);
         String company = from.getCompany();
-        CardField companyField = new CardField(null, "company name", company, null, null, false, false, null, 0.0F,
-                0.0F, 0.0F, null, false, null, 16377, null);
+        CardField companyField = new CardField(null, "company name", company, null, "", true, false, null, 0.0F,
+                0.0F, 14.0F, "#000000", true, null);
         String jobTitle = from.getJobTitle();
         // Fields are added in this order: name, avatar, company, job title.
         fields.addAll(b0.n.e_2.u(new CardField[]{nameField, avatarField, companyField,
-                new CardField(null, "job title", jobTitle, null, null, false, false, null, 0.0F, 0.0F, 0.0F, null,
-                        false, null, 16377, null)}));
+                new CardField(null, "job title", jobTitle, null, "", true, false, null, 0.0F, 0.0F, 14.0F, "#000000",
+                        true, null)}));
         Integer id = from.getId();
         Integer userId = from.getUserId();
         // The sender's type string is mapped to a CardType here instead of being copied as text.
         CardType type = CardType.Companion.from(from.getType());
-        navigator.openCards(e.q.a.a.l0(new Card(id, null, type, userId, fields, null, null, null, null, null, 0, 0, 0,
-                false, 16354, null)));
+        navigator.openCards(e.q.a.a.l0(new Card(id, "", type, userId, fields, b0.n.h.g_3, b0.n.h.g_3, b0.n.h.g_3,
+                CardVisibility.EVERYONE, CardShareAbility.EVERYONE, 0, 0, 0, false)));
         // The dismiss only runs after openCards returns, so an exception while building the card
         // leaves the dialog open.
         this.dialog.dismiss();

@@ -1,5 +1,7 @@
 package app.eventreceiver
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.domain.usecase.card.DenyReceivingACardUseCase
 import net.zalrenor.app.domain.models.ServerError
 import net.zalrenor.app.presentation.events.EventReceiverViewModel
@@ -21,4 +23,9 @@ private suspend fun EventReceiverViewModel.denyReceivingCard(messageId: Int) {
             }
         }
     }
+}
+
+/** Declines the received card with this request id. */
+fun EventReceiverViewModel.launchDenyReceivingCard(messageId: Int) = viewModelScope.launch {
+    denyReceivingCard(messageId)
 }

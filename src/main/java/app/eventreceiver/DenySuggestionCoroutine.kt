@@ -1,5 +1,7 @@
 package app.eventreceiver
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.domain.usecase.card.DenyASuggestionUseCase
 import net.zalrenor.app.domain.models.ServerError
 import net.zalrenor.app.presentation.events.EventReceiverViewModel
@@ -21,4 +23,9 @@ private suspend fun EventReceiverViewModel.denyASuggestion(messageId: Int) {
             }
         }
     }
+}
+
+/** Declines the introduction with this request id. */
+fun EventReceiverViewModel.launchDenyASuggestion(messageId: Int) = viewModelScope.launch {
+    denyASuggestion(messageId)
 }

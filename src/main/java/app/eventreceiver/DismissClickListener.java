@@ -12,7 +12,7 @@ public final class DismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         this.dialog.dismiss();
-        this.fragment.getViewModel().dismissEvent();
+        this.fragment.getEventViewModel().dismiss();
     }
 
     public DismissClickListener(EventReceiverFragment eventReceiverFragment, e.a.a.e_2 dialog) {

@@ -59,7 +59,7 @@ public final class EventReceiverFragment extends InjectableFragment implements E
                 () -> {
                     ComponentActivity componentActivity = EventReceiverFragment.this.G1();
                     k.d(componentActivity, "requireActivity()");
-                    j0 j0Var = componentActivity.h0();
+                    j0 j0Var = new j0(componentActivity.getViewModelStore());
                     k.d(j0Var, "requireActivity().viewModelStore");
                     return j0Var;
                 }, () -> {
@@ -80,7 +80,7 @@ public final class EventReceiverFragment extends InjectableFragment implements E
     public void sendMessageBack() {
         EventReceiverViewModel eventViewModel = getEventViewModel();
         // Acts on the event currently shown. If there is none, nothing happens.
-        EventMessage event = eventViewModel.event.d();
+        EventMessage event = eventViewModel.event.getValue();
         if (event != null) {
             // Only the type "card" takes the card path. Every other type, including unknown ones,
             // is confirmed as a suggestion.
@@ -89,9 +89,9 @@ public final class EventReceiverFragment extends InjectableFragment implements E
             if (isCard) {
                 // Confirming passes the whole event, while the decline paths below pass only its
                 // id.
-                e.q.a.a.j0(w.p.a.l(eventViewModel), null, null, new ConfirmReceivingCardCoroutine(eventViewModel, event, null), 3, null);
+                ConfirmReceivingCardCoroutineKt.launchConfirmReceivingCard(eventViewModel, event);
             } else {
-                e.q.a.a.j0(w.p.a.l(eventViewModel), null, null, new ConfirmSuggestionCoroutine(eventViewModel, event, null), 3, null);
+                ConfirmSuggestionCoroutineKt.launchConfirmASuggestion(eventViewModel, event);
             }
         }
     }
@@ -99,22 +99,22 @@ public final class EventReceiverFragment extends InjectableFragment implements E
     @Override
     public void ignoreMessage() {
         EventReceiverViewModel eventViewModel = getEventViewModel();
-        EventMessage event = eventViewModel.event.d();
+        EventMessage event = eventViewModel.event.getValue();
         if (event != null) {
             boolean isCard = k.a(event.getType(), "card");
             // Declining needs just the id, so the rest of the event is not handed on.
             int eventId = event.getId();
             if (isCard) {
-                e.q.a.a.j0(w.p.a.l(eventViewModel), null, null, new DenyReceivingCardCoroutine(eventViewModel, eventId, null), 3, null);
+                DenyReceivingCardCoroutineKt.launchDenyReceivingCard(eventViewModel, eventId);
             } else {
-                e.q.a.a.j0(w.p.a.l(eventViewModel), null, null, new DenySuggestionCoroutine(eventViewModel, eventId, null), 3, null);
+                DenySuggestionCoroutineKt.launchDenyASuggestion(eventViewModel, eventId);
             }
         }
     }
 
     @Override
     public void setupViews() {
-        getEventViewModel().event.f(this.T0(), new w_2() {
+        getEventViewModel().event.observe(this.T0(), new w_2() {
             @Override
             public void d(Object t) {
                 EventMessage event = (EventMessage) t;
@@ -205,33 +205,33 @@ public final class EventReceiverFragment extends InjectableFragment implements E
             }
         });
 
-        ((MainViewModel) mainViewModel$delegate.getValue()).pendingMessagesData.f(this.T0(), new w_2() {
+        ((MainViewModel) mainViewModel$delegate.getValue()).pendingMessagesData.observe(this.T0(), new w_2() {
             @Override
             public void d(Object t) {
                 List eventData = (List) t;
                 k.d(eventData, "it");
                 EventReceiverViewModel eventViewModel = getEventViewModel();
                 // Adds the new messages without duplicates, keeping their order
-                LinkedHashSet merged = new LinkedHashSet<>(eventViewModel.messages);
+                LinkedHashSet merged = new LinkedHashSet<>(eventViewModel.queue);
                 // Adding an event already in the set keeps its earlier position. Duplicates are
                 // judged by EventMessage equality.
                 b0.n.e_2.a(merged, eventData);
-                eventViewModel.messages = b0.n.e_2.E(merged);
+                eventViewModel.queue = b0.n.e_2.E(merged);
                 // mutableEvent is filled only when nothing is shown, so new arrivals never replace
                 // the event currently on screen.
                 if (eventViewModel.mutableEvent.d() == null) {
-                    eventViewModel.mutableEvent.j(b0.n.e_2.o(eventViewModel.messages));
+                    eventViewModel.mutableEvent.j(b0.n.e_2.o(eventViewModel.queue));
                 }
             }
         });
 
         // Each send-back event opens a dialog that offers to create a card from that event or to
         // dismiss.
-        getEventViewModel().sendBackEvent.f(this.T0(), new EventObserver(t -> {
+        getEventViewModel().sendBackEvent.observe(this.T0(), new EventObserver(t -> {
             EventMessage event = (EventMessage) t;
             k.e(event, "it");
             EventReceiverFragment fragment = EventReceiverFragment.this;
-            p activity = fragment.G1();
+            androidx.fragment.app.FragmentActivity activity = fragment.G1();
             k.d(activity, "requireActivity()");
             e.a.a.e_2 dialog = new e.a.a.e_2(activity, null, 2);
             Window window = dialog.getWindow();
@@ -255,7 +255,7 @@ public final class EventReceiverFragment extends InjectableFragment implements E
             return m.a;
         }));
 
-        getEventViewModel().loading.f(T0(), new w_2() {
+        getEventViewModel().loading.observe(T0(), new w_2() {
             @Override
             public void d(Object t) {
                 Boolean isLoading = (Boolean) t;
@@ -270,8 +270,8 @@ public final class EventReceiverFragment extends InjectableFragment implements E
     public View i1(LayoutInflater inflater, ViewGroup container,
                    Bundle savedInstanceState) {
         k.e(inflater, "inflater");
-        EventReceiverFragmentBinding bindingView = (EventReceiverFragmentBinding) ViewDataBinding.g(inflater,
-                R.layout.event_receiver_fragment, container, false, null);
+        EventReceiverFragmentBinding bindingView = new EventReceiverFragmentBinding(
+                inflater.inflate(R.layout.event_receiver_fragment, container, false));
         k.d(bindingView, "EventReceiverFragmentBin…flater, container, false)");
         this.binding = bindingView;
         if (bindingView != null) {

@@ -90,7 +90,7 @@ final public class HomeFragment extends ComponentFragment {
                 false;
 
         if (showFreeCredit) {
-            final p activity = this.G1();
+            final androidx.fragment.app.FragmentActivity activity = this.G1();
             k.d(activity, "requireActivity()");
             final e.a.a.e_2 dialog = new e.a.a.e_2(activity, null, 2);
 
@@ -148,7 +148,7 @@ final public class HomeFragment extends ComponentFragment {
         // leaves the tab without an icon.
         e.i.a.f.z.e_2 mediator = new e.i.a.f.z.e_2(tabView, vwPager, new e.i.a.f.z.e_2.b() {
             @Override
-            public final void a(TabLayout.g tab, int position) {
+            public final void a(TabLayout.Tab tab, int position) {
                 k.e(tab, "tab");
                 Drawable drawable = null;
                 if (position != 0) {
@@ -176,36 +176,12 @@ final public class HomeFragment extends ComponentFragment {
                 } else {
                     drawable = M0().getDrawable(R.drawable.ic_home, null);
                 }
-                tab.a(drawable);
+                tab.setIcon(drawable);
             }
         });
 
         // Links the tab layout with the pager so that both stay in sync
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        // The adapter is captured here, so it must already be set on the pager.
-        if ((mediator.d = vwPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        // Marked as attached before any callbacks are registered.
-        mediator.e = true;
-        TabLayout mediatorTabs = mediator.a;
-        e.i.a.f.z.e_2.c pageCallback = mediator.f = new e.i.a.f.z.e_2.c(mediatorTabs);
-        mediator.b.i.a.add(pageCallback);
-        ViewPager2 mediatorPager = mediator.b;
-        e.i.a.f.z.e_2.d tabSelectedListener = new e.i.a.f.z.e_2.d(mediatorPager, true);
-        mediator.g = tabSelectedListener;
-        TabLayout listenedTabs = mediator.a;
-        // The listener is added only if absent, so the tab strip never holds a duplicate.
-        if (!listenedTabs.M.contains(tabSelectedListener)) {
-            listenedTabs.M.add(tabSelectedListener);
-        }
-        e.i.a.f.z.e_2.a adapterObserver = (e.i.a.f.z.e_2.a) (mediator.h = mediator.new a());
-        // Watching the adapter lets the tabs be rebuilt if the page set changes.
-        mediator.d.a_4.registerObserver(adapterObserver);
-        mediator.a();
-        mediator.a.m(mediator.b.getCurrentItem(), 0.0F, true, true);
+        mediator.attach();
 
         TabViewPagerHolder vws = this.views;
         if (vws == null) k.k("views");
@@ -216,7 +192,7 @@ final public class HomeFragment extends ComponentFragment {
         if (bundle != null) {
             initPage = bundle.getInt("extra_current_tab");
         }
-        pager.c(initPage, false);
+        pager.setCurrentItem(initPage, false);
     }
 
     @Override
@@ -227,7 +203,7 @@ final public class HomeFragment extends ComponentFragment {
         viewModel.pendingMessages.l(h.g_3);
         viewModel.fetchPendingMessages();
 
-        getViewModel().pendingMessagesData.f(this.T0(), new w_2() {
+        getViewModel().pendingMessagesData.observe(this.T0(), new w_2() {
 
             @Override
             public void d(Object value) {
@@ -267,20 +243,13 @@ final public class HomeFragment extends ComponentFragment {
 
                             // Fade in and fade out for the message screen; the stay animations
                             // hold the screen underneath still.
-                            beginTransaction.b_4 = R.anim.fade_in_animation;
-                            beginTransaction.c = R.anim.stay;
-                            beginTransaction.d = R.anim.stay;
-                            beginTransaction.e_3 = R.anim.fade_out_animation;
+                            beginTransaction.setCustomAnimations(R.anim.fade_in_animation, R.anim.stay, R.anim.stay, R.anim.fade_out_animation);
                             String simpleName = EventReceiverFragment.class.getSimpleName();
                             // Adding to the back stack is refused when the transaction disallows
                             // it.
-                            if (!beginTransaction.h_3) {
-                                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                            }
                             // The entry is named after the class, so Back removes the message
                             // screen.
-                            beginTransaction.g = true;
-                            beginTransaction.i = simpleName;
+                            beginTransaction.addToBackStack(simpleName);
                             beginTransaction.e(R.id.main_container, fragment, null, 1);
                             beginTransaction.i();
                         }
@@ -421,13 +390,20 @@ final public class HomeFragment extends ComponentFragment {
     }
 
     /**
+     * Back to the first tab (home), with the tab strip shown.
+     */
+    public final void resetToFirstPage() {
+        selectFirstTab();
+    }
+
+    /**
      * Shows the tab strip again and moves the pager back to page 0.
      */
     public final void selectFirstTab() {
         setTabLayoutVisible(true);
         TabViewPagerHolder views = this.views;
         if (views == null) k.k("views");
-        views.viewPager.c(0, false);
+        views.viewPager.setCurrentItem(0, false);
     }
 
     public void setTabLayoutVisible(boolean visible) {

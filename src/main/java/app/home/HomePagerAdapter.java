@@ -24,7 +24,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public m q(int position) {
+    public m createFragment(int position) {
         // Position 4 is the business-card page found by tag "f4". Positions above 5 are never
         // requested, because the count is 6.
         return position != 0 ?
@@ -41,7 +41,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    final public int e() {
+    final public int getItemCount() {
         // Must equal the number of icon cases in HomeFragment.
         return 6;
     }

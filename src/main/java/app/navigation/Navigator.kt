@@ -4,8 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import androidx.appcompat.app.AppCompatActivity
+import android.content.Intent.EXTRA_TEXT
+import w.b.c.h
 import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.meltador.android.R
 import app.bcard.editing.BCardEditingFragment
@@ -36,6 +38,10 @@ import app.setpass.hilt.SetPasswordFragment
 import app.introducing.selecting.SelectContactFragment
 import app.verifying.VerifyingFragment
 import app.dalnovel.DalnoVelFragment
+import app.cards.bcard.mybcards.MyBCardsFragment
+import app.meltador.ui.register.RegisterFragment
+import app.personalinfo.ui.SettingPersonalFragment
+import app.welcome.WelcomeFragment
 import com.github.dhaval2404.imagepicker.ImagePicker
 import com.jakewharton.processphoenix.ProcessPhoenix
 import java.lang.ref.WeakReference
@@ -57,9 +63,14 @@ import net.zalrenor.app.presentation.dalnovel.ExoPlayerActivity
 class Navigator {
 
     // Reference to the current activity
-    var activityRef: WeakReference<AppCompatActivity> = WeakReference(null)
+    @JvmField var activityRef: WeakReference<h> = WeakReference(null)
 
-    var lastOpenedAtMillis = 0L
+    /** The same activity as activityRef, read at each get(), for the callers that use this name. */
+    @JvmField val activityReference: WeakReference<h> = object : WeakReference<h>(null) {
+        override fun get(): h? = activityRef.get()
+    }
+
+    @JvmField var lastOpenedAtMillis = 0L
 
     fun openSmallGalleryImage() {
         activityRef.get()?.let { activity ->
@@ -1018,6 +1029,325 @@ class Navigator {
 
         activityRef.get()?.let { activity ->
             activity.supportFragmentManager?.popBackStack()
+        }
+    }
+
+    fun showHomeScreen() {
+        showHomeScreen(0)
+    }
+
+    /** Home at the given tab, without the free-credit explanation. */
+    fun showHomeScreenWithDefaults(defaultType: Int) {
+        showHomeScreen(defaultType)
+    }
+
+    fun showGettingStartScreen() {
+        showStartGettingScreen()
+    }
+
+    fun showProfileSetupScreen() {
+        showStartGettingScreen()
+    }
+
+    fun navigateToMain() {
+        showHomeScreen(0)
+    }
+
+    fun navigateToBuildCard() {
+        showStartGettingScreen()
+    }
+
+    /** The account is gone: clear the screens and start over from the welcome screen. */
+    fun navigateToDeletedAccount() {
+        Log.e("xxx","showWelcomeScreen")
+        showRoot(WelcomeFragment())
+    }
+
+    /** No account for the stored e-mail: start over with registration. */
+    fun onAccountNotFound() {
+        Log.e("xxx","showRegisterScreen")
+        showRoot(RegisterFragment())
+    }
+
+    /** The account waits for its e-mail to be verified. */
+    fun onAccountPending() {
+        showVerifyingScreen()
+    }
+
+    private fun showRoot(fragment: Fragment) {
+        activityRef.get()?.let { activity ->
+            activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+            activity.supportFragmentManager
+                .beginTransaction()
+                .setCustomAnimations(
+                    R.anim.fade_in_animation,
+                    R.anim.stay,
+                    R.anim.stay,
+                    R.anim.fade_out_animation
+                )
+                .add(R.id.main_container, fragment)
+                .addToBackStack(fragment.javaClass.simpleName)
+                .commit()
+        }
+    }
+
+    /** Pops the top screen. */
+    fun navigateBack() {
+        popAllFragments()
+    }
+
+    fun close() {
+        popAllFragments()
+    }
+
+    fun goBack() {
+        popAllFragments()
+    }
+
+    /** Leaves the screen whose job is done (e.g. a top-up) for the one below. */
+    fun navigate() {
+        popAllFragments()
+    }
+
+    fun clearBackStack() {
+        popToRoot()
+    }
+
+    /** Rebuilds the views of the screen on top of main_container. */
+    fun refresh() {
+        activityRef.get()?.let { activity ->
+            activity.supportFragmentManager.findFragmentById(R.id.main_container)?.let { fragment ->
+                activity.supportFragmentManager
+                    .beginTransaction()
+                    .detach(fragment)
+                    .attach(fragment)
+                    .commit()
+            }
+        }
+    }
+
+    fun showAssetPreview(type: String, avatarURL: String?, bgURL: String?, isSquareView: Boolean?) {
+        showPhotoPreview(type, avatarURL, bgURL, isSquareView)
+    }
+
+    fun openPhotoEditor(type: String, avatarURL: String?, bgURL: String?, isSquareView: Boolean?) {
+        showPhotoPreview(type, avatarURL, bgURL, isSquareView)
+    }
+
+    fun openBackgroundGalleryImage() {
+        openLargeGalleryImage()
+    }
+
+    fun onAvatarClick() {
+        openSmallGalleryImage()
+    }
+
+    fun openScanner() {
+        scanPrintedCard()
+    }
+
+    fun openCardPreview(card: Card, backAble: Boolean) {
+        showBCardPreviewScreen(card, backAble)
+    }
+
+    fun openTierEditor(card: Card? = null, tierData: List<List<String>>? = null) {
+        showBCardTiersEditScreen(card = card, data = tierData)
+    }
+
+    fun openBCardTiersEdit(card: Card?, nextHome: Boolean?, data: List<List<String>>?) {
+        showBCardTiersEditScreen(card, nextHome, data)
+    }
+
+    fun openPCardTiersEdit(card: Card?, data: List<List<String>>?, nextHome: Boolean?) {
+        showPCardTiersEdit(card, data, nextHome)
+    }
+
+    /** A card just made: ask whether to edit its tiers now or go on. */
+    fun openCard(card: Card) {
+        showTierEditAskingScreen(card)
+    }
+
+    fun openCard(cardId: Int) {
+        showPersonalContactDetailScreen(cardId)
+    }
+
+    fun openBusinessCard(cardId: Int) {
+        showBusinessContactDetailScreen(cardId)
+    }
+
+    fun openPersonalContact(cardId: Int) {
+        showPersonalContactDetailScreen(cardId)
+    }
+
+    fun openContact(cardId: Int) {
+        showBusinessContactDetailScreen(cardId)
+    }
+
+    /** The card of a contact (a task's card) opened from outside the screens. */
+    fun showCardDetail(cardId: Int) {
+        showPersonalContactDetailScreen(cardId)
+    }
+
+    /** Back home at the given tab once the cards are done. */
+    fun openCards(currentTab: Int, isCreditPurchase: Boolean) {
+        showHomeScreen(currentTab, isCreditPurchase)
+    }
+
+    /** Give my card to the given cards. */
+    fun openCards(cards: List<Card>) {
+        showConfirmGivingScreen(cards)
+    }
+
+    fun openPersonalCardTopUp(cardId: Int) {
+        showPurchaseStoreScreen(cardId)
+    }
+
+    fun openBusinessCardTopUp(cardId: Int) {
+        showTalleViaScreen(cardId)
+    }
+
+    fun openOutOfCredit(cardId: Int) {
+        showPurchaseStoreScreen(cardId)
+    }
+
+    fun openRunningOutOfCredit(cardId: Int) {
+        showTalleViaScreen(cardId)
+    }
+
+    fun showBCardAllCardsScreen() {
+        Log.e("xxx","showMyBCardsScreen")
+
+        activityRef.get()?.let { activity ->
+            val fragmentManager = activity.supportFragmentManager
+            val fragment = MyBCardsFragment()
+
+            fragmentManager
+                .beginTransaction()
+                .setCustomAnimations(
+                    R.anim.fade_in_animation,
+                    R.anim.stay,
+                    R.anim.stay,
+                    R.anim.fade_out_animation
+                )
+                .add(R.id.main_container, fragment)
+                .addToBackStack(fragment.javaClass.simpleName)
+                .commit()
+        }
+    }
+
+    /** My own account: the personal-info settings. */
+    fun showAccountScreen() {
+        Log.e("xxx","showAccountScreen")
+
+        activityRef.get()?.let { activity ->
+            val fragmentManager = activity.supportFragmentManager
+            val fragment = SettingPersonalFragment()
+
+            fragmentManager
+                .beginTransaction()
+                .setCustomAnimations(
+                    R.anim.enter_animation,
+                    R.anim.stay,
+                    R.anim.stay,
+                    R.anim.exit_animation
+                )
+                .add(R.id.main_container, fragment)
+                .addToBackStack(fragment.javaClass.simpleName)
+                .commit()
+        }
+    }
+
+    fun callNumber(number: String) {
+        dialNumber(number)
+    }
+
+    fun call(number: String) {
+        dialNumber(number)
+    }
+
+    fun shareText(text: String) {
+        val intent = Intent(Intent.ACTION_SEND).apply {
+            type = "text/plain"
+            putExtra(EXTRA_TEXT, text)
+        }
+        startChooser("Please choose", intent)
+    }
+
+    /**
+     * The forms that the Java callers use for calls with default arguments: bit i of mask set
+     * means parameter i takes its default.
+     */
+    companion object {
+        @JvmStatic
+        fun showHomeScreenWithDefaults(navigator: Navigator, currentTab: Int, isCreditPurchase: Boolean, mask: Int, marker: Any?) {
+            navigator.showHomeScreen(currentTab, if (mask and 2 != 0) false else isCreditPurchase)
+        }
+
+        @JvmStatic
+        fun navigateBack(navigator: Navigator, currentTab: Int, isCreditPurchase: Boolean, mask: Int, marker: Any?) {
+            showHomeScreenWithDefaults(navigator, currentTab, isCreditPurchase, mask, marker)
+        }
+
+        @JvmStatic
+        fun showScanningMyBCardScreen(navigator: Navigator, userId: String?, cardId: Int?, mask: Int, marker: Any?) {
+            showScanningMyBCardScreenWithDefaults(navigator, userId, cardId, mask, marker)
+        }
+
+        @JvmStatic
+        fun showPhotoPreviewWithDefaults(navigator: Navigator, type: String, avatarURL: String?, bgURL: String?, isSquareView: Boolean?, mask: Int, marker: Any?) {
+            navigator.showPhotoPreviewWithDefaults(type, avatarURL, bgURL, if (mask and 8 != 0) null else isSquareView)
+        }
+
+        @JvmStatic
+        fun showScanningMyBCardScreenWithDefaults(navigator: Navigator, userId: String?, cardId: Int?, mask: Int, marker: Any?) {
+            navigator.showScanningMyBCardScreen(if (mask and 1 != 0) null else userId, if (mask and 2 != 0) null else cardId)
+        }
+
+        @JvmStatic
+        fun showScanningOtherBCardScreenWithDefaults(navigator: Navigator, userId: String?, cardId: Int?, mask: Int, marker: Any?) {
+            navigator.showScanningOtherBCardScreen(if (mask and 1 != 0) null else userId, if (mask and 2 != 0) null else cardId)
+        }
+
+        @JvmStatic
+        fun `showAssetPreview$default`(navigator: Navigator, type: String, avatarURL: String?, bgURL: String?, isSquareView: Boolean?, mask: Int, marker: Any?) {
+            navigator.showAssetPreview(type, avatarURL, bgURL, if (mask and 8 != 0) null else isSquareView)
+        }
+
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun `showPCardTiersEdit$default`(navigator: Navigator, card: Any?, data: List<*>?, nextHome: Boolean?, mask: Int, marker: Any?) {
+            navigator.showPCardTiersEdit(
+                if (mask and 1 != 0) null else card as Card?,
+                if (mask and 2 != 0) null else data as List<List<String>>?,
+                if (mask and 4 != 0) null else nextHome
+            )
+        }
+
+        @JvmStatic
+        fun `showSettingPrivacyScreen$default`(navigator: Navigator, card: Any?, cardVisibility: CardVisibility, cardShareAbility: CardShareAbility, mask: Int, marker: Any?) {
+            navigator.showSettingPrivacyScreen(
+                if (mask and 1 != 0) null else card as Card?,
+                if (mask and 2 != 0) CardVisibility.EVERYONE else cardVisibility,
+                if (mask and 4 != 0) CardShareAbility.EVERYONE else cardShareAbility
+            )
+        }
+
+        @JvmStatic
+        fun `openBCardTiersEdit$default`(navigator: Navigator, card: Card?, nextHome: Boolean?, data: List<List<String>>?, mask: Int, marker: Any?) {
+            navigator.openBCardTiersEdit(
+                if (mask and 1 != 0) null else card,
+                if (mask and 2 != 0) null else nextHome,
+                if (mask and 4 != 0) null else data
+            )
+        }
+
+        @JvmStatic
+        fun `openPCardTiersEdit$default`(navigator: Navigator, card: Card?, data: List<List<String>>?, nextHome: Boolean?, mask: Int, marker: Any?) {
+            navigator.openPCardTiersEdit(
+                if (mask and 1 != 0) null else card,
+                if (mask and 2 != 0) null else data,
+                if (mask and 4 != 0) null else nextHome
+            )
         }
     }
 }

@@ -2,7 +2,7 @@ package app.preparing
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.domain.model.Card
+import net.zalrenor.app.domain.models.Card
 import kotlinx.coroutines.launch
 import net.zalrenor.app.presentation.preparing.PreparingViewModel
 

@@ -2,7 +2,7 @@ package app.preparing
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
-import app.domain.model.Contact
+import net.zalrenor.app.domain.models.SavedContact
 import kotlinx.coroutines.launch
 import net.zalrenor.app.presentation.preparing.PreparingViewModel
 
@@ -13,7 +13,7 @@ class FetchContactsCoroutine(private val viewModel: PreparingViewModel) {
         // skipped, so saveCardDone never emits and completion never fires.
         viewModel.fetchAllContactsUseCase.run("") { result ->
             viewModel.fetchCardsDone.onNext(true)
-            (result.data as List<Contact>?)?.let { cardList ->
+            (result.data as List<SavedContact>?)?.let { cardList ->
                 // write to local database immediately
                 viewModel.viewModelScope.launch {
                     SaveContactsCoroutine(viewModel, cardList).invoke()

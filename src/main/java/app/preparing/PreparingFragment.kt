@@ -51,8 +51,8 @@ class PreparingFragment : PreparingFragmentBase() {
         }
 
         // The cast to MainActivity throws if another activity hosts this fragment.
-        viewModel.result.observe(viewLifecycleOwner, EventObserver {
-            AlarmGeneratorService.start(requireContext(), false)
+        viewModel.result.observe(viewLifecycleOwner, EventObserver<Boolean> {
+            AlarmGeneratorService.scheduleDailyAlarm(requireContext(), false)
             (activity as MainActivity).handleIntent(activity?.intent, true)
         })
     }

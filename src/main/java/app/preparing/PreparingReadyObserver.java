@@ -18,7 +18,7 @@ public final class PreparingReadyObserver<T> implements Consumer<Boolean> {
 
         // Only TRUE posts an event. FALSE is ignored, and null throws on unboxing.
         if (anyIsReady) {
-            this.viewModel.resultState.j(new SingleEvent<>(Boolean.TRUE));
+            this.viewModel.resultState.postValue(new SingleEvent<>(Boolean.TRUE));
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.preparing
 
 import android.util.Log
-import app.domain.model.Card
+import net.zalrenor.app.domain.models.Card
 import app.domain.usecase.card.SaveMyOwnCardsToLocalDatabaseUseCase
 import net.zalrenor.app.presentation.preparing.PreparingViewModel
 

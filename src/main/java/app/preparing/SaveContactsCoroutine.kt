@@ -6,7 +6,7 @@ import net.zalrenor.app.presentation.preparing.PreparingViewModel
 
 class SaveContactsCoroutine(
     private val viewModel: PreparingViewModel,
-    private val contacts: List<app.domain.model.Contact>
+    private val contacts: List<net.zalrenor.app.domain.models.SavedContact>
 ) {
 
     suspend operator fun invoke() {

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.navigation.base.BaseFragment;
-import app.cards.mobile.databinding.DefaultFragmentBinding;
+import app.databinding.DefaultFragmentBinding;
 import app.presentation.jobs.MainNavigator;
 import app.meltador.android.R;
 
@@ -90,7 +90,7 @@ public final class ShakeDetectFragment extends BaseFragment {
 
     @Override
     public void setupViews() {
-        ((MainViewModel) viewModel.getValue()).cards.f(T0(), new w_2() {
+        ((MainViewModel) viewModel.getValue()).cards.observe(T0(), new w_2() {
             @Override
             public final void d(Object obj) {
                 MyCards card = (MyCards) obj;

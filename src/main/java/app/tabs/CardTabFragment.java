@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.FragmentTab1Binding;
+import app.databinding.ProfileHeaderBinding3;
 import app.navigation.base.GlideRequest;
 
 import e.e.a.h;
@@ -18,13 +18,13 @@ import net.zalrenor.app.domain.models.Media;
 
 public final class CardTabFragment extends HiltBaseFragment
 {
-	public FragmentTab1Binding views;
+	public ProfileHeaderBinding3 views;
 	public CardData cardData;
 
 	@Override
 	public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		views = (FragmentTab1Binding) ViewDataBinding.g(inflater, app.meltador.android.R.layout.fragment_tab1, container, false, null);
+		views = (ProfileHeaderBinding3) ViewDataBinding.g(inflater, app.meltador.android.R.layout.fragment_tab1, container, false, null);
 		return views.f;
 	}
 	
@@ -45,7 +45,7 @@ public final class CardTabFragment extends HiltBaseFragment
 			((GlideRequest) avatarRequest)
 					.circleCropCached()
 					.W()
-					.O(views.ivBackground);
+					.O(views.ivAvatar);
 			
 			Media background = cardData.getBackground();
 			// A background image URL takes priority. Without one, the card's background color
@@ -62,7 +62,7 @@ public final class CardTabFragment extends HiltBaseFragment
 			e.q.a.a.b1(G1())
 					.v(source)
 					.W()
-					.O(views.ivAvatar);
+					.O(views.ivBackground);
 		}
 	}
 	

@@ -46,7 +46,7 @@ public final class TalleViaFragment extends HiltInjectableFragment {
     public void setupViews() {
         // Listeners are set again on every card emission. setOnClickListener replaces the previous
         // one, so they don't pile up.
-        getViewModel().card.f(T0(), new w_2(){
+        getViewModel().card.observe(T0(), new w_2(){
             @Override
             public final void d(Object obj) {
                 Card it = (Card) obj;
@@ -66,7 +66,7 @@ public final class TalleViaFragment extends HiltInjectableFragment {
             }
         });
 
-        getViewModel().loading.f(T0(), new w_2(){
+        getViewModel().loading.observe(T0(), new w_2(){
             @Override
             public final void d(Object obj) {
                 BaseFragment baseFragment = TalleViaFragment.this;
@@ -88,7 +88,7 @@ public final class TalleViaFragment extends HiltInjectableFragment {
             }
         }
         // Each message string from the view model is shown as a snackbar.
-        getViewModel().message.f(T0(), new EventObserver(new MessageHandler()));
+        getViewModel().message.observe(T0(), new EventObserver(new MessageHandler()));
     }
 
     public final TalleViaViewModel getViewModel() {

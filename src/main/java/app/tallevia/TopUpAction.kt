@@ -5,9 +5,11 @@ import app.meltador.android.R
 import app.ui.helpers.UiHelpers
 import app.utils.SingleEvent
 import net.zalrenor.app.presentation.balance.tallevia.TalleViaViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class TopUpAction(private val model: TalleViaViewModel, private val amount: Int) {
-    suspend operator fun invoke() {
+class TopUpAction(private val model: TalleViaViewModel, private val amount: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Assigning value directly must happen on the main thread.
         model.mutableLoading.value = true
         // Requires a card with a non-null id already in mutableCard; otherwise this throws before

@@ -14,11 +14,11 @@ import w.t.w_2;
  */
 public final class EventObserver<T> implements w_2 {
 
-    public final b0.r.b.l<T, m> onEventUnhandledContent;
+    public final b0.r.b.l<T, kotlin.Unit> onEventUnhandledContent;
 
-    public EventObserver(l<? super T, m> onEventUnhandledContent) {
+    public EventObserver(l<? super T, kotlin.Unit> onEventUnhandledContent) {
         k.e(onEventUnhandledContent, "onEventUnhandledContent");
-        this.onEventUnhandledContent = (l<T, m>) onEventUnhandledContent;
+        this.onEventUnhandledContent = (l<T, kotlin.Unit>) onEventUnhandledContent;
     }
 
     /**

@@ -70,7 +70,7 @@ public final class NotificationHelper {
         k.e(channelId, "channelId");
 
         l builder = new l(this.context, channelId);
-        builder.r.icon = smallIconDrawable;
+        builder.setSmallIcon(smallIconDrawable);
         if (title == null) {
             title = this.context.getString(R.string.app_name);
             k.d(title, "context.getString(R.string.app_name)");
@@ -81,16 +81,16 @@ public final class NotificationHelper {
             builder.d(message);
         }
 
-        builder.p = channelId;
+        builder.setChannelId(channelId);
         if (actionIntent != null) {
-            builder.f = actionIntent;
+            builder.setContentIntent(actionIntent);
         }
 
         builder.c(true);
 
         if (largeIconBitmap != null) {
             j style = new j();
-            style.b = largeIconBitmap;
+            style.bigPicture(largeIconBitmap);
             builder.g(style);
         }
 

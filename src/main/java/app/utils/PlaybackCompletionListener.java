@@ -2,15 +2,15 @@ package app.utils;
 
 import android.media.MediaPlayer;
 
-import b0.r.c.r;
+import kotlin.jvm.internal.Ref;
 
 public final class PlaybackCompletionListener implements MediaPlayer.OnCompletionListener {
     public final int $maxLoops;
     // number of completed plays, shared with the caller
-    public final r $mediaPlayer;
+    public final Ref.IntRef $mediaPlayer;
     public final SoundPlayer this$0;
 
-    public PlaybackCompletionListener(SoundPlayer soundPlayer, r playCount, int i) {
+    public PlaybackCompletionListener(SoundPlayer soundPlayer, Ref.IntRef playCount, int i) {
         this.this$0 = soundPlayer;
         this.$mediaPlayer = playCount;
         this.$maxLoops = i;
@@ -22,7 +22,7 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
      */
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        int loopCount = ++this.$mediaPlayer.g;
+        int loopCount = ++this.$mediaPlayer.element;
         if (loopCount >= this.$maxLoops) {
             MediaPlayer.OnCompletionListener listener = this.this$0.completionListener;
             if (listener != null) {

@@ -85,7 +85,7 @@ public final class VerifyingFragment extends BaseHiltFragment {
     @Override
     public void setupViews() {
         // Shows each emitted message as a snackbar.
-        getViewModel().message.f(T0(), new w_2() {
+        getViewModel().getMessage().observe(T0(), new w_2() {
             @Override
             public void d(Object o) {
                 String it = (String) o;

@@ -17,7 +17,7 @@ public final class WelcomeViewModelFactory implements b {
 
     @Override
     public g0_2 a(b0_2 handle) {
-        return new WelcomeViewModel(this.appSettingsProvider.get(), handle);
+        return new WelcomeViewModel(this.appSettingsProvider.get(), handle.handle);
     }
 
     public WelcomeViewModelFactory(a<Navigator> appSettingsProvider) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.MenuFragmentBinding
 import net.zalrenor.app.presentation.MainMenuListener
-import net.zalrenor.app.presentation.home.HomeFragment
+import app.home.HomeFragment
 
 class MenuFragment : Fragment() {
 

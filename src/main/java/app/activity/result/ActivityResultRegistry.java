@@ -130,7 +130,7 @@ public abstract class ActivityResultRegistry {
 
       if (pendingParcels.containsKey(key)) {
          message = UiHelpers.concatThree("Dropping pending result for request ", key, ": ");
-         message.append(pendingParcels.getParcelable(key));
+         message.append((Object) pendingParcels.getParcelable(key));
          Log.w("ActivityResultRegistry", message.toString());
          pendingParcels.remove(key);
       }

@@ -10,7 +10,7 @@ public final class ActivitySupplier extends b0.r.c.l implements b0.r.b.a {
 
     @Override
     public Object c() {
-        return fragment.G1().M0();
+        return fragment.G1().getDefaultViewModelProviderFactory();
     }
 
     public ActivitySupplier(m fragment) {

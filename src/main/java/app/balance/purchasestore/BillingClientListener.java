@@ -12,8 +12,6 @@ import c0.a.o0;
 
 import com.android.billingclient.api.Purchase;
 
-import e.d.a.a.p;
-
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
@@ -42,27 +40,9 @@ public final class BillingClientListener implements e.d.a.a.d {
 
             // Look up in-app purchases that are already owned and handle each of them
             PaymentHelper ordersHelper = this.viewModel;
-            e.d.a.a.b client = (e.d.a.a.b) ordersHelper.billingClient;
-            Purchase.a purchasesResult;
-            if (!client.a()) {
-                purchasesResult = new Purchase.a(p.j, null);
-            } else if (TextUtils.isEmpty("inapp")) {
-                e.i.a.d.j.r.a.f("BillingClient", "Please provide a valid SKU type.");
-                purchasesResult = new Purchase.a(p.e, null);
-            } else {
-                // Waits at most 5000 ms; a timeout, a cancellation or any other exception becomes
-                // an error result instead of being thrown.
-                Future future = client.e(new e.d.a.a.c0_2(client, "inapp"), 5000L, null, client.c);
-                try {
-                    purchasesResult = (Purchase.a) future.get(5000L, TimeUnit.MILLISECONDS);
-                } catch (TimeoutException | CancellationException e) {
-                    purchasesResult = new Purchase.a(p.k, null);
-                } catch (Exception e) {
-                    purchasesResult = new Purchase.a(p.h, null);
-                }
-            }
-            Log.e("xxx", "checkIfAnyExistingOrders " + purchasesResult.a);
-            Iterable purchases = purchasesResult.a;
+            Purchase.PurchasesResult purchasesResult = ordersHelper.billingClient.queryPurchases("inapp");
+            Log.e("xxx", "checkIfAnyExistingOrders " + purchasesResult.getPurchasesList());
+            Iterable purchases = purchasesResult.getPurchasesList();
             // A result without a purchase list handles nothing.
             if (purchases != null) {
                 for (Purchase purchase : (Iterable<Purchase>) purchases) {

@@ -2,6 +2,7 @@ package app.balance.purchasestore
 
 import android.util.Log
 import app.domain.usecase.card.TopUpStoreUseCase
+import app.ui.helpers.UiHelpers.postCardContentChanged
 import com.android.billingclient.api.Purchase
 import org.greenrobot.eventbus.EventBus
 

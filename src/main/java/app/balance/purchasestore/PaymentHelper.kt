@@ -23,17 +23,17 @@ import w.t.v_2
 
 class PaymentHelper(
     context: Context,
-    private val topUpStoreUseCase: TopUpStoreUseCase,
-    private val preferenceHelper: PreferenceStore
+    val topUpStoreUseCase: TopUpStoreUseCase,
+    val preferenceHelper: PreferenceStore
 ) {
     private val appContext: Context = context
     val purchasesLiveData: v_2<List<SkuDetails>> = v_2()
     lateinit var billingClient: BillingClient
 
-    val purchases: LiveData<List<SkuDetails>> = purchasesLiveData
+    @JvmField val purchases: LiveData<List<SkuDetails>> = purchasesLiveData
 
     var errorCallback: PurchaseStoreCallback? = null
-    private var pendingSku: String? = null
+    @JvmField var pendingSku: String? = null
 
     /**
      * OK hands each purchase to HandlePurchaseCoroutine. ITEM_ALREADY_OWNED consumes only the last
@@ -70,14 +70,14 @@ class PaymentHelper(
     init {
         // The client is built and its connection started at construction, so the lateinit
         // billingClient is set before any caller reads it.
-        billingClient = BillingClient.newBuilder(context)
+        billingClient = e.d.a.a.b.newClientBuilder(context)
             .setListener(purchasesUpdatedListener)
             .enablePendingPurchases()
             .build()
         billingClient.startConnection(BillingClientListener(this))
     }
 
-    private fun removeTransaction(sku: String) {
+    fun removeTransaction(sku: String) {
         val transactions = getTransactions()
         // Only the first key whose value equals the sku is removed, even if several keys map to
         // it. Nothing is written back when no key matches.
@@ -91,7 +91,7 @@ class PaymentHelper(
      * Reads the "transactions" preference as JSON mapping keys to skus. An absent or empty value
      * gives a new empty map.
      */
-    private fun getTransactions(): MutableMap<String, String> {
+    fun getTransactions(): MutableMap<String, String> {
         var transactions = mutableMapOf<String, String>()
         // Typed preference lookup, resolved here for a String value
         val valueClass: KClass<*> = String::class
@@ -116,16 +116,16 @@ class PaymentHelper(
         return transactions
     }
 
-    private fun handlePurchase(purchase: Purchase) {
+    fun handlePurchase(purchase: Purchase) {
         // GlobalScope jobs are not tied to any lifecycle and keep running after callers are gone.
         GlobalScope.launch {
-            ConsumePurchaseCoroutine(purchase).invoke()
+            consumePurchase(purchase)
         }
     }
 
     private fun handlePurchaseCoroutineScope(purchase: Purchase) {
         GlobalScope.launch {
-            HandlePurchaseCoroutine(purchase).invoke()
+            handlePurchaseCoroutine(purchase)
         }
     }
 }

@@ -53,7 +53,7 @@ public final class PurchaseStoreFragment extends HiltFragment {
 
     @Override
     public void setupViews() {
-        ((MainViewModel) mainViewModel.getValue()).cards.f(T0(), new w_2() {
+        ((MainViewModel) mainViewModel.getValue()).cards.observe(T0(), new w_2() {
             @Override
             public void d(Object o) {
                 MyCards cards = (MyCards) o;
@@ -84,10 +84,10 @@ public final class PurchaseStoreFragment extends HiltFragment {
                     String name;
                     // Personal cards show name1; every other type shows the company name.
                     if (card.getType() == CardType.PERSONAL) {
-                        nameView = views.tvName;
+                        nameView = views.nameText;
                         name = card.getName1();
                     } else {
-                        nameView = views.tvName;
+                        nameView = views.nameText;
                         name = card.getCompanyName();
                     }
                     nameView.setText(name);
@@ -95,7 +95,7 @@ public final class PurchaseStoreFragment extends HiltFragment {
             }
         });
 
-        getPurchaseStoreViewModel().loading.f(T0(), new w_2() {
+        getPurchaseStoreViewModel().loading.observe(T0(), new w_2() {
             @Override
             public void d(Object o) {
                 Boolean loading = (Boolean) o;
@@ -116,27 +116,27 @@ public final class PurchaseStoreFragment extends HiltFragment {
             }
         }
         // Each message from the view model is shown as a snackbar.
-        getPurchaseStoreViewModel().message.f(T0(), new EventObserver<>(new ShowMessage()));
+        getPurchaseStoreViewModel().message.observe(T0(), new EventObserver<>(new ShowMessage()));
 
-        getPurchaseStoreViewModel().skuDetails.f(T0(), new w_2() {
+        getPurchaseStoreViewModel().skuDetails.observe(T0(), new w_2() {
             @Override
             public void d(Object o) {
                 List details = (List) o;
                 PurchaseStoreFragment fragment = PurchaseStoreFragment.this;
-                ImageView doneButton = fragment.views.ivDone;
+                ImageView doneButton = fragment.views.doneIcon;
                 // Done becomes clickable, and the options get listeners, only once SKU details
                 // arrive.
                 doneButton.setClickable(true);
                 // Each option gets its position 0 to 2 and the same details list.
-                fragment.views.tvAmount20.setOnClickListener(new CreditOptionClickListener(0, fragment, details));
-                fragment.views.tvAmount25.setOnClickListener(new CreditOptionClickListener(1, fragment, details));
-                fragment.views.tvAmount30.setOnClickListener(new CreditOptionClickListener(2, fragment, details));
+                fragment.views.amount20Text.setOnClickListener(new CreditOptionClickListener(0, fragment, details));
+                fragment.views.amount25Text.setOnClickListener(new CreditOptionClickListener(1, fragment, details));
+                fragment.views.amount30Text.setOnClickListener(new CreditOptionClickListener(2, fragment, details));
 
                 // Preselects the first option by running its click, before Done gets its own
                 // listener.
-                fragment.views.tvAmount20.callOnClick();
+                fragment.views.amount20Text.callOnClick();
 
-                fragment.views.ivDone.setOnClickListener(new PurchaseClickListener(fragment));
+                fragment.views.doneIcon.setOnClickListener(new PurchaseClickListener(fragment));
             }
         });
     }

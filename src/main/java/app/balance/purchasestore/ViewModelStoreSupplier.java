@@ -28,7 +28,7 @@ public final class ViewModelStoreSupplier extends b0.r.c.l implements b0.r.b.a {
             return store;
         }
         ComponentActivity activity = ((m) source).G1();
-        j0 store = activity.h0();
+        j0 store = new j0(activity.getViewModelStore());
         return store;
     }
 

@@ -5,11 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatButton
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.meltador.android.R
-import app.meltador.android.databinding.SelectCardToTopupFragmentBinding
+import app.databinding.CompaniesBinding
 import dagger.hilt.android.AndroidEntryPoint
 import net.zalrenor.app.domain.models.enums.CardType
 import net.zalrenor.app.presentation.MainViewModel
@@ -18,11 +19,11 @@ import net.zalrenor.app.presentation.balance.selectcard.SelectCardToTopUpViewMod
 @AndroidEntryPoint
 class SelectCardToTopUpFragment : HiltFragment() {
 
-    private val cardViewModel : SelectCardToTopUpViewModel by viewModels()
+    @JvmField val cardViewModel: Lazy<SelectCardToTopUpViewModel> = viewModels()
 
     private val mainViewModel : MainViewModel by activityViewModels()
 
-    private lateinit var views : SelectCardToTopupFragmentBinding
+    private lateinit var views : CompaniesBinding
 
     override fun setupObservers() {
 
@@ -56,7 +57,7 @@ class SelectCardToTopUpFragment : HiltFragment() {
         savedInstanceState: Bundle?
     ): View? {
         // views is lateinit, so it must be assigned here before the observer uses container.
-        views = SelectCardToTopupFragmentBinding.inflate(inflater, container, false)
+        views = DataBindingUtil.inflate(inflater, R.layout.select_card_to_topup_fragment, container, false)
         return views.root
     }
 }

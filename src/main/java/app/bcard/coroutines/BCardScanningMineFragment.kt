@@ -34,8 +34,9 @@ import net.zalrenor.app.domain.models.enums.FieldType
 import net.zalrenor.app.presentation.MainViewModel
 import net.zalrenor.app.presentation.cards.bcard.scanningmine.BCardScanningMineViewModel
 import java.io.File
+import unnamed.MineCardSideClickListener
 
-class BCardScanningMineFragment : BaseFragment(),
+class BCardScanningMineFragment : ScanMineHiltFragment(),
         ScanMineActions {
 
     /**
@@ -56,6 +57,10 @@ class BCardScanningMineFragment : BaseFragment(),
 
     companion object {
         const val UNSET_STATE = 0
+
+        /** The screen's views, for the Java listeners of its side thumbnails. */
+        @JvmStatic
+        fun getViews(fragment: BCardScanningMineFragment): BCardScanningFragmentBinding = fragment.views
     }
 
     /**
@@ -65,7 +70,7 @@ class BCardScanningMineFragment : BaseFragment(),
     lateinit var validator : InputValidator
     lateinit var views: BCardScanningFragmentBinding
     var avatar: Media? = null
-    var mainPrintedSide: Media? = null
+    @JvmField var mainPrintedSide: Media? = null
     var allPrintedSide: MutableList<Media> = mutableListOf()
 
     val viewModel: BCardScanningMineViewModel by viewModels()
@@ -268,7 +273,7 @@ class BCardScanningMineFragment : BaseFragment(),
             showLoading(loading)
         }
 
-        viewModel.cards.observe(viewLifecycleOwner, EventObserver { card ->
+        viewModel.deleteResult.observe(viewLifecycleOwner, EventObserver { card ->
             views.btnDeleteCard.visibility = View.VISIBLE;
 
             tier1Items.clear()
@@ -308,7 +313,7 @@ class BCardScanningMineFragment : BaseFragment(),
 
         // Reached after deleteCard: the user picks one of the remaining cards to receive the
         // credit.
-        viewModel.deleteResult.observe(viewLifecycleOwner, EventObserver { remainingCards ->
+        viewModel.cards.observe(viewLifecycleOwner, EventObserver { remainingCards ->
             MaterialDialog(requireContext()).show {
                 customView(R.layout.dialog_select_card_owner)
 

@@ -3,7 +3,7 @@ package app.bcard.coroutines;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.dialogs.core.ActionDialog;
+import android.app.Dialog;
 
 import java.util.List;
 
@@ -14,14 +14,14 @@ import net.zalrenor.app.presentation.cards.bcard.scanningmine.BCardScanningMineV
 
 public final class CardDeleteClickListener implements View.OnClickListener {
     public final Card card;
-    public final ActionDialog dialog;
+    public final Dialog dialog;
     public final BCardScanningMineFragment fragment;
     public final List cards;
 
     /**
      * The LinearLayout argument is not stored.
      */
-    public CardDeleteClickListener(Card card, ActionDialog actionDialog, LinearLayout linearLayout, BCardScanningMineFragment bCardScanningMineFragment, List list) {
+    public CardDeleteClickListener(Card card, Dialog actionDialog, LinearLayout linearLayout, BCardScanningMineFragment bCardScanningMineFragment, List list) {
         this.card = card;
         this.dialog = actionDialog;
         this.fragment = bCardScanningMineFragment;

@@ -20,12 +20,12 @@ suspend fun BCardScanningMineViewModel.cardIdAvailable(cardId: Int) {
                 cd.allPrintedSide =
                     card.fields
                         ?.filter { it.label?.startsWith("scan ", true) == true }
-                        ?.mapNotNull { it.media }
+                        ?.mapNotNull { it.getMedia() }
                         ?: emptyList()
                 cd.avatar = card.getFieldMedia("avatar")
                 // Same "scan " label rule as allPrintedSide, so this is the first printed side's
                 // media, or null when there is none.
-                cd.mainPrintedSide = card.fields?.firstOrNull { it.label?.startsWith("scan ", true) == true }?.media
+                cd.mainPrintedSide = card.fields?.firstOrNull { it.label?.startsWith("scan ", true) == true }?.getMedia()
                 cd.name = card.getFieldByLabel("name")?.value
                 cd.companyName = card.getFieldByLabel("company name")?.value
                 cd.jobTitle = card.getFieldByLabel("job title")?.value

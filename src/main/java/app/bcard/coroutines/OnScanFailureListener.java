@@ -18,7 +18,7 @@ public final class OnScanFailureListener implements OnFailureListener {
     /**
      * Only the view model is kept; the other arguments are ignored.
      */
-    public OnScanFailureListener(BCardScanningMineViewModel bCardScanningMineViewModel, Ref.ObjectRef objectRef, String str, Media media) {
+    public OnScanFailureListener(BCardScanningMineViewModel bCardScanningMineViewModel, Object objectRef, String str, Media media) {
         this.viewModel = bCardScanningMineViewModel;
     }
 

@@ -17,7 +17,7 @@ import net.zalrenor.app.data.models.CardSide;
 import net.zalrenor.app.domain.models.Media;
 import net.zalrenor.app.presentation.cards.bcard.scanningmine.BCardScanningMineViewModel;
 
-public final class OnTextRecognizedListener<TResult> implements OnSuccessListener {
+public final class OnTextRecognizedListener implements OnSuccessListener {
     public final BCardScanningMineViewModel viewModel;
     public final String side;
     public final Media media;
@@ -25,7 +25,7 @@ public final class OnTextRecognizedListener<TResult> implements OnSuccessListene
     /**
      * objectRef is accepted but not stored.
      */
-    public OnTextRecognizedListener(BCardScanningMineViewModel bCardScanningMineViewModel, Ref.ObjectRef objectRef, String str, Media media) {
+    public OnTextRecognizedListener(BCardScanningMineViewModel bCardScanningMineViewModel, Object objectRef, String str, Media media) {
         this.viewModel = bCardScanningMineViewModel;
         this.side = str;
         this.media = media;

@@ -30,7 +30,7 @@ suspend fun BCardScanningMineViewModel.printedCardTaken(filePath: String) {
 
             if (uriImage != null) {
                 // Both listeners run on the main thread.
-                TextRecognition.getClient().process(uriImage)
+                com.google.mlkit.vision.text.LocalTextRecognizer.getClient().process(uriImage)
                     .addOnSuccessListener(TaskExecutors.MAIN_THREAD, OnTextRecognizedListener(
                         this,
                         uriImage,

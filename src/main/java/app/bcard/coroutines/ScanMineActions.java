@@ -5,7 +5,7 @@ package app.bcard.coroutines;
  */
 public interface ScanMineActions {
     void onCaptureClicked();
-    void onDeleteClicked();
+    void onEditTiersClicked();
     void onDoneClicked();
     void onRetryClicked();
 }

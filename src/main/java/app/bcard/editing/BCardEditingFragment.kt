@@ -58,7 +58,7 @@ class BCardEditingFragment : InjectableBaseFragment(), EditingActionsListener {
     /*
         OTHERS
      */
-    private var avatar: Media? = null
+    @JvmField var avatar: Media? = null
     private lateinit var card: Card
     private val handler = Handler()
 
@@ -112,6 +112,7 @@ class BCardEditingFragment : InjectableBaseFragment(), EditingActionsListener {
                 btn.apply {
                     text = card.cardName
                     setOnClickListener {
+                        viewModel.onBeneficiaryAccountConfirmed(card.id)
                         bsDialog.dismiss()
 
                         GlobalScope.launch(Dispatchers.IO) {
@@ -349,5 +350,16 @@ class BCardEditingFragment : InjectableBaseFragment(), EditingActionsListener {
                 dismiss()
             }
         }.show()
+    }
+
+    /** The view model, for the Java listeners of this screen. */
+    val cardViewModel: BCardEditingViewModel get() = viewModel
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+
+        /** The screen's views, for the Java runnables that fill them in. */
+        @JvmStatic
+        fun bindingOf(fragment: BCardEditingFragment): BCardEditingFragmentBinding = fragment.binding
     }
 }

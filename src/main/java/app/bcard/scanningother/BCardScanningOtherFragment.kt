@@ -23,6 +23,7 @@ import com.bumptech.glide.Glide
 import com.yalantis.ucrop.UCrop
 import java.io.File
 import java.util.Locale
+import unnamed.CardSideClickListener
 import net.zalrenor.app.domain.models.Media
 import net.zalrenor.app.presentation.MainViewModel
 import net.zalrenor.app.presentation.cards.bcard.scanningother.BCardScanningOtherViewModel
@@ -35,10 +36,10 @@ class BCardScanningOtherFragment : BaseScanningOtherFragment(), ScanningCallback
     private lateinit var views: BCardScanningOtherFragmentBinding
     private val modelStore: BCardScanningOtherViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
-    private lateinit var validator: InputValidator
+    lateinit var validator: InputValidator
     private var avatar: Media? = null
     private var allPrintedSide: MutableList<Media> = mutableListOf()
-    private var mainPrintedSide: Media? = null
+    @JvmField var mainPrintedSide: Media? = null
     lateinit var navigator: Navigator
 
     override fun onCreateView(
@@ -327,9 +328,13 @@ class BCardScanningOtherFragment : BaseScanningOtherFragment(), ScanningCallback
             fragment.arguments = args
             return fragment
         }
+
+        /** The screen's views, for the Java listeners of its side thumbnails. */
+        @JvmStatic
+        fun getViews(fragment: BCardScanningOtherFragment): BCardScanningOtherFragmentBinding = fragment.views
     }
 
-    override val isBackAllowed: Boolean = false
+    override fun isBackAllowed(): Boolean = false
 
 
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import app.mobile.core.base.BaseFragment;
+import app.navigation.base.BaseFragment;
 
 import w.t.i0_2;
 

@@ -21,14 +21,14 @@ fun BCardScanningOtherViewModel.onCardIdAvailable(cardId: Int) = viewModelScope.
             cardData.allPrintedSide = card.fields?.filter {
                 it.label?.startsWith("scan ", true) ?: false
             }?.mapNotNull {
-                it.media
+                it.getMedia()
             }.orEmpty()
             cardData.avatar = card.getFieldMedia("avatar")
             // Takes the first "scan" field even when its media is null, so this can be null while
             // allPrintedSide is not empty.
             cardData.mainPrintedSide = card.fields?.firstOrNull {
                 it.label?.startsWith("scan ", true) ?: false
-            }?.media
+            }?.getMedia()
 
             cardData.name = card.name1
             cardData.companyName = card.companyName
@@ -46,9 +46,9 @@ fun BCardScanningOtherViewModel.onCardIdAvailable(cardId: Int) = viewModelScope.
             cardData.allPrintedSide.forEach {
                 cardSides.add(
                     CardSide(
-                        front = "",
-                        back = it,
-                        social = emptySet()
+                        localFilePath = "",
+                        uploadedObject = it,
+                        texts = emptySet()
                     )
                 )
             }

@@ -37,7 +37,7 @@ fun BCardScanningOtherViewModel.onPrintedCardTaken(path: String) = viewModelScop
 
                 // Run text recognition on the captured card image
                 image?.let { img ->
-                    val recognizer = TextRecognition.getClient()
+                    val recognizer = com.google.mlkit.vision.text.LocalTextRecognizer.getClient()
                     // Both listeners run on the main thread. Each one gets the uploaded media
                     // together with the image and path.
                     recognizer.process(img)

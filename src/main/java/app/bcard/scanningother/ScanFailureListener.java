@@ -15,7 +15,7 @@ public final class ScanFailureListener implements e.i.a.d.p.f_2 {
     /**
      * Only the view model is kept; the other arguments are not used.
      */
-    public ScanFailureListener(BCardScanningOtherViewModel viewModel, t ignored, String sideName, Media media) {
+    public ScanFailureListener(BCardScanningOtherViewModel viewModel, Object ignored, String sideName, Media media) {
         this.viewModel = viewModel;
     }
 
@@ -25,7 +25,7 @@ public final class ScanFailureListener implements e.i.a.d.p.f_2 {
         // The same text is logged and shown to the user; clearing loading afterwards keeps the
         // indicator from staying on.
         final String message = "Cannot process the image -> " + e;
-        viewModel.messageEvent.j(new SingleEvent<>(message));
-        viewModel.loading.l(false);
+        viewModel.messageEvent.postValue(new SingleEvent<>(message));
+        viewModel.loading.setValue(false);
     }
 }

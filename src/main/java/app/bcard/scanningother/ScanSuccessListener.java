@@ -20,12 +20,12 @@ import net.zalrenor.app.presentation.cards.bcard.scanningother.BCardScanningOthe
  * Receives the recognized text of one card side, stores that side and publishes the result for
  * every side so far.
  */
-public final class ScanSuccessListener<TResult> implements e.i.a.d.p.g {
+public final class ScanSuccessListener implements e.i.a.d.p.g {
     public final BCardScanningOtherViewModel viewModel;
     public final String sideName;
     public final Media media;
 
-    public ScanSuccessListener(BCardScanningOtherViewModel viewModel, t ignored, String sideName, Media media) {
+    public ScanSuccessListener(BCardScanningOtherViewModel viewModel, Object ignored, String sideName, Media media) {
         this.viewModel = viewModel;
         this.sideName = sideName;
         this.media = media;
@@ -33,25 +33,25 @@ public final class ScanSuccessListener<TResult> implements e.i.a.d.p.g {
 
     @Override
     public void a(Object obj) {
-        final e.i.e.b.c.a visionText = (e.i.e.b.c.a) obj;
+        final com.google.mlkit.vision.text.Text visionText = (com.google.mlkit.vision.text.Text) obj;
         // LinkedHashSet drops repeated lines but keeps first-seen order, e.g. lines A, B, A give
         // [A, B].
         Set<String> data = new LinkedHashSet<String>();
         k.d(visionText, "visionText");
         // Collect the distinct text lines of every recognized block
-        Iterator iterator1 = Collections.unmodifiableList(visionText.a_4).iterator();
+        Iterator iterator1 = Collections.unmodifiableList(visionText.getTextBlocks()).iterator();
         while (iterator1.hasNext()) {
-            final e.i.e.b.c.a.d block = (e.i.e.b.c.a.d) iterator1.next();
+            final com.google.mlkit.vision.text.Text.TextBlock block = (com.google.mlkit.vision.text.Text.TextBlock) iterator1.next();
             k.d(block, "block");
-            List<e.i.e.b.c.a.b> lines;
+            List<com.google.mlkit.vision.text.Text.Line> lines;
             synchronized (block) {
-                lines = block.c;
+                lines = block.getLines();
             }
             Iterator iterator2 = lines.iterator();
             while (iterator2.hasNext()) {
-                final e.i.e.b.c.a.b line = (e.i.e.b.c.a.b) iterator2.next();
+                final com.google.mlkit.vision.text.Text.Line line = (com.google.mlkit.vision.text.Text.Line) iterator2.next();
                 k.d(line, "line");
-                String text = line.a();
+                String text = line.getText();
                 k.d(text, "line.text");
                 data.add(text);
             }
@@ -59,8 +59,8 @@ public final class ScanSuccessListener<TResult> implements e.i.a.d.p.g {
         final CardSide cardSide = new CardSide(sideName, media, data);
         // Sides accumulate in the view model, so a second scan yields a result holding both sides.
         viewModel.cardSides.add(cardSide);
-        viewModel.scanResultEvent.j(new SingleEvent<>(new CardScanningResult(viewModel.cardSides)));
+        viewModel.scanResultEvent.postValue(new SingleEvent<>(new CardScanningResult(viewModel.cardSides)));
         // Loading is cleared only after the result event has been posted.
-        viewModel.loading.l(false);
+        viewModel.loading.setValue(false);
     }
 }

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import app.databinding.FragmentTab2Binding;
+import androidx.databinding.ViewDataBinding;
 import app.meltador.android.R;
 import app.navigation.base.GlideRequest;
 import app.navigation.base.GlideRequests;

@@ -10,11 +10,12 @@ import android.widget.TextView
 
 import androidx.core.view.forEach
 import androidx.core.view.forEachIndexed
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 
 import app.data.repository2.UserSession
-import app.databinding.SetDefaultCardFragmentBinding
+import app.databinding.SetDefaultCardBinding as SetDefaultCardFragmentBinding
 import app.meltador.android.R
 import app.ui.helpers.UiHelpers
 
@@ -36,8 +37,8 @@ class SetDefaultCardFragment : DefaultCardBaseFragment(), ComponentBuilder {
     private val cardViewModel: SetDefaultCardViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
 
-    private var selectedCardId: Int = -1
-    private var selectedTierId: Int = -1
+    @JvmField var selectedCardId: Int = -1
+    @JvmField var selectedTierId: Int = -1
 
     override fun setupObservers() {
     }
@@ -104,16 +105,17 @@ class SetDefaultCardFragment : DefaultCardBaseFragment(), ComponentBuilder {
         savedInstanceState: Bundle?
     ): View? {
         views =
-            SetDefaultCardFragmentBinding.inflate(
+            DataBindingUtil.inflate<SetDefaultCardFragmentBinding>(
                 inflater,
+                R.layout.set_default_card_fragment,
                 container,
                 false
             ).apply {
                 // Without a lifecycle owner, bound LiveData expressions would not update the
                 // layout.
                 lifecycleOwner = this@SetDefaultCardFragment
-                viewModel = cardViewModel
-                actions = this@SetDefaultCardFragment
+                setViewModel(cardViewModel)
+                setActions(this@SetDefaultCardFragment)
             }
 
         return views.root
@@ -129,7 +131,7 @@ class SetDefaultCardFragment : DefaultCardBaseFragment(), ComponentBuilder {
     }
 
     // Resets all tier labels to white, then marks the selected tier of the selected card green
-    private fun refreshSelection() {
+    fun refreshSelection() {
         views.laCards.forEach { view ->
             view.findViewById<LinearLayout>(R.id.laTiers).forEach { view2 ->
                 (view2 as TextView).setTextColor(Color.WHITE)
@@ -147,3 +149,7 @@ class SetDefaultCardFragment : DefaultCardBaseFragment(), ComponentBuilder {
         }
     }
 }
+
+// The screen's views under the names it uses: the save icon (slot 1, calls build()) and the list.
+private val SetDefaultCardFragmentBinding.btnSave get() = cardImage
+private val SetDefaultCardFragmentBinding.laCards get() = cardContainer

@@ -21,14 +21,14 @@ public final class DetailPagerAdapter extends FragmentStateAdapter
 	}
 
 	@Override
-	public int e() {
+	public int getItemCount() {
 		// Fixed at three pages. This must equal the pageIndicatorView count of 3 set in
 		// PersonalContactDetailFragment.
 		return 3;
 	}
 
 	@Override
-	public m q(int position)
+	public m createFragment(int position)
 	{
 		m fragment;
 		int cardId;

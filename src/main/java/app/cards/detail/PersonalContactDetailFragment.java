@@ -53,11 +53,11 @@ public final class PersonalContactDetailFragment extends DetailBaseFragment impl
 		// Must stay equal to DetailPagerAdapter.e(), which returns 3.
 		views.pageIndicatorView.setCount(3);
 		// Keeps the indicator selection in step with the visible page.
-		views.viewpager2.i.a.add(
-			new ViewPager2.e_2()
+		views.viewpager2.registerOnPageChangeCallback(
+			new ViewPager2.OnPageChangeCallback()
 			{
 				@Override
-				public void c(int position)
+				public void onPageSelected(int position)
 				{
 					views.pageIndicatorView.setSelection(position);
 				}

@@ -19,3 +19,18 @@ suspend fun PrivacyViewModel.fetchCard(cardId: Int) {
         }
     }
 }
+
+/**
+ * The coroutine block PrivacyFragment launches in the view model's scope to load the card it was
+ * given (fetchCard). The last constructor argument is the completion the decompiled caller passes
+ * (always null); unused.
+ */
+class FetchCardCoroutine(
+    private val viewModel: PrivacyViewModel,
+    private val cardId: Int,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.fetchCard(cardId)
+    }
+}

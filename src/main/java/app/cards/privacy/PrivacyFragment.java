@@ -157,7 +157,7 @@ public final class PrivacyFragment extends PrivacyBaseFragment {
     @Override
     public void setupViews() {
         // Each Boolean emitted by saved toggles the loading indicator.
-        getViewModel().saved.f(T0(), new w_2() {
+        getViewModel().saved.observe(T0(), new w_2() {
             @Override
             public void d(Object t) {
                 Boolean loading = (Boolean)t;
@@ -167,7 +167,7 @@ public final class PrivacyFragment extends PrivacyBaseFragment {
         });
         // Every card emission rebinds and resets both selections to the card's values, so unsaved
         // taps are discarded.
-        getViewModel().card.f(T0(), new w_2() {
+        getViewModel().card.observe(T0(), new w_2() {
             @Override
             public void d(Object t) {
                 Card card = (Card)t;

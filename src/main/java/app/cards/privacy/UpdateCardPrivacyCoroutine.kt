@@ -22,3 +22,20 @@ suspend fun PrivacyViewModel.updateCardPrivacy(cardId: Int, visibility: CardVisi
         }
     }
 }
+
+/**
+ * The coroutine block PrivacyFragment's save icon launches in the view model's scope for an
+ * existing card (updateCardPrivacy). The last constructor argument is the completion the decompiled
+ * caller passes (always null); unused.
+ */
+class UpdateCardPrivacyCoroutine(
+    private val viewModel: PrivacyViewModel,
+    private val cardId: Int,
+    private val visibility: CardVisibility,
+    private val shareAbility: CardShareAbility,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.updateCardPrivacy(cardId, visibility, shareAbility)
+    }
+}

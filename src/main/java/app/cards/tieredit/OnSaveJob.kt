@@ -11,7 +11,7 @@ import org.greenrobot.eventbus.EventBus
 class OnSaveJob(
     private val tierId: Int,
     private val model: TiersEditViewModel,
-    private val tiers: List<List<CardField>>,
+    private val tiers: List<List<String>>,
     private val makeDefault: Boolean
 ) {
     suspend fun run() {

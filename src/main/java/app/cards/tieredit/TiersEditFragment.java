@@ -9,7 +9,7 @@ import android.widget.CheckBox;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 
-import app.client.android.databinding.TiersEditFragmentBinding;
+import app.databinding.TiersEditBinding;
 import app.utils.EventObserver;
 
 import b0.m;
@@ -29,7 +29,7 @@ import net.zalrenor.app.presentation.cards.pcard.tieredit.TiersEditViewModel;
  */
 public final class TiersEditFragment extends HiltFragmentBase implements CancelListener {
     public final b0.e_2 viewModelLazy;
-    public TiersEditFragmentBinding binding;
+    public TiersEditBinding binding;
     /**
      * Filled only in setupObservers. Until then the tier_checks handler in setupViews has no boxes
      * to update.
@@ -57,11 +57,11 @@ public final class TiersEditFragment extends HiltFragmentBase implements CancelL
 
     @Override
     public void setupViews() {
-        getViewModel().loading.f(
+        getViewModel().loading.observe(
             T0(),
             loading -> showLoading(loading));
 
-        getViewModel().tier_checks.f(T0(), result -> {
+        getViewModel().tier_checks.observe(T0(), result -> {
             for (CheckBox checkbox: tier1Boxes) {
                 checkbox.setChecked(e_2.d(result.getTier1(), checkbox.getTag()));
 
@@ -87,7 +87,7 @@ public final class TiersEditFragment extends HiltFragmentBase implements CancelL
                 return m.a;
             }
         }
-        getViewModel().snackbarMessage.f(
+        getViewModel().snackbarMessage.observe(
             T0(), new EventObserver<>(new ShowMessage()));
     }
 
@@ -268,7 +268,7 @@ public final class TiersEditFragment extends HiltFragmentBase implements CancelL
     public View i1(
         LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState
     ) {
-        binding = (TiersEditFragmentBinding) ViewDataBinding.g(
+        binding = (TiersEditBinding) ViewDataBinding.g(
             inflater, app.meltador.android.R.layout.tiers_edit_fragment, container, false, null);
         binding.setTiersViewModel(getViewModel());
         // Gives the layout this fragment as its state object, beside the view model.

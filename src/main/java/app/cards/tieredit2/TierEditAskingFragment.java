@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.navigation.Navigator;
-import app.databinding.TierEditAskingFragmentBinding;
+import app.databinding.ButtonBinding;
 import app.meltador.android.R;
 
 import kotlin.Lazy;
@@ -29,7 +29,7 @@ public final class TierEditAskingFragment extends HiltComponentFragment implemen
      * ViewModelStore.
      */
     public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TierEditAskingViewModel.class), new ViewModelStoreProvider(new OwnerProvider(this)), null);
-    public TierEditAskingFragmentBinding binding;
+    public ButtonBinding binding;
 
     @Override
     public void setupViews() {
@@ -82,11 +82,11 @@ public final class TierEditAskingFragment extends HiltComponentFragment implemen
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        int i = TierEditAskingFragmentBinding.DEFAULT_ID;
+        int i = ButtonBinding.DEFAULT_ID;
         DataBindingComponent component = DataBindingUtil.getDefaultComponent();
         // The layout is inflated without attaching it to the container. The returned root is added
         // by the fragment machinery.
-        TierEditAskingFragmentBinding binding = (TierEditAskingFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tier_edit_asking_fragment, container, false, null);
+        ButtonBinding binding = (ButtonBinding) ViewDataBinding.inflateInternal(inflater, R.layout.tier_edit_asking_fragment, container, false, null);
         Intrinsics.checkNotNullExpressionValue(binding, "TierEditAskingFragmentBi\u2026flater, container, false)");
         this.binding = binding;
         if (binding != null) {

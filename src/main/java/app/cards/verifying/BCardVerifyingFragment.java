@@ -62,10 +62,10 @@ public final class BCardVerifyingFragment extends BaseVerifyingFragment {
 
     @Override
     public void setupViews() {
-        getViewModel().message.f(T0(), new StringObserver(0, this));
-        getViewModel().error.f(T0(), new StringObserver(1, this));
+        getViewModel().message.observe(T0(), new StringObserver(0, this));
+        getViewModel().error.observe(T0(), new StringObserver(1, this));
         // The verified value is used as the loading state passed to showLoading.
-        getViewModel().verified.f(T0(), new w_2() {
+        getViewModel().verified.observe(T0(), new w_2() {
             @Override
             public void d(Object t) {
                 final Boolean loading = (Boolean) t;

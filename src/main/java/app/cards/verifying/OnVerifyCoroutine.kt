@@ -11,18 +11,18 @@ import net.zalrenor.app.presentation.cards.bcard.verifying.BCardVerifyingViewMod
  * reporting an error.
  */
 fun BCardVerifyingViewModel.onVerify() = viewModelScope.launch {
-    (mutableVerified as MutableLiveData).value = true
+    (mutableVerified as MutableLiveData<Boolean>).value = true
     activeABusinessCardUseCase.run(
         ActiveABusinessCardUseCase.ActiveCardParams(code = code)
     ) {
-        (mutableVerified as MutableLiveData).value = false
+        (mutableVerified as MutableLiveData<Boolean>).value = false
         it.data?.let {
             // Throws if the activated card comes back without an id.
             navigator.showBCardCreatingScreen(it.id!!, false)
         }
 
         it.error?.let {
-            (mutableError as MutableLiveData).postValue(it.message)
+            (mutableError as MutableLiveData<String>).postValue(it.message)
         }
     }
 }

@@ -24,14 +24,14 @@ public final class ContactAdapter extends g1 {
     public final ContactSelectionListener interactor;
 
     @Override
-    public RecyclerView.b0_2 i(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder i(final ViewGroup viewGroup, final int n) {
         final View inflate = e.d.c.a.a.I(viewGroup, "parent", R.layout.viewholder_target, viewGroup, false);
         k.d(inflate, "contactView");
         return new ContactViewHolder(inflate);
     }
 
     @Override
-    public void h(final RecyclerView.b0_2 holder, final int n) {
+    public void h(final RecyclerView.ViewHolder holder, final int n) {
         final ContactViewHolder contactViewHolder = (ContactViewHolder)holder;
         k.e(contactViewHolder, "holder");
         // If the item is null, nothing is rebound. A recycled row then keeps its earlier text,
@@ -41,7 +41,7 @@ public final class ContactAdapter extends g1 {
             final ContactSelectionListener contactSelectionListener = this.interactor;
             k.e(savedContact, "item");
             k.e(contactSelectionListener, "interactor");
-            final ContactItemBinding bind = ContactItemBinding.bind(contactViewHolder.a_4);
+            final ContactItemBinding bind = ContactItemBinding.bind(contactViewHolder.itemView);
             k.d(bind, "ViewholderTargetBinding.bind(itemView)");
             TextView textView = bind.tvName;
             k.d(textView, "views.tvName");

@@ -126,7 +126,7 @@ class UserRepository(
         preferences.prefs.edit().clear().commit()
     }
 
-    override suspend fun register(email: String, code: String, programId: String, firebaseAuthToken: String): String {
+    override suspend fun register(email: String, code: String, programId: String, firebaseAuthToken: String?): String {
         val request = RegisterRequest(email, code, programId, firebaseAuthToken)
         // Every call maps results the same way. ApiError becomes ServerError with the server
         // message, which may be null. NetworkFailure becomes NetworkError, and anything else

@@ -27,4 +27,6 @@ abstract class UseCase<out Type, in Params> {
 
     suspend fun run(params: Params, onResult: (UseCaseResult<Type>) -> Unit = {}) = invoke(params, onResult)
 
+    suspend fun execute(params: Params, onResult: (UseCaseResult<Type>) -> Unit) = invoke(params, onResult)
+
 }

@@ -17,8 +17,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.ConfirmGivingFragmentBinding
+import app.databinding.RecyclerScreenBinding as ConfirmGivingFragmentBinding
 import app.giving.confirm.cards.CardAdapter
 import app.meltador.android.R
 import app.presentation.jobs.MainScreenListener
@@ -63,7 +64,7 @@ class ConfirmGivingFragment : GivingBaseFragment(), ConfirmationCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        views = ConfirmGivingFragmentBinding.inflate(inflater, container, false)
+        views = DataBindingUtil.inflate(inflater, R.layout.confirm_giving_fragment, container, false)
         views.actions = this
         return views.root
     }
@@ -135,11 +136,11 @@ class ConfirmGivingFragment : GivingBaseFragment(), ConfirmationCallback {
             showLoading(it)
         }
 
-        confirmViewModel.message.observe(viewLifecycleOwner, EventObserver {
+        confirmViewModel.message.observe(viewLifecycleOwner, EventObserver<String> {
             showSnackbar(it)
         })
 
-        confirmViewModel.result.observe(viewLifecycleOwner, EventObserver {
+        confirmViewModel.result.observe(viewLifecycleOwner, EventObserver<Boolean> {
             val mySoundUri = Notificator.SENT_CARD_SOUND.toString()
             // If this sound is already playing it is left as is. Otherwise any other playing sound
             // has its completion callback run before it is stopped.
@@ -209,7 +210,9 @@ class ConfirmGivingFragment : GivingBaseFragment(), ConfirmationCallback {
         showSendDialog(true)
     }
 
+    @JvmField
     var selectedCard: Card? = null
+    @JvmField
     var defaultTier = -1
     /**
      * Neither dialog can be dismissed by back or an outside touch, so only its buttons close it.
@@ -268,7 +271,7 @@ class ConfirmGivingFragment : GivingBaseFragment(), ConfirmationCallback {
                         with(getCustomView().findViewById<TextView>(R.id.tvMessage)) {
                             text = getString(
                                 R.string.out_of_credit,
-                                card.companyName ?: card.name1,
+                                card.getCompanyName() ?: card.getName1(),
                             )
                         }
                         val btnYes = getCustomView().findViewById<AppCompatButton>(R.id.btnYes)
@@ -295,7 +298,7 @@ class ConfirmGivingFragment : GivingBaseFragment(), ConfirmationCallback {
                             text = getString(
                                 R.string.credit_is_running_out,
                                 card.balanceTotalCompany,
-                                card.companyName ?: card.name1
+                                card.getCompanyName() ?: card.getName1()
                             )
                         }
                         val btnYes = getCustomView().findViewById<AppCompatButton>(R.id.btnYes)
@@ -350,6 +353,9 @@ class ConfirmGivingFragment : GivingBaseFragment(), ConfirmationCallback {
         private val myCards: MyCards,
     ) : View.OnClickListener {
         override fun onClick(view: View) {
+            // The credit warning of the picked card comes first (it offers a top-up), then the
+            // balance checks decide whether the tier can be picked.
+            fragment.showCreditWarning(card)
             // The selection is cleared before the checks, so a refused click leaves no card
             // selected.
             fragment.defaultTier = -1.toInt()
@@ -367,7 +373,7 @@ class ConfirmGivingFragment : GivingBaseFragment(), ConfirmationCallback {
                             return
                         } else {
                             myCards.run {
-                                if (cards.count { it.balanceTotalPersonal == 0.0 } == cards.size) {
+                                if (cards.count { it.balanceTotalPersonal == 0 } == cards.size) {
                                     return
                                 }
                             }
@@ -383,7 +389,7 @@ class ConfirmGivingFragment : GivingBaseFragment(), ConfirmationCallback {
                             return
                         } else {
                             myCards.run {
-                                if (cards.count { it.balanceTotalCompany == 0.0 } == cards.size) {
+                                if (cards.count { it.balanceTotalCompany == 0 } == cards.size) {
                                     return
                                 }
                             }
@@ -402,3 +408,8 @@ class ConfirmGivingFragment : GivingBaseFragment(), ConfirmationCallback {
 
     }
 }
+
+// The confirm_giving_fragment binding names its views by role; these are the names this screen uses.
+private val ConfirmGivingFragmentBinding.rvTargets get() = recyclerView
+private val ConfirmGivingFragmentBinding.laMyCards get() = container
+private val ConfirmGivingFragmentBinding.btnSendDefault get() = button

@@ -1,11 +1,13 @@
 package app.introducing.confirming
 
+import androidx.lifecycle.viewModelScope
 import app.domain.usecase.card.IntroduceSomeoneToSomeoneUseCase
 import app.meltador.android.R
 import app.utils.SingleEvent
 import net.zalrenor.app.domain.models.Card
 import net.zalrenor.app.domain.models.SavedContact
 import net.zalrenor.app.presentation.introducing.confirming.ShareContactConfirmingViewModel
+import kotlinx.coroutines.launch
 
 suspend fun ShareContactConfirmingViewModel.shareCards(card: Card, contacts: List<SavedContact>) {
     progressState.value = true
@@ -32,3 +34,9 @@ suspend fun ShareContactConfirmingViewModel.shareCards(card: Card, contacts: Lis
     }
 
 }
+
+/** Introduces the card's owner to each of the contacts, in the view model's scope. */
+fun ShareContactConfirmingViewModel.launchShareCards(card: Card, contacts: List<SavedContact>) =
+    viewModelScope.launch {
+        shareCards(card, contacts)
+    }

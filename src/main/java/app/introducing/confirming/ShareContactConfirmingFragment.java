@@ -66,7 +66,7 @@ public final class ShareContactConfirmingFragment extends BaseShareContactFragme
             rvTargets = binding.listView;
             k.d(rvTargets, "views.rvTargets");
             this.I1();
-            rvTargets.setLayoutManager(new LinearLayoutManager(1, false));
+            rvTargets.setLayoutManager(new LinearLayoutManager(this.I1(), 1, false));
             // With no arguments or no receiver list, the list is left without an adapter and no
             // error is raised.
             Bundle arguments = this.m_2;
@@ -146,7 +146,7 @@ public final class ShareContactConfirmingFragment extends BaseShareContactFragme
     public void setupViews() {
         // Observers are tied to T0(), not to the fragment, so they are bound to that owner's
         // lifetime.
-        this.getViewModel().progress.f(this.T0(), (w_2)(new w_2() {
+        this.getViewModel().progress.observe(this.T0(), (w_2)(new w_2() {
                 @Override
                 public final void d(Object value) {
                     Boolean loading = (Boolean)value;
@@ -156,7 +156,7 @@ public final class ShareContactConfirmingFragment extends BaseShareContactFragme
                 }
         }));
         // Each message string goes to SnackbarHandler, which shows it with showSnackbar.
-        this.getViewModel().messages.f(this.T0(), (w_2)(new EventObserver<>(new SnackbarHandler())));
+        this.getViewModel().messages.observe(this.T0(), (w_2)(new EventObserver<>(new SnackbarHandler())));
     }
 
 
@@ -190,7 +190,7 @@ public final class ShareContactConfirmingFragment extends BaseShareContactFragme
         k.e(card, "cardToShare");
         k.e(receivers, "receivers");
         // Runs the share request in the view model's scope.
-        e.q.a.a.j0(w.p.a.l(viewModel), null, null, new ShareCardCoroutine(viewModel, card, receivers, null), 3, null);
+        ShareCardsCoroutineKt.launchShareCards(viewModel, card, receivers);
     }
 
 

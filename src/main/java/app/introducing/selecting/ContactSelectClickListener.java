@@ -13,8 +13,7 @@ import net.zalrenor.app.domain.models.Card;
 import net.zalrenor.app.domain.models.SavedContact;
 import net.zalrenor.app.presentation.introducing.selecting.SelectContactToIntroduceViewModel;
 
-import w.y.x1;
-import w.y.y0;
+import androidx.paging.ItemSnapshotList;
 
 /**
  * Confirm handler. It collects the loaded contacts marked as selected and sends them for
@@ -29,15 +28,11 @@ public final class ContactSelectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        y0 snapshot = SelectContactFragment.requireAdapter(this.fragment).e_3.c.a_4;
-        int placeholders = snapshot.c;
-        Iterable pages = snapshot.a_4;
+        ItemSnapshotList snapshot = SelectContactFragment.requireAdapter(this.fragment).snapshot();
         ArrayList arrayList = new ArrayList<>();
         // Contacts from every page in the snapshot are joined in page order, so the selected
         // contacts keep their list order.
-        for (x1 page : (Iterable<x1>) pages) {
-            b0.n.e_2.a(arrayList, page.b);
-        }
+        arrayList.addAll(snapshot.getItems());
         k.e(arrayList, "items");
         ArrayList arrayList2 = new ArrayList<>();
         for (Object next : arrayList) {

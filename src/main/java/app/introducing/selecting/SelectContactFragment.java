@@ -30,7 +30,7 @@ import net.zalrenor.app.presentation.introducing.selecting.SelectContactToIntrod
 import w.t.o;
 import w.t.v_2;
 import w.t.w_2;
-import w.y.c0_2;
+import androidx.paging.LoadState;
 import w.y.g1;
 
 /**
@@ -110,15 +110,15 @@ public final class SelectContactFragment extends BaseHiltFragment implements Sel
     public void setupViews() {
         // Each value that savedContacts emits is a flow, and a new SelectContactCardsCoroutine is
         // launched for every one of them.
-        getViewModel().savedContacts.f(T0(), new w_2() {
+        getViewModel().savedContacts.observe(T0(), new w_2() {
             @Override
             public void d(Object value) {
-                c0.a.i2.c flow = (c0.a.i2.c) value;
+                kotlinx.coroutines.flow.Flow flow = (kotlinx.coroutines.flow.Flow) value;
                 SelectContactFragment selectContactFragment = SelectContactFragment.this;
                 k.d(flow, "it");
                 int initialIndex = SelectContactFragment.INITIAL_INDEX;
                 Objects.requireNonNull(selectContactFragment);
-                e.q.a.a.j0(o.a(selectContactFragment), null, null, new SelectContactCardsCoroutine(selectContactFragment, flow, null), 3, null);
+                SelectContactCardsCoroutineKt.launchCardsAvailable(selectContactFragment, flow);
             }
         });
     }
@@ -166,13 +166,13 @@ public final class SelectContactFragment extends BaseHiltFragment implements Sel
         final class EmptyStateListener extends l implements b0.r.b.l {
             @Override
             public Object m(Object value) {
-                w.y.l loadState = (w.y.l) value;
+                androidx.paging.CombinedLoadStates loadState = (androidx.paging.CombinedLoadStates) value;
                 k.e(loadState, "loadState");
                 TextView emptyView;
                 int visibility;
                 // All three conditions must hold. An item count below 1 means the adapter
                 // currently holds no rows.
-                if (loadState.d.a_4 instanceof c0_2.c && loadState.c.a_4 && SelectContactFragment.requireAdapter(SelectContactFragment.this).getItemCount() < 1) {
+                if (loadState.getSource().getRefresh() instanceof LoadState.NotLoading && loadState.getAppend().getEndOfPaginationReached() && SelectContactFragment.requireAdapter(SelectContactFragment.this).getItemCount() < 1) {
                     SelectContactToIntroduceFragmentBinding views = SelectContactFragment.this.binding;
                     if (views == null) {
                         k.k("views");
@@ -259,12 +259,12 @@ public final class SelectContactFragment extends BaseHiltFragment implements Sel
         Card card = (Card) parcelable;
         Objects.requireNonNull(viewModel);
         k.e(card, "card");
-        v_2 savedContactsState = viewModel.savedContactsState;
+        androidx.lifecycle.MutableLiveData savedContactsState = viewModel.savedContactsState;
         ContactRepository contactRepository = viewModel.contactRepository;
         Integer userId = card.getUserId();
         k.c(userId);
         // Observes the contacts of the card's owner, not those of whoever is viewing.
-        savedContactsState.l(w.p.a.b(contactRepository.observeContact(userId), w.p.a.l(viewModel)));
+        savedContactsState.setValue(w.p.a.b(contactRepository.observeContact(userId), w.p.a.l(viewModel)));
     }
 
     /**
@@ -277,6 +277,11 @@ public final class SelectContactFragment extends BaseHiltFragment implements Sel
         Parcelable parcelable = H1().getParcelable("extra_card");
         k.c(parcelable);
         viewModel.showContactConfirming((Card) parcelable, e.q.a.a.l0(card));
+    }
+
+    /** Shows a short message about this screen (e.g. nothing selected). */
+    public final void showMessage(String message) {
+        showSnackbar(message);
     }
 
     /**

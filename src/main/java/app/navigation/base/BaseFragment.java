@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
 
 import app.meltador.android.R;
 
@@ -25,6 +24,14 @@ public abstract class BaseFragment extends m {
     return true;
   }
 
+  /**
+   * Whether the app may leave this screen for home when it comes back after a long pause: only a
+   * screen the user may leave (no unsaved editing) is left.
+   */
+  public boolean shouldGoHome() {
+    return isBackAllowed();
+  }
+
   @Override
   public void z1(View view, Bundle savedInstanceState) {
     // Views are set up before observers so that observers can touch them when they first fire.
@@ -41,8 +48,8 @@ public abstract class BaseFragment extends m {
     // Without a view (before creation or after destruction) the message is dropped.
     if (view == null) return;
     // short snackbar
-    Snackbar.j(view, message, -1)
-        .k();
+    Snackbar.make(view, message, -1)
+        .show();
   }
 
   public final void showLoading(boolean show) {
@@ -60,10 +67,7 @@ public abstract class BaseFragment extends m {
         View view = inflater.inflate(R.layout.loading_dialog, null);
 
         // this sets the view inflated from XML inside the dialog
-        AlertController controller = dialog.i;
-        controller.h = view;
-        controller.i = 0;
-        controller.n = false;
+        dialog.setView(view);
       }
       if (activity.appCompatDelegate != null) {
         activity.appCompatDelegate.show();

@@ -1,6 +1,8 @@
 package app.notifications.coroutines
 
+import androidx.lifecycle.viewModelScope
 import app.domain.usecase.card.FetchACardUseCase
+import kotlinx.coroutines.launch
 import net.zalrenor.app.domain.models.enums.CardType
 import net.zalrenor.app.presentation.notifications.NotificationsViewModel
 
@@ -18,4 +20,9 @@ suspend fun NotificationsViewModel.clickNotificationItem(cardId : Int) {
             }
         }
     }
+}
+
+/** Opens the card a notification is about. */
+fun NotificationsViewModel.launchClickNotificationItem(cardId: Int) = viewModelScope.launch {
+    clickNotificationItem(cardId)
 }

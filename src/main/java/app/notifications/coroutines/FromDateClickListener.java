@@ -45,7 +45,7 @@ public final class FromDateClickListener implements View.OnClickListener {
                 k.d(tvDateFrom, "views.tvDateFrom");
                 Date selectedTime = cal.getTime();
                 k.d(selectedTime, "cal.time");
-                tvDateFrom.setText(e.q.a.a.S0(selectedTime.getTime()));
+                tvDateFrom.setText(e.q.a.a.S0(unit.toSeconds(selectedTime.getTime())));
             }
         });
     }

@@ -62,7 +62,7 @@ public final class NotificationsFragment extends ComponentFragment implements No
     public static final void showDatePicker(NotificationsFragment fragment, e.p.a.d.g.b listener) {
         Calendar now = Calendar.getInstance();
         k.d(now, "Calendar.getInstance()");
-        l dialog = e.p.a.d.g.j2(listener, now.get(1), now.get(2), now.get(5));
+        e.p.a.d.g dialog = e.p.a.d.g.j2(listener, now.get(1), now.get(2), now.get(5));
         k.d(dialog, "DatePickerDialog.newInst\u2026endar.DAY_OF_MONTH]\n    )");
         dialog.d2(fragment.u0(), "datePicker");
     }
@@ -326,7 +326,7 @@ public final class NotificationsFragment extends ComponentFragment implements No
     public void setupViews() {
         // Each list emission switches between the empty label and the list, stops the refresh
         // spinner and installs a new adapter.
-        this.getViewModel().notifications.f(this.T0(), new w_2() {
+        this.getViewModel().notifications.observe(this.T0(), new w_2() {
             @Override
             public void d(Object o) {
                 List it = (List) o;
@@ -361,7 +361,7 @@ public final class NotificationsFragment extends ComponentFragment implements No
                 rvNotifications.setAdapter(new NotificationAdapter(it, fragment));
             }
         });
-        this.getViewModel().loading.f(this.T0(), new w_2() {
+        this.getViewModel().loading.observe(this.T0(), new w_2() {
             @Override
             public void d(Object o) {
                 Boolean loading = (Boolean) o;
@@ -399,7 +399,7 @@ public final class NotificationsFragment extends ComponentFragment implements No
                 int cardId = targetId.intValue();
                 // The id is unboxed to an int before the coroutine is created, so the coroutine
                 // does not read the item again.
-                e.q.a.a.j0(w.p.a.l(model), null, null, new LoadUpdatedCardCoroutine(cardId, null, model), 3, null);
+                ClickNotificationItemCoroutineKt.launchClickNotificationItem(model, cardId);
             }
         }
     }

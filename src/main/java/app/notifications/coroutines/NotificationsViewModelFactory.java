@@ -1,7 +1,7 @@
 package app.notifications.coroutines;
 
 import app.navigation.Navigator;
-import app.client.android.data.repository.NotificationRepository;
+import app.data.repository.UserDependencies;
 import app.domain.usecase.card.FetchACardUseCase;
 
 import net.zalrenor.app.presentation.notifications.NotificationsViewModel;
@@ -14,7 +14,7 @@ import w.t.g0_2;
  * that moment. The extras argument is not used.
  */
 public final class NotificationsViewModelFactory implements w.q.a.b {
-    public final a0.a.a<NotificationRepository> repositoryProvider;
+    public final a0.a.a<UserDependencies> repositoryProvider;
     public final a0.a.a<Navigator> sessionProvider;
     public final a0.a.a<FetchACardUseCase> alertsProvider;
 
@@ -27,7 +27,7 @@ public final class NotificationsViewModelFactory implements w.q.a.b {
                 this.alertsProvider.get());
     }
 
-    public NotificationsViewModelFactory(a0.a.a<NotificationRepository> repositoryProvider, a0.a.a<Navigator> sessionProvider, a0.a.a<FetchACardUseCase> alertsProvider) {
+    public NotificationsViewModelFactory(a0.a.a<UserDependencies> repositoryProvider, a0.a.a<Navigator> sessionProvider, a0.a.a<FetchACardUseCase> alertsProvider) {
         this.repositoryProvider = repositoryProvider;
         this.sessionProvider = sessionProvider;
         this.alertsProvider = alertsProvider;

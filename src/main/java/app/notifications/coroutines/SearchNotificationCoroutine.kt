@@ -1,7 +1,9 @@
 package app.notifications.coroutines
 
+import androidx.lifecycle.viewModelScope
 import app.utils.SingleEvent
 import e.j.a.d
+import kotlinx.coroutines.launch
 import net.zalrenor.app.presentation.notifications.NotificationsViewModel
 
 suspend fun NotificationsViewModel.searchNotification(
@@ -13,8 +15,8 @@ suspend fun NotificationsViewModel.searchNotification(
     loadingIndicator.postValue(true)
 
     val repository = notificationRepository
-    val user = repository.userStorage.getUser()
-    when (val apiResult = repository.apiService.searchNotifications(
+    val user = repository.userRepository.getCurrentUser()
+    when (val apiResult = repository.api.searchNotifications(
         "Token ${user?.token}", query, language, filterFrom, filterTo
     )) {
         is d.c -> {
@@ -32,9 +34,24 @@ suspend fun NotificationsViewModel.searchNotification(
         is d.d -> {
             loadingIndicator.postValue(false)
             apiResult.a.let {
-                val unknownMessage = it.localizedMessage
+                val unknownMessage = it?.localizedMessage ?: ""
                 errorSource.value = SingleEvent(unknownMessage)
             }
         }
+
+        // No connection: the I/O error's message, like an unknown error.
+        is d.a -> {
+            loadingIndicator.postValue(false)
+            errorSource.value = SingleEvent(apiResult.a.localizedMessage ?: "")
+        }
     }
 }
+
+/**
+ * Searches the notifications by name and company, between the optional dates (epoch seconds); the
+ * results replace the list until the search is cleared.
+ */
+fun NotificationsViewModel.launchSearch(name: String, company: String, fromDate: Long?, toDate: Long?) =
+    viewModelScope.launch {
+        searchNotification(name, company, fromDate, toDate)
+    }

@@ -45,7 +45,7 @@ public final class ToDateClickListener implements View.OnClickListener {
                 k.d(tvDateEnd, "views.tvDateEnd");
                 Date selectedTime = cal.getTime();
                 k.d(selectedTime, "cal.time");
-                tvDateEnd.setText(e.q.a.a.S0(selectedTime.getTime()));
+                tvDateEnd.setText(e.q.a.a.S0(unit.toSeconds(selectedTime.getTime())));
             }
         });
     }

@@ -25,4 +25,9 @@ public interface PCardCreatingCallbacks {
     void onSave();
 
     void onCancel();
+
+    /** The title row (the binding's tvTitle) opens the privacy settings, as onNext does. */
+    default void onTitleClick() {
+        onNext();
+    }
 }

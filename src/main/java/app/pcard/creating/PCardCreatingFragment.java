@@ -53,7 +53,7 @@ public final class PCardCreatingFragment extends PCardCreatingFragmentBase imple
         return (PCardCreatingViewModel) this.viewModelLazy.getValue();
     }
 
-    public CreatePCardBinding views;
+    public CreatingViews views;
     public final b0.e_2 viewModelLazy;
 
     @Override
@@ -139,7 +139,7 @@ public final class PCardCreatingFragment extends PCardCreatingFragmentBase imple
 
     @Override
     public void onPreview() {
-        CreatePCardBinding views = this.views;
+        CreatingViews views = this.views;
         // views stays null until i1 inflates the layout, so calling this earlier ends in an
         // exception.
         if (views == null) {
@@ -157,13 +157,13 @@ public final class PCardCreatingFragment extends PCardCreatingFragmentBase imple
 
         String email = viewModel.card.getEmail();
         // All four checks run up front, and null fields are checked as empty strings.
-        boolean emailOk = viewModel.validator.isEmailOK(email == null ? "" : email);
+        boolean emailOk = viewModel.validator.isValidEmail(email == null ? "" : email);
         String name = viewModel.card.getName();
-        boolean nameOk = viewModel.validator.isNameOK(name == null ? "" : name);
+        boolean nameOk = viewModel.validator.isNameNonEmpty(name == null ? "" : name);
         String mobile = viewModel.card.getMobile();
-        boolean mobileOk = viewModel.validator.isMobileOK(mobile == null ? "" : mobile);
+        boolean mobileOk = viewModel.validator.isValidMobile(mobile == null ? "" : mobile);
         String aboutMe = viewModel.card.getAboutMe();
-        boolean aboutOk = viewModel.validator.isAboutOK(aboutMe == null ? "" : aboutMe);
+        boolean aboutOk = viewModel.validator.isNameFilled(aboutMe == null ? "" : aboutMe);
 
         // Failures are reported one at a time in a fixed order: avatar, name, mobile, email,
         // about. Only the first failing string resource id is posted, and preview does not open.
@@ -416,10 +416,10 @@ public final class PCardCreatingFragment extends PCardCreatingFragmentBase imple
 
         k.d(binding, "PCardCreatingFragmentBin…flater, container, false)");
         // views must be set before the callback is bound and before any observer touches it.
-        this.views = binding;
+        this.views = new CreatingViews(binding);
         binding.setViewModel(this.getViewModel());
 
-        CreatePCardBinding views = this.views;
+        CreatingViews views = this.views;
         if (views == null) {
             k.k("views");
             throw null;
@@ -443,7 +443,7 @@ public final class PCardCreatingFragment extends PCardCreatingFragmentBase imple
     @Override
     public void setupViews() {
         // Each emitted value is a string resource id, turned into text for the snackbar.
-        getViewModel().tierIndex.f(this.T0(), new w_2() {
+        getViewModel().tierIndex.observe(this.T0(), new w_2() {
             @Override
             public void d(Object value) {
                 Integer it = (Integer) value;
@@ -453,7 +453,7 @@ public final class PCardCreatingFragment extends PCardCreatingFragmentBase imple
 
             }
         });
-        getViewModel().valid.f(this.T0(), new w_2() {
+        getViewModel().valid.observe(this.T0(), new w_2() {
             @Override
             public void d(Object value) {
                 Boolean it = (Boolean) value;
@@ -462,11 +462,11 @@ public final class PCardCreatingFragment extends PCardCreatingFragmentBase imple
         });
         // Filled slots switch their button to the "change" label. Content slots also reveal their
         // text button.
-        getViewModel().cardData.f(this.T0(), new w_2() {
+        getViewModel().cardData.observe(this.T0(), new w_2() {
             @Override
             public void d(Object value) {
                 CardData card = (CardData) value;
-                CreatePCardBinding views;
+                CreatingViews views;
 
                 if(card.getAvatar() != null) {
                     views = PCardCreatingFragment.this.views;

@@ -11,7 +11,7 @@ import app.databinding.CreatePCardBinding;
 public final class SetTextRunnable implements Runnable {
     @Override
     public final void run() {
-        CreatePCardBinding views = this.fragment.views;
+        CreatingViews views = this.fragment.views;
         if (views == null) {
             k.k("views");
             throw null;

@@ -7,11 +7,12 @@ import app.meltador.android.R
 import net.zalrenor.app.domain.models.Media
 import net.zalrenor.app.domain.models.NetworkError
 import net.zalrenor.app.domain.models.ServerError
+import net.zalrenor.app.domain.models.UnknownError
 import net.zalrenor.app.presentation.cards.pcard.creating.PCardCreatingViewModel
 
 suspend fun PCardCreatingViewModel.updateMediaText(mediaId: Int, mediaText: String) {
     // The callback checks data and error separately, not as alternatives.
-    UseCase.run(uploadMediaTextUseCase, UploadMediaTextUseCase.UploadMediaTextParams(mediaId, mediaText)) { result ->
+    uploadMediaTextUseCase.run(UploadMediaTextUseCase.Params(mediaId, mediaText)) { result ->
         if (result.data as Media? != null) {
             // Each media slot whose id equals mediaId is reassigned from its own current value.
             card.media1?.let {

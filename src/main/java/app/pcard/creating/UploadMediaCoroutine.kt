@@ -7,13 +7,14 @@ import app.meltador.android.R
 import net.zalrenor.app.domain.models.Media
 import net.zalrenor.app.domain.models.NetworkError
 import net.zalrenor.app.domain.models.ServerError
+import net.zalrenor.app.domain.models.UnknownError
 import net.zalrenor.app.presentation.cards.pcard.creating.PCardCreatingViewModel
 
 suspend fun PCardCreatingViewModel.upload(contentKey: String, fileName: String, text: String) {
    Log.e("xxx", "pcard creating, upload => $contentKey, $fileName")
     // Set before the request and cleared first thing in the callback.
     mutableValid.value = true
-    UseCase.run(uploadMediaUseCase, UploadMediaUseCase.UploadMediaParams(fileName)) { result ->
+    uploadMediaUseCase.run(UploadMediaUseCase.UploadMediaParams(fileName)) { result ->
         mutableValid.value = false
         result.data?.let { mData ->
             val media = mData as Media

@@ -3,19 +3,25 @@ package app.pcard.preview
 import android.util.Log
 import app.domain.usecase.card.CreateACardUseCase
 import app.meltador.android.R
+import kotlinx.coroutines.CoroutineScope
+import net.zalrenor.app.domain.models.CardField
 import app.utils.SingleEvent
 import net.zalrenor.app.presentation.cards.pcard.preview.PCardPreviewViewModel
 
 class CreateCardAction(
 		private val viewModel: PCardPreviewViewModel,
 		private val title: String,
-		private val phones: List<String>,
-		private val emails: List<String>,
-		private val addresses: List<String>,
-		private val websites: List<String>,
-		private val description: String,
-		private val imageUrl: String
-) {
+		private val phones: List<CardField>,
+		private val emails: List<String>?,
+		private val addresses: List<String>?,
+		private val websites: List<String>?,
+		private val description: String?,
+		private val imageUrl: String?,
+		@Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+	/** Run as the coroutine block the preview's save button launches in the view model's scope. */
+	override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 	suspend operator fun invoke() {
 		val params = CreateACardUseCase.CreateCardParams(
 				null,

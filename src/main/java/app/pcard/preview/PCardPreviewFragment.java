@@ -74,7 +74,7 @@ public final class PCardPreviewFragment extends PCardBaseFragment {
             CardData cardData2 = (CardData) data2;
             Objects.requireNonNull(viewModel);
             k.e(cardData2, "data");
-            viewModel.g = cardData2;
+            viewModel.cardData = cardData2;
         }
     }
 
@@ -96,10 +96,10 @@ public final class PCardPreviewFragment extends PCardBaseFragment {
         }
 
         // show message events
-        getViewModel().f.f(T0(), new EventObserver<>(new SnackbarHandler()));
+        getViewModel().error.observe(T0(), new EventObserver<>(new SnackbarHandler()));
 
         // observe loading state
-        getViewModel().e.f(T0(), new w_2() {
+        getViewModel().loading.observe(T0(), new w_2() {
             @Override
             public void d(Object o) {
                 Boolean it = (Boolean) o;
@@ -113,7 +113,7 @@ public final class PCardPreviewFragment extends PCardBaseFragment {
 
     @Override
     public View i1(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
-        int i = PCardPreviewBinding.DEFAULT_INDEX;
+        int i = PCardPreviewBinding.NONE;
         w.m.c component = w.m.e_2.a;
         // Inflated unattached. The container adds the returned root view itself.
         PCardPreviewBinding inflate = (PCardPreviewBinding) ViewDataBinding.g(inflater, R.layout.p_card_preview_fragment, viewGroup, false, null);
@@ -133,5 +133,10 @@ public final class PCardPreviewFragment extends PCardBaseFragment {
         View root = viewDataBinding.f;
         k.d(root, "views.root");
         return root;
+    }
+
+    /** Shows a message of the save (success or the error) in a snackbar. */
+    public final void showMessage(String message) {
+        showSnackbar(message);
     }
 }

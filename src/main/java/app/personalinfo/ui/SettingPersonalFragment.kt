@@ -1,16 +1,22 @@
 package app.personalinfo.ui
 
+import android.app.Activity
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import app.databinding.SettingPersonalFragmentBinding
+import app.databinding.SettingPersonalBinding
 import app.meltador.android.R
 import app.utils.EventObserver
+import app.utils.InputValidator
 import app.utils.SingleEvent
 import kotlinx.coroutines.launch
+import net.zalrenor.app.domain.models.Card
 import net.zalrenor.app.presentation.personalinfo.SettingPersonalViewModel
 
 class SettingPersonalFragment : HiltSettingFragmentBase() {
@@ -23,16 +29,16 @@ class SettingPersonalFragment : HiltSettingFragmentBase() {
     }
 
     private val viewModel: SettingPersonalViewModel by viewModels()
-    private lateinit var views: SettingPersonalFragmentBinding
+    private lateinit var views: SettingPersonalBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        views = SettingPersonalFragmentBinding.inflate(inflater, container, false).apply {
-            viewModel = this@SettingPersonalFragment.viewModel
+        views = DataBindingUtil.inflate<SettingPersonalBinding>(inflater, R.layout.setting_personal_fragment, container, false).apply {
+            setViewModel(this@SettingPersonalFragment.viewModel)
         }
         return views.root
     }
 
-    override fun setupListeners() {
+    override fun setupObservers() {
         views.ivSubmit.setOnClickListener {
             closeKeyboard(requireActivity(), views.ivSubmit)
 
@@ -66,7 +72,7 @@ class SettingPersonalFragment : HiltSettingFragmentBase() {
         }
     }
 
-    override fun observeViewModel() {
+    override fun setupViews() {
         viewModel.run {
             card.observe(viewLifecycleOwner) {
                 views.edtName.setText(it.name1)
@@ -90,7 +96,7 @@ class SettingPersonalFragment : HiltSettingFragmentBase() {
                 }
             }
             loading.observe(viewLifecycleOwner) { showLoading(it) }
-            result.observe(viewLifecycleOwner, EventObserver { showSnackbar(it) })
+            result.observe(viewLifecycleOwner, EventObserver<String> { showSnackbar(it) })
             message.observe(viewLifecycleOwner) {
                 // The message must be a numeric country code, or toInt throws.
                 views.ccp.setCountryForPhoneCode(it.toInt())
@@ -98,3 +104,19 @@ class SettingPersonalFragment : HiltSettingFragmentBase() {
         }
     }
 }
+
+/** Hides the soft keyboard that the view's window shows. */
+private fun closeKeyboard(activity: Activity, view: View) {
+    (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+// The form's checks: a name and an address must be filled in, a phone number must be a mobile number.
+private fun InputValidator.isValidName(name: String) = isNameFilled(name)
+private fun InputValidator.isValidPhone(phone: String) = isValidMobile(phone)
+private fun InputValidator.isValidAddress(address: String) = isNameFilled(address)
+
+// The identity card's fields the form shows.
+private val Card.name1 get() = getName1()
+private val Card.email get() = getEmail()
+private val Card.address get() = getAddress()
+private val Card.mobile get() = getMobile()

@@ -23,12 +23,12 @@ class SubmitPersonalInfoAction(
         val parameters = arrayListOf<CardField>()
         // Avatar sends no value, only the id of the loaded card's avatar media, or null when none
         // is loaded.
-        parameters.add(CardField(name = "avatar", cardId = model.cardSource.value?.getFieldMedia("avatar")?.id, type = FieldType.MEDIA.type))
-        parameters.add(CardField(name = "name", value = name, type = FieldType.NAME.type))
+        parameters.add(CardField(label = "avatar", media = model.cardSource.value?.getFieldMedia("avatar")?.id, type = FieldType.MEDIA.type))
+        parameters.add(CardField(label = "name", value = name, type = FieldType.NAME.type))
         // mobile is stored as "+<country code>-<number>"
-        parameters.add(CardField(name = "mobile", value = StringBuilder().append("+").append(countryCode).append("-").append(phone).toString(), type = FieldType.MOBILE.type))
-        parameters.add(CardField(name = "email", value = email, type = FieldType.EMAIL.type))
-        parameters.add(CardField(name = "address", value = address, type = FieldType.ADDRESS.type))
+        parameters.add(CardField(label = "mobile", value = StringBuilder().append("+").append(countryCode).append("-").append(phone).toString(), type = FieldType.MOBILE.type))
+        parameters.add(CardField(label = "email", value = email, type = FieldType.EMAIL.type))
+        parameters.add(CardField(label = "address", value = address, type = FieldType.ADDRESS.type))
 
         // Success and error each clear loading and post a one-shot message; the error text is
         // shown as is.

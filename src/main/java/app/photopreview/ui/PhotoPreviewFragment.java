@@ -118,13 +118,13 @@ public final class PhotoPreviewFragment extends HiltFragment implements PhotoPre
 
     @Override
     public void setupViews() {
-        getViewModel().message.f(T0(), new EventObserver<>(
+        getViewModel().message.observe(T0(), new EventObserver<>(
                 it -> {
                     showSnackbar((String) it);
                     return b0.m.a;
                 }));
 
-        getViewModel().loading.f(T0(), it -> {
+        getViewModel().loading.observe(T0(), it -> {
             showLoading((Boolean) it);
         });
     }
@@ -165,7 +165,7 @@ public final class PhotoPreviewFragment extends HiltFragment implements PhotoPre
                             .h(e.e.a.m.u.k.a_4);
                     GlideRequest b = (GlideRequest) options;
 
-                    b.O(views.ivPhotoBack);
+                    b.O(views.ivClose);
                 }
 
                 if (avatarUrl.length() > 0) loadAvatar(avatarUrl);
@@ -191,7 +191,7 @@ public final class PhotoPreviewFragment extends HiltFragment implements PhotoPre
         final Object objectUrl = b0.x.e_2.C(url, "#", false, 2) ? new ColorDrawable(e.q.a.a.O0(url)) : url;
         final GlideRequests glide = e.q.a.a.b1(G1());
         final e.e.a.h b = glide.v(objectUrl).W();
-        b.O(views.ivPhotoBack);
+        b.O(views.ivClose);
     }
 
     public final void loadAvatar(Object url) {
@@ -204,20 +204,20 @@ public final class PhotoPreviewFragment extends HiltFragment implements PhotoPre
         boolean isSquareView = m_2 != null ? m_2.getBoolean("square_view", false) : false;
         if (isSquareView) {
 
-            views.ivPhotoFront.setBackgroundResource(R.drawable.bg_avatar_square);
+            views.ivPhoto.setBackgroundResource(R.drawable.bg_avatar_square);
             e.e.a.h request = glide.n();
             request.R(url);
             b = ((GlideRequest) request).W();
 
         } else {
 
-            views.ivPhotoFront.setBackgroundResource(R.drawable.bg_avatar_circle);
+            views.ivPhoto.setBackgroundResource(R.drawable.bg_avatar_circle);
             e.e.a.h request = glide.n();
             request.R(url);
             b = ((GlideRequest) request).U().W();
         }
 
-        b.O(views.ivPhotoFront);
+        b.O(views.ivPhoto);
     }
 
     @Override

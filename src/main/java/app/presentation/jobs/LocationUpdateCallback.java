@@ -28,9 +28,9 @@ public final class LocationUpdateCallback extends b {
   @Override
   public void a(LocationResult locationResult) {
     // Skips the update when the result or its last location is null.
-    if ((locationResult != null ? locationResult.g1() : null) != null) {
+    if ((locationResult != null ? locationResult.getLastLocation() : null) != null) {
       MainViewModel viewModel = activity.getViewModel();
-      Location location = locationResult.g1();
+      Location location = locationResult.getLastLocation();
       k.d( location, "locationResult.lastLocation");
       Objects.requireNonNull(viewModel);
       k.e(location, "location");

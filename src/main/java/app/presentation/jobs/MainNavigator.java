@@ -7,13 +7,13 @@ import w.p.c.m;
  */
 public interface MainNavigator {
 
-  void onStart();
+  void showError();
 
-  void onStop();
+  void showLoading();
 
-  void onResume();
+  void hideLoading();
 
-  void onNavigate( m screen);
+  void navigateTo( androidx.fragment.app.Fragment screen);
 
-  void onRefresh();
+  void refreshData();
 }

@@ -5,21 +5,13 @@ package app.presentation.jobs;
  */
 public interface MainScreenListener {
 
-  void onShowLoading();
-
-  void onHideLoading();
-
-  void onShowError();
-
-  void onShowEmpty();
-
   void onRetry();
 
   void onPermissionGranted();
 
   void onPermissionDenied();
 
-  void onLocationChanged();
-
   void onDismiss();
+
+  void onFilterChanged();
 }

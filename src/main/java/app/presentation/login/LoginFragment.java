@@ -29,7 +29,7 @@ import e.f.j;
 import e.f.j0.v_2;
 import e.f.r;
 
-import app.databinding.LoginFragmentBinding;
+import app.databinding.LoginBinding;
 import app.data.repository2.UserSession;
 import app.navigation.base.BaseFragment;
 
@@ -54,7 +54,7 @@ public final class LoginFragment extends LoginFragmentBase implements LoginActio
     public static final int ZERO_INDEX = 0;
 
     public UserSession userRepository;
-    public LoginFragmentBinding views;
+    public LoginBinding views;
 
     /**
      * The view model is scoped to this fragment's own store: OwnerProvider yields this fragment,
@@ -83,7 +83,7 @@ public final class LoginFragment extends LoginFragmentBase implements LoginActio
     }
 
     @Override
-    public void initViews() {
+    public void setupViews() {
         // get login method
         Bundle bundle = m_2;
         // With no arguments or no "login_method", all three options keep their layout visibility.
@@ -92,40 +92,40 @@ public final class LoginFragment extends LoginFragmentBase implements LoginActio
         if (bundle != null) {
             String type = bundle.getString("login_method");
             if (type != null) {
-                LoginFragmentBinding views = this.views;
+                LoginBinding views = this.views;
                 if (views == null) {
                     k.k("views");
                     throw null;
                 }
-                LinearLayout laLoginNormal = views.laLoginNormal;
+                LinearLayout laLoginNormal = views.laFooter;
                 k.d(laLoginNormal, "views.laLoginNormal");
                 laLoginNormal.setVisibility(View.GONE);
 
-                LoginFragmentBinding views2 = this.views;
+                LoginBinding views2 = this.views;
                 if (views2 == null) {
                     k.k("views");
                     throw null;
                 }
-                LinearLayout btnFacebook = views2.btnFacebook;
+                LinearLayout btnFacebook = views2.laEmailContainer;
                 k.d(btnFacebook, "views.btnFacebook");
                 btnFacebook.setVisibility(View.GONE);
 
-                LoginFragmentBinding views3 = this.views;
+                LoginBinding views3 = this.views;
                 if (views3 == null) {
                     k.k("views");
                     throw null;
                 }
-                LinearLayout btnGoogle = views3.btnGoogle;
+                LinearLayout btnGoogle = views3.laPasswordContainer;
                 k.d(btnGoogle, "views.btnGoogle");
                 btnGoogle.setVisibility(View.GONE);
 
                 if (k.a(type, LoginMethod.PASSWORD.getMethod())) {
-                    LoginFragmentBinding views4 = this.views;
+                    LoginBinding views4 = this.views;
                     if (views4 == null) {
                         k.k("views");
                         throw null;
                     }
-                    LinearLayout laLoginNormal2 = views4.laLoginNormal;
+                    LinearLayout laLoginNormal2 = views4.laFooter;
                     k.d(laLoginNormal2, "views.laLoginNormal");
                     laLoginNormal2.setVisibility(View.VISIBLE);
 
@@ -142,21 +142,21 @@ public final class LoginFragment extends LoginFragmentBase implements LoginActio
                 } else {
                     LinearLayout btnFacebook2;
                     if (k.a(type, LoginMethod.FACEBOOK.getMethod())) {
-                        LoginFragmentBinding views5 = this.views;
+                        LoginBinding views5 = this.views;
                         if (views5 == null) {
                             k.k("views");
                             throw null;
                         }
-                        btnFacebook2 = views5.btnFacebook;
+                        btnFacebook2 = views5.laEmailContainer;
                         k.d(btnFacebook2, "views.btnFacebook");
                         btnFacebook2.setVisibility(View.VISIBLE);
                     } else if (k.a(type, LoginMethod.GOOGLE.getMethod())) {
-                        LoginFragmentBinding views6 = this.views;
+                        LoginBinding views6 = this.views;
                         if (views6 == null) {
                             k.k("views");
                             throw null;
                         }
-                        btnFacebook2 = views6.btnGoogle;
+                        btnFacebook2 = views6.laPasswordContainer;
                         k.d(btnFacebook2, "views.btnGoogle");
                         btnFacebook2.setVisibility(View.VISIBLE);
                     }
@@ -171,13 +171,13 @@ public final class LoginFragment extends LoginFragmentBase implements LoginActio
     }
 
     @Override
-    public void observeViewModel() {
+    public void setupObservers() {
         // The indices pick the ErrorObserver branch: 0 is the email field error, 1 the password
         // field error, 2 a snackbar. Each observer is tied to T0().
-        getViewModel().emailError.f(T0(), new ErrorObserver<>(0, this));
-        getViewModel().passwordError.f(T0(),  new ErrorObserver<>(1,this));
-        getViewModel().message.f(T0(),  new ErrorObserver<>(2,this));
-        getViewModel().loading.f(T0(), new w_2() {
+        getViewModel().getEmailError().observe(T0(), new ErrorObserver<>(0, this));
+        getViewModel().getPasswordError().observe(T0(),  new ErrorObserver<>(1,this));
+        getViewModel().getMessage().observe(T0(),  new ErrorObserver<>(2,this));
+        getViewModel().getLoading().observe(T0(), new w_2() {
             @Override
             public void d(Object o) {
                 Boolean isLoading = (Boolean) o;
@@ -200,7 +200,7 @@ public final class LoginFragment extends LoginFragmentBase implements LoginActio
     public void submitLogin() {
         p activity = G1();
         k.d(activity, "requireActivity()");
-        LoginFragmentBinding views_ = views;
+        LoginBinding views_ = views;
 
         if (views_ == null) {
             k.k("views");
@@ -212,14 +212,14 @@ public final class LoginFragment extends LoginFragmentBase implements LoginActio
         // settled form.
         e.q.a.a.Z(activity, edtPassword);
 
-        LoginFragmentBinding views2 = this.views;
+        LoginBinding views2 = this.views;
         if (views2 == null) {
             k.k("views");
             throw null;
         }
         views2.edtEmail.clearFocus();
 
-        LoginFragmentBinding views3 = this.views;
+        LoginBinding views3 = this.views;
         if (views3 == null) {
             k.k("views");
             throw null;
@@ -272,7 +272,7 @@ public final class LoginFragment extends LoginFragmentBase implements LoginActio
     public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         k.e(inflater, "inflater");
         // Inflated without attaching to container. The fragment returns the root itself.
-        LoginFragmentBinding fragmentBinding = (LoginFragmentBinding) ViewDataBinding.g(
+        LoginBinding fragmentBinding = (LoginBinding) ViewDataBinding.g(
                 inflater, R.layout.login_fragment, container, false, null);
         k.d(fragmentBinding, "LoginFragmentBinding.inf\u2026flater, container, false)");
         this.views = fragmentBinding;
@@ -297,12 +297,12 @@ public final class LoginFragment extends LoginFragmentBase implements LoginActio
             try {
                 GoogleSignInAccount account = task.l(e.i.a.d.f.l.b.class);
                 k.d(account, "account");
-                String idToken = account.j;
+                String idToken = account.getEmail();
                 // Without an ID token the user sees unknown_error. A thrown sign-in failure is
                 // only logged and shows nothing.
                 if (idToken != null) {
                     getViewModel().loginWithSocialNetwork(
-                            idToken, account.i, LoginMethod.GOOGLE.getMethod()
+                            idToken, account.getIdToken(), LoginMethod.GOOGLE.getMethod()
                     );
                 } else {
                     String str = Q0(R.string.unknown_error);
@@ -341,42 +341,9 @@ public final class LoginFragment extends LoginFragmentBase implements LoginActio
         super.f1(savedInstanceState);
 
         // sign-in options derived from the default options with the server client id
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.r;
-        new HashSet<>();
-        new HashMap<>();
-        Objects.requireNonNull(defaultOptions, "null reference");
-        // The scopes are copied from the default options so that adding t leaves the defaults
-        // untouched.
-        HashSet scopes = new HashSet<>(defaultOptions.h);
-        boolean serverAuthCodeRequested = defaultOptions.k;
-        boolean forceCodeForRefreshToken = defaultOptions.l;
-        String serverClientId = defaultOptions.m;
-        Account account = defaultOptions.i;
-        String hostedDomain = defaultOptions.n;
-        Map<Integer, e.i.a.d.b.a.d.c.a> extensions = GoogleSignInOptions.i1(defaultOptions.o);
-        String logSessionId = defaultOptions.p;
-        scopes.add(GoogleSignInOptions.t);
-        e.i.a.d.c.a.h("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com");
-        // Fails if the defaults already carry a different server client ID.
-        e.i.a.d.c.a.e(serverClientId == null
-                || serverClientId.equals("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com"),
-                "two different server client ids provided");
-        if (scopes.contains(GoogleSignInOptions.w)) {
-            Scope redundantScope = GoogleSignInOptions.v;
-            if (scopes.contains(redundantScope)) {
-                scopes.remove(redundantScope);
-            }
-        }
-        // u is added whenever there is no account or the scope set is non-empty.
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.u);
-        }
-        // Keeps the defaults' account, flags, domain, extensions and session ID, replacing only
-        // the scope list and server client ID.
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                serverAuthCodeRequested, forceCodeForRefreshToken,
-                "YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com", hostedDomain, extensions, logSessionId);
-        p activity = G1();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken("YOUR_SERVER_CLIENT_ID.apps.googleusercontent.com").requestEmail().build();
+        androidx.fragment.app.FragmentActivity activity = G1();
         e.i.a.d.b.a.d.a mGoogleSignInClient = new e.i.a.d.b.a.d.a(activity, gso);
         k.d(mGoogleSignInClient, "GoogleSignIn.getClient(requireActivity(), gso)");
         googleSignInClient = mGoogleSignInClient;
@@ -386,8 +353,8 @@ public final class LoginFragment extends LoginFragmentBase implements LoginActio
     /**
      * Throws if called before i1 has set views.
      */
-    public static final LoginFragmentBinding bindingOf(LoginFragment fragment) {
-        LoginFragmentBinding binding = fragment.views;
+    public static final LoginBinding bindingOf(LoginFragment fragment) {
+        LoginBinding binding = fragment.views;
         if (binding != null) {
             return binding;
         } else {

@@ -1,6 +1,8 @@
 package app.presentation.login
 
 import app.domain.usecase.users.LoginUseCase
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import net.zalrenor.app.domain.models.enums.LoginMethod
 import net.zalrenor.app.presentation.login.LoginViewModel
 
@@ -8,20 +10,22 @@ class LoginWithPasswordCoroutine(
     private val viewModel: LoginViewModel,
     private val email: String,
     private val password: String,
-) {
-    suspend operator fun invoke() {
+    // The completion a coroutine builder would pass; launch supplies its own.
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         viewModel.loginUseCase.run(
             LoginUseCase.Params(
-                user = email,
-                password = password,
-                loginMethod = LoginMethod.PASSWORD.method
+                userName = email,
+                pass = password,
+                method = LoginMethod.PASSWORD.method
             )
         ) { loginResult ->
             viewModel.run {
-                // Only the second element of the login result pair reaches handleLoginSuccess.
+                // Only the user (first element) of the login result pair reaches handleLoginSuccess.
                 loginResult.data?.let {
                     loadingSource.value = false
-                    handleLoginSuccess(it.second)
+                    handleLoginSuccess(it.first)
                 }
                 // Errors go to messageSource; loading is cleared in either branch.
                 loginResult.error?.let {

@@ -5,11 +5,12 @@ import androidx.fragment.app.FragmentManager
 import app.domain.usecase.users.FetchAccountStatusUseCase
 import app.meltador.android.R
 import app.welcome.WelcomeFragment
+import net.zalrenor.app.domain.models.ServerError
 import net.zalrenor.app.domain.models.enums.AccountStatus
 import net.zalrenor.app.presentation.splash.SplashViewModel
 
 suspend fun SplashViewModel.checkUserStatus() {
-    val currentEmail = userRepository.getCurrentEmail()
+    val currentEmail = userRepository.getEmail()
     // An empty stored email means no account is known here, so the welcome screen is shown instead
     // of fetching a status.
     if (currentEmail.isNotEmpty()) {
@@ -17,17 +18,20 @@ suspend fun SplashViewModel.checkUserStatus() {
         fetchAccountStatusUseCase(FetchAccountStatusUseCase.Params(currentEmail)) {
             it.data?.let {
                 when (it.first) {
-                    AccountStatus.NOT_FOUND -> navigator.onAccountNotFound()
-                    AccountStatus.PENDING -> navigator.onAccountPending()
-                    // Verified and unverified accounts both go to login, passing the second value
+                    AccountStatus.UNVERIFIED -> navigator.onAccountPending()
+                    // A verified account without a password sets it first, as after registering.
+                    AccountStatus.PASSWORD_REQUIRED -> navigator.showSetPasswordScreen()
+                    // Active accounts, with or without a card, go to login, passing the second value
                     // of the pair.
-                    AccountStatus.NOT_VERIFIED, AccountStatus.VERIFIED -> navigator.showLoginScreen(it.second)
-                    AccountStatus.UNKNOWN -> Log.e("xxx","Something went wrong! Hey server guys, help!")
+                    AccountStatus.ACTIVE, AccountStatus.CARD_REQUIRED -> navigator.showLoginScreen(it.second)
+                    AccountStatus.INACTIVE -> Log.e("xxx","Something went wrong! Hey server guys, help!")
                 }
             }
             it.error?.let {
                 Log.e("xxx","fetchAccountStatus::Error::: ${it.message}")
-                destinationState.j(it.message)
+                // A 404 answers that no account has the stored e-mail (any more).
+                if (it is ServerError && it.code == 404) navigator.onAccountNotFound()
+                else destinationState.postValue(it.message)
             }
         }
     } else {

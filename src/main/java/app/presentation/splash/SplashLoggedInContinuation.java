@@ -12,7 +12,7 @@ import net.zalrenor.app.presentation.splash.SplashViewModel;
  * Coroutine body that routes a logged-in user by account status. The arity 2 given to super
  * matches Function2.
  */
-public final class SplashLoggedInContinuation extends SuspendLambda implements Function2 {
+public final class SplashLoggedInContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel viewModel;
 
     public SplashLoggedInContinuation(SplashViewModel viewModel, Continuation continuation) {
@@ -22,7 +22,7 @@ public final class SplashLoggedInContinuation extends SuspendLambda implements F
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
-        return new SplashLoggedInContinuation(this.viewModel, completion);
+        return (Continuation) new SplashLoggedInContinuation(this.viewModel, completion);
     }
 
     @Override
@@ -33,12 +33,12 @@ public final class SplashLoggedInContinuation extends SuspendLambda implements F
         e.q.a.a.J0(unit);
         User currentUser = this.viewModel.userRepository.getCurrentUser();
         if (currentUser != null) {
-            // Status ordinals 1 and 2 have their own screens, every other status goes to the main one
-            switch (currentUser.getStatus().ordinal()) {
-                case 1:
+            // A missing card and a closed account have their own screens, every other status goes to the main one
+            switch (currentUser.getStatus()) {
+                case CARD_REQUIRED:
                     this.viewModel.navigator.navigateToBuildCard();
                     break;
-                case 2:
+                case INACTIVE:
                     this.viewModel.navigator.navigateToDeletedAccount();
                     break;
                 default:
@@ -56,13 +56,12 @@ public final class SplashLoggedInContinuation extends SuspendLambda implements F
 
         User user = this.viewModel.userRepository.getCurrentUser();
         if (user != null) {
-            // Same ordinal mapping as invoke. Reordering the status enum changes which screen each
-            // status reaches, so the two switches must stay in step.
-            switch (user.getStatus().ordinal()) {
-                case 1:
+            // Same mapping as invoke, so the two switches must stay in step.
+            switch (user.getStatus()) {
+                case CARD_REQUIRED:
                     this.viewModel.navigator.navigateToBuildCard();
                     break;
-                case 2:
+                case INACTIVE:
                     this.viewModel.navigator.navigateToDeletedAccount();
                     break;
                 default:

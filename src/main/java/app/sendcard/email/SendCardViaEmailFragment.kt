@@ -11,10 +11,11 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.meltador.android.R
-import app.meltador.android.databinding.SendCardViaEmailFragmentBinding
+import app.databinding.BaseListBinding as SendCardViaEmailFragmentBinding
 import app.presentation.jobs.MainScreenListener
 import app.sending.email.targets.EmailTargetAdapter
 import app.utils.EventObserver
@@ -38,8 +39,10 @@ class SendCardViaEmailFragment : BaseEmailFragment(), EmailComponentManager {
 
     lateinit var adapter: EmailTargetAdapter
 
+    @JvmField
     var defaultTier: Int = -1
 
+    @JvmField
     var selectedCard: Card? = null
 
     override fun onAttach(context: Context) {
@@ -110,7 +113,7 @@ class SendCardViaEmailFragment : BaseEmailFragment(), EmailComponentManager {
             showLoading(isLoading)
         })
 
-        sendViewModel.result.observe(viewLifecycleOwner, EventObserver { message ->
+        sendViewModel.result.observe(viewLifecycleOwner, EventObserver<String> { message ->
             showSnackbar(message)
         })
 
@@ -131,7 +134,7 @@ class SendCardViaEmailFragment : BaseEmailFragment(), EmailComponentManager {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        views = SendCardViaEmailFragmentBinding.inflate(inflater, container, false)
+        views = DataBindingUtil.inflate(inflater, R.layout.send_card_via_email_fragment, container, false)
         views.handler = this
 
         return views.root
@@ -174,3 +177,12 @@ class SendCardViaEmailFragment : BaseEmailFragment(), EmailComponentManager {
         }
     }
 }
+
+// The send_card_via_email_fragment binding names its views by role; these are the names this screen
+// uses.
+private val SendCardViaEmailFragmentBinding.rvTargets get() = rvCompanies
+private val SendCardViaEmailFragmentBinding.laMyCards get() = laEmpty
+private val SendCardViaEmailFragmentBinding.btnSendDefault get() = btnAddCompany
+private var SendCardViaEmailFragmentBinding.handler: EmailComponentManager?
+    get() = mHandler
+    set(value) = setHandler(value)

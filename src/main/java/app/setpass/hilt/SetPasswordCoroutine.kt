@@ -22,7 +22,7 @@ fun SetPasswordViewModel.setPassword(password: String, confirmPassword: String) 
         viewModelScope.launch {
             setPasswordUseCase.run(SetPasswordUseCase.Params(password)) { result ->
                 result.data?.let {
-                    val user = it.second
+                    val user = it.first
                     // An ACTIVE account goes home, and any other status goes to getting started.
                     if (user.status == AccountStatus.ACTIVE) {
                         navigator.showHomeScreen(0)

@@ -6,19 +6,21 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.meltador.android.databinding.SetPasswordFragmentBinding
+import app.databinding.TextInputsBinding
+import app.meltador.android.R
 import net.zalrenor.app.presentation.setpass.SetPasswordViewModel
 
 class SetPasswordFragment : BaseSetPasswordFragment(), SetPasswordContract {
 
     val viewModel by viewModels<SetPasswordViewModel>()
 
-    lateinit var views: SetPasswordFragmentBinding
+    lateinit var views: TextInputsBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        views = SetPasswordFragmentBinding.inflate(inflater, container, false)
+        views = DataBindingUtil.inflate(inflater, R.layout.set_password_fragment, container, false)
         views.setModel(this)
         return views.root
     }
@@ -66,3 +68,9 @@ class SetPasswordFragment : BaseSetPasswordFragment(), SetPasswordContract {
         }
     }
 }
+
+// The form's views under the ids of set_password_fragment (the binding names them by position).
+private val TextInputsBinding.edtPassword get() = secondInput
+private val TextInputsBinding.edtConfirmPass get() = firstInput
+private val TextInputsBinding.tilPassword get() = firstLayout
+private val TextInputsBinding.tilPasswordConfirm get() = secondLayout

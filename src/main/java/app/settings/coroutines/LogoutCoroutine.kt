@@ -2,6 +2,8 @@ package app.settings.coroutines
 
 import android.util.Log
 import androidx.lifecycle.viewModelScope
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import net.zalrenor.app.presentation.settings.SettingsViewModel
 
@@ -16,4 +18,16 @@ fun SettingsViewModel.logout() {
             result.error?.let { Log.e("xxx", it.message) }
         }
     }
+}
+
+/**
+ * The log-out step as the coroutine body the logout dialog's "yes" launches (LogoutDialogHandler).
+ * The second constructor argument is the completion a coroutine builder would pass; launch
+ * supplies its own.
+ */
+class LogoutTask(
+    private val viewModel: SettingsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.logout()
 }

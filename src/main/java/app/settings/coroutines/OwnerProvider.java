@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the owner fragment to ViewModelStoreProvider, so the view model lives in that
  * fragment's store.
  */
-public final class OwnerProvider extends Lambda implements Function0<Fragment> {
+public final class OwnerProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment owner;
 
     public OwnerProvider(Fragment fragment) {

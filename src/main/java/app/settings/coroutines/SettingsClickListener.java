@@ -11,4 +11,9 @@ public interface SettingsClickListener {
   void onDeleteAccountClick();
 
   void onLogoutClick();
+
+  /** The fifth link of the settings screen: delete the account. */
+  default void onFifthLinkClick() {
+    onDeleteAccountClick();
+  }
 }

@@ -6,7 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.databinding.SettingsFragmentBinding;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.SettingsBinding;
 import app.meltador.android.R;
 
 import e.a.a.e_2;
@@ -34,11 +36,11 @@ public final class SettingsFragment extends InjectableFragment implements Settin
   /**
    * Set only in onCreateView, so it is null before the first view is created.
    */
-  public SettingsFragmentBinding binding;
+  public SettingsBinding binding;
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    binding = SettingsFragmentBinding.inflate(inflater, container, false);
+    binding = DataBindingUtil.inflate(inflater, R.layout.settings_fragment, container, false);
     // This is the first read of the lazy view model. It comes after attach, because the store
     // provider asks this fragment for its ViewModelStore.
     binding.setViewModel(getViewModel());

@@ -67,7 +67,7 @@ public abstract class InjectableSecurityFragment extends BaseFragment implements
             this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             if (!this.injected) {
                 this.injected = true;
-                ((SecurityFragmentInjector) generatedComponent()).inject((SettingsSecurityFragment) this);
+                ((SecurityFragmentInjector) generatedComponent()).inject((SettingSecurityFragment) this);
             }
         }
     }

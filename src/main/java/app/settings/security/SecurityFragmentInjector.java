@@ -8,5 +8,5 @@ public interface SecurityFragmentInjector {
   /**
    * Called from InjectableSecurityFragment.injectIfNeeded, only on the first attach.
    */
-  void inject(SettingsSecurityFragment settingsSecurityFragment);
+  void inject(SettingSecurityFragment settingsSecurityFragment);
 }

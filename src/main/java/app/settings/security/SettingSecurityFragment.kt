@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.databinding.SettingSecurityFragmentBinding
+import app.databinding.SettingSecurityBinding
 import app.meltador.android.R
 import app.navigation.Navigator
 import javax.inject.Inject
@@ -21,11 +21,11 @@ class SettingSecurityFragment : InjectableSecurityFragment() {
 
     private val viewModel: SettingSecurityViewModel by viewModels()
 
-    private lateinit var binding: SettingSecurityFragmentBinding
+    private lateinit var binding: SettingSecurityBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.setting_security_fragment, container, false)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         return binding.root
     }
 
@@ -66,3 +66,8 @@ class SettingSecurityFragment : InjectableSecurityFragment() {
         }
     }
 }
+
+// The form's fields under the ids of setting_security_fragment.
+private val SettingSecurityBinding.edtCurrentPassword get() = currentPasswordInput
+private val SettingSecurityBinding.edtNewPassword get() = newPasswordInput
+private val SettingSecurityBinding.edtNewPasswordConfirm get() = confirmPasswordInput

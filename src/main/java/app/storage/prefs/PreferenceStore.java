@@ -71,6 +71,11 @@ public final class PreferenceStore {
     return prefs;
   }
 
+  /** The same store as prefs, under the name PaymentHelper reads it by. */
+  public final SharedPreferences getPreferences() {
+    return prefs;
+  }
+
   /** The same as putValue, under the name CardRepository calls. */
   public final void put(String key, Object value) {
     putValue(key, value);

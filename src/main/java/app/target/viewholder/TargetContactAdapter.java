@@ -24,7 +24,7 @@ import w.y.g1;
  * selectMode is read only in onBindViewHolder, so changing it affects a row only after that row is
  * bound again.
  */
-public final class TargetContactAdapter extends g1<SavedContact, TargetViewHolder> {
+public class TargetContactAdapter extends g1<SavedContact, TargetViewHolder> {
     public boolean selectMode;
     public final SelectContactListener interactor;
 

@@ -11,12 +11,15 @@ import android.widget.LinearLayout;
 
 import androidx.activity.ComponentActivity;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.fragment.app.Fragment;
 
 import b0.r.c.k;
 
 import app.pcard.creating.PCardCreatingFragment;
 import app.cards.pcard.updating.ui.PCardUpdatingFragment;
+import app.navigation.base.GlideRequests;
+
+import dagger.hilt.internal.Preconditions;
 
 import e.a.a.e_2;
 
@@ -31,16 +34,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
 import net.zalrenor.app.domain.models.bus.CardContentChanged;
 
+import org.greenrobot.eventbus.EventBus;
 import org.xmlpull.v1.XmlPullParser;
 
 import w.b.c.h;
-import w.d.b.i3.b2;
-import w.d.b.i3.c2;
-import w.d.b.i3.t;
-import w.d.b.q1;
-import w.g.a.b;
 import w.p.c.d0_2;
 import w.p.c.m;
 import w.t.i0_2;
@@ -184,14 +190,6 @@ public class UiHelpers {
         Log.w(tag, prefix + msg);
     }
 
-    public static void sendQueryResult(String url, b client) {
-        client.c(new q1.a(url));
-    }
-
-    public static void sendConcatenated(String path, String query, e.i.c.i.e.b client) {
-        client.b(path + query);
-    }
-
     public static void logWarnTwo(String prefix, String msg, String tag) {
         Log.w(tag, prefix + msg);
     }
@@ -240,7 +238,7 @@ public class UiHelpers {
     public static i0_2.b getDefaultFactory(m fragment, String msg) {
         ComponentActivity act = fragment.G1();
         k.d(act, msg);
-        return act.w();
+        return i0_2.b.of(act.getDefaultViewModelProviderFactory());
     }
 
     public static void addFourToSet(HashSet set, String first, String second, String third, String fourth) {
@@ -250,7 +248,7 @@ public class UiHelpers {
     public static j0 getViewModelStoreChecked(m fragment, String a, String msg) {
         ComponentActivity act = fragment.G1();
         k.d(act, a);
-        j0 store = act.h0();
+        j0 store = new j0(act.getViewModelStore());
         k.d(store, msg);
         return store;
     }
@@ -276,18 +274,8 @@ public class UiHelpers {
         return new StringBuilder(cap).append(a).append(n).append(b).append(n2).toString();
     }
 
-    public static t addAndCreateT(List list, t addItem, c2.b b, c2.a a) {
-        list.add(addItem);
-        return new t(b, a);
-    }
-
     public static String buildStringThree(int cap, String a, String b) {
         return new StringBuilder(cap).append(a).append(b).toString();
-    }
-
-    public static b2 addToListsCreate(List list1, t addItem, ArrayList list2, b2 addItem2) {
-        list1.add(addItem); list2.add(addItem2);
-        return new b2();
     }
 
     public static String buildStringFive(int cap, String a, String b, String c) {
@@ -298,10 +286,6 @@ public class UiHelpers {
         w.p.c.a tx = new w.p.c.a(mgr);
         k.d(tx, msg);
         return tx;
-    }
-
-    public static String appendRecyclerText(RecyclerView rv, StringBuilder sb) {
-        sb.append(rv.B()); return sb.toString();
     }
 
     /**
@@ -382,6 +366,64 @@ public class UiHelpers {
 
     public static String appendIntAndString(StringBuilder sb, int n, String path) {
         sb.append(n); sb.append(path); return sb.toString();
+    }
+
+    public static StringBuilder createStringBuilder(String s) {
+        return new StringBuilder().append(s);
+    }
+
+    public static String appendBoth(StringBuilder sb, String a, String b) {
+        sb.append(a); sb.append(b); return sb.toString();
+    }
+
+    /** Hilt's Preconditions.checkState: an IllegalStateException carrying msg when cond is false. */
+    public static void checkState(boolean cond, String msg) {
+        Preconditions.checkState(cond, msg);
+    }
+
+    /** Kotlin's throwOnFailure: a failed Result rethrows its exception. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** CoroutineScope.launch with Kotlin's default-argument mask (1: no context, 2: DEFAULT start). */
+    public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask, Object marker) {
+        return e.q.a.a.j0(scope, context, start, block, mask, marker);
+    }
+
+    /** The Hilt fragment's default view model factory: the component's, else the fragment's own. */
+    public static i0_2.b getFragmentFactory(Fragment fragment) {
+        return e.q.a.a.S(fragment);
+    }
+
+    public static i0_2.b defaultViewModelFactory(Fragment fragment) {
+        return e.q.a.a.S(fragment);
+    }
+
+    public static d0_2 getSupportFragmentManager(h activity, String errorMsg, String msg) {
+        return getFragmentManagerChecked(activity, errorMsg, msg);
+    }
+
+    public static d0_2 getFragmentManager(h activity, String errorMsg, String msg) {
+        return getFragmentManagerChecked(activity, errorMsg, msg);
+    }
+
+    /** GlideApp.with(view): the app's request manager for the view's host. */
+    public static GlideRequests glideWith(View view) {
+        return e.q.a.a.Z0(view);
+    }
+
+    /** Seconds since the epoch as the day-and-time text the note and task rows show. */
+    public static String toDisplayDate(double seconds) {
+        return e.q.a.a.T0(seconds);
+    }
+
+    public static void postCardContentChanged() {
+        postCardContentChanged(c.b());
+    }
+
+    public static void postCardContentChanged(EventBus bus) {
+        bus.post(new CardContentChanged());
     }
 
 }

@@ -57,7 +57,7 @@ import app.databinding.SimpleBindingImpl;
 import app.databinding.SuggestionCardBindingImpl;
 import app.databinding.TargetsFragmentBindingImpl;
 import app.databinding.TaskComingBinding;
-import app.databinding.TierEditBinding;
+import app.databinding.TiersEditBindingImpl;
 import app.databinding.TypeSwitchBinding;
 import app.databinding.VerifyingBindingImpl;
 import app.databinding.WelcomeBindingImpl;
@@ -572,7 +572,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TIERSEDITFRAGMENT: {
           if ("layout/tiers_edit_fragment_0".equals(tag)) {
-            return new TierEditBinding(component, view);
+            return new TiersEditBindingImpl(component, view);
           }
           throw new IllegalArgumentException(UiHelpers.concatObject("The tag for tiers_edit_fragment is invalid. Received: ", tag));
         }

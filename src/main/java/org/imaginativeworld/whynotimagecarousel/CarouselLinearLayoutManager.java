@@ -17,21 +17,21 @@ public final class CarouselLinearLayoutManager extends LinearLayoutManager {
 
 
    @Override
-   public int M0(int delta, RecyclerView.t recycler, RecyclerView.y_2 state) {
-      int scrolled = super.M0(delta, recycler, state);
+   public int scrollHorizontallyBy(int delta, RecyclerView.Recycler recycler, RecyclerView.State state) {
+      int scrolled = super.scrollHorizontallyBy(delta, recycler, state);
       if(this.scaleEnabled) {
          try {
-            int childCount = this.y();
+            int childCount = this.getChildCount();
             int start = 0;
 
             for(int index = 0; index < childCount; ++index) {
-               View child = this.x(index);
+               View child = this.getChildAt(index);
                if(child != null) {
                   int width = child.getRight() - child.getLeft();
                   float childWidth = (float)width;
                   float mid = childWidth / 2.0F;
                   float d0 = (float)child.getLeft() + mid;
-                  float d1 = (float)this.p / 2.0F;
+                  float d1 = (float)this.getWidth() / 2.0F;
                   // Distances beyond 0.75 × p / 2 are clamped; with p = 1000 and shrinkAmount 0.2,
                   // a child centered at 300 scales to 1 − 0.2 × 200 / 375 ≈ 0.893.
                   float scale = 0.75F * d1;
@@ -55,13 +55,13 @@ public final class CarouselLinearLayoutManager extends LinearLayoutManager {
    }
 
    public CarouselLinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
-      super(orientation, reverseLayout);
+      super(context, orientation, reverseLayout);
    }
 
    @Override
-   public void v0(RecyclerView.t recycler, RecyclerView.y_2 state) {
-      super.v0(recycler, state);
+   public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+      super.onLayoutChildren(recycler, state);
       // Calls M0 with a zero delta after super.v0 so children get their scale without any scroll.
-      this.M0(0, recycler, state);
+      this.scrollHorizontallyBy(0, recycler, state);
    }
 }

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.activity.ComponentActivity;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.CreditFragmentBinding;
+import app.databinding.TitledValueBinding;
 import app.meltador.android.R;
 import app.navigation.Navigator;
 import app.redeem.RedeemFragment;
@@ -54,7 +54,7 @@ public final class CreditFragment
             , new ActivityProvider(this)
     );
 
-    public CreditFragmentBinding binding;
+    public TitledValueBinding binding;
 
     public CreditFragment()
     {
@@ -78,7 +78,7 @@ public final class CreditFragment
             , Bundle savedInstanceState)
     {
         this.binding =
-                (CreditFragmentBinding) ViewDataBinding.g(inflater, R.layout.credit_fragment, container, false, null);
+                (TitledValueBinding) ViewDataBinding.g(inflater, R.layout.credit_fragment, container, false, null);
         // The layout's viewModel variable is bound to the fragment itself, not to CreditViewModel,
         // so layout expressions reach CreditNavigator methods.
         binding.setViewModel(this);
@@ -97,7 +97,7 @@ public final class CreditFragment
     @Override
     public void setupViews()
     {
-        ((MainViewModel) mainViewModel.getValue()).cards.f(T0(), new w_2()
+        ((MainViewModel) mainViewModel.getValue()).cards.observe(T0(), new w_2()
         {
             @Override
             public void d(Object o)
@@ -110,7 +110,7 @@ public final class CreditFragment
                 cards = myCards.getCards();
                 // An empty list shows the no-card hint, and both card panels below become
                 // invisible.
-                binding.tvNoCard.setVisibility(cards.isEmpty() ? View.VISIBLE : View.GONE);
+                binding.subtitleText.setVisibility(cards.isEmpty() ? View.VISIBLE : View.GONE);
 
                 isPersonalCard = (cards
                         .stream()
@@ -126,8 +126,8 @@ public final class CreditFragment
                         .orElse(null) != null);
                 // INVISIBLE rather than GONE keeps each panel's space, so the layout does not
                 // shift between emissions.
-                binding.laPersonalCard.setVisibility(isPersonalCard ? View.VISIBLE : View.INVISIBLE);
-                binding.laBusinessCard.setVisibility(isBusinessCard ? View.VISIBLE : View.INVISIBLE);
+                binding.topLayout.setVisibility(isPersonalCard ? View.VISIBLE : View.INVISIBLE);
+                binding.bottomLayout.setVisibility(isBusinessCard ? View.VISIBLE : View.INVISIBLE);
 
                 if (isPersonalCard)
                 {
@@ -140,8 +140,8 @@ public final class CreditFragment
                             .filter( card -> card.getType() == CardType.PERSONAL)
                             .findFirst()
                             .orElseThrow(() -> new NoSuchElementException("Collection contains no element matching the predicate."));
-                    binding.laPersonalCard.setOnClickListener(new TopUpClickListener(CreditFragment.this, personalCard));
-                    binding.tvPersonalBalance
+                    binding.topLayout.setOnClickListener(new TopUpClickListener(CreditFragment.this, personalCard));
+                    binding.valueText
                             .setText(String.valueOf(personalCard.getBalanceTotalPersonal()));
                 }
                 if (isBusinessCard)
@@ -149,7 +149,7 @@ public final class CreditFragment
                     String balanceText;
                     List<Card> businessCards;
 
-                    binding.laBusinessCard.setOnClickListener(new SelectCardClickListener(CreditFragment.this));
+                    binding.bottomLayout.setOnClickListener(new SelectCardClickListener(CreditFragment.this));
                     balanceText = "";
                     businessCards = cards
                             .stream()
@@ -163,7 +163,7 @@ public final class CreditFragment
                     // Every line ends in a newline, the last one included. With numeric balances
                     // of 5 and 3 the line reads "8\n", since the sum is taken before the newline
                     // is appended.
-                    binding.tvBusinessBalance.setText(balanceText);
+                    binding.titleText.setText(balanceText);
                 }
             }
         });
@@ -183,16 +183,10 @@ public final class CreditFragment
             d0_2 fragmentManager = UiHelpers.getSupportFragmentManager(activity, "activity", "activity.supportFragmentManager");
             RedeemFragment redeemFragment = new RedeemFragment();
             w.p.c.a transaction = UiHelpers.beginTransaction(fragmentManager, "fragmentManager.beginTransaction()");
-            transaction.b_4 = R.anim.enter_animation;
-            transaction.c = R.anim.stay;
-            transaction.d = R.anim.stay;
-            transaction.e_3 = R.anim.exit_animation;
+            transaction.setCustomAnimations(R.anim.enter_animation, R.anim.stay, R.anim.stay, R.anim.exit_animation);
             String simpleName = RedeemFragment.class.getSimpleName();
             // Adds the transaction to the back stack under the fragment's class name.
-            if (!transaction.h_3)
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            transaction.g = true;
-            transaction.i = simpleName;
+            transaction.addToBackStack(simpleName);
             transaction.e(R.id.main_container, redeemFragment, null, 1);
             transaction.i();
         }
@@ -245,7 +239,7 @@ public final class CreditFragment
                 {
                     ComponentActivity activity;
                     activity = ((m)owner).G1();
-                    j0 viewModeStore = activity.h0();
+                    j0 viewModeStore = new j0(activity.getViewModelStore());
                     return viewModeStore;
                 }
                 case 1:

@@ -35,16 +35,10 @@ public final class SelectCardClickListener implements View.OnClickListener
             d0_2 fragmentManager = UiHelpers.getSupportFragmentManager(activity, "activity", "activity.supportFragmentManager");
             SelectCardToTopUpFragment selectCardFragment = new SelectCardToTopUpFragment();
             w.p.c.a transaction = UiHelpers.beginTransaction(fragmentManager, "fragmentManager.beginTransaction()");
-            transaction.b_4 = R.anim.fade_in_animation;
-            transaction.c = R.anim.stay;
-            transaction.d = R.anim.stay;
-            transaction.e_3 = R.anim.fade_out_animation;
+            transaction.setCustomAnimations(R.anim.fade_in_animation, R.anim.stay, R.anim.stay, R.anim.fade_out_animation);
             String simpleName = SelectCardToTopUpFragment.class.getSimpleName();
             // Adds the transaction to the back stack under the fragment's class name.
-            if (!transaction.h_3)
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            transaction.g = true;
-            transaction.i = simpleName;
+            transaction.addToBackStack(simpleName);
             transaction.e(R.id.main_container, selectCardFragment, null, 1);
             transaction.i();
         }

@@ -20,7 +20,7 @@ public final class CardDetailPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public w.p.c.m q(int i) {
+    public w.p.c.m createFragment(int i) {
         if (i == 0) {
             w.p.c.m mainFragment = new BCardDetailMainFragment();
             Bundle bundle = new Bundle();
@@ -47,7 +47,7 @@ public final class CardDetailPagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return 3;
     }
 }

@@ -36,7 +36,7 @@ public final class CardSelectClickListener implements View.OnClickListener {
         // sees the new id.
         viewModel.pendingCardId = id;
         // The event carries the current tabIndex.
-        viewModel.saveResult.j(new SingleEvent<>(viewModel.tabIndex));
+        viewModel.saveResult.postValue(new SingleEvent<>(viewModel.tabIndex));
         this.dialog.dismiss();
     }
 }

@@ -23,7 +23,7 @@ class MyBCardsFragment : BaseMyBCardsFragment(), MyBCardsRefreshable {
     // this fragment shares the MainViewModel with its parent activity
     private val mainViewModel: MainViewModel by activityViewModels()
     private lateinit var binding: MyBCardsFragmentBinding
-    private val myBCardsViewModel: MyBCardsViewModel by viewModels()
+    val myBCardsViewModel: MyBCardsViewModel by viewModels()
 
     override fun refresh() {
         myBCardsViewModel.navigator.refresh()

@@ -1,6 +1,5 @@
 package app.cards.bcard.preview;
 
-import app.common.CommonExtensions;
 import app.ui.helpers.UiHelpers;
 import app.utils.SingleEvent;
 
@@ -28,7 +27,7 @@ public final class BCardFinishedCoroutine extends b0.p.k.a.h implements p {
         if (card.getType() == CardType.SCANNED_OTHER) {
             g0.b.a.c.b().f(new ContactListChanged());
             if (!fromScan) {
-                viewModel.savedCardEvent.l(new SingleEvent<>(card));
+                viewModel.savedCardEvent.setValue(new SingleEvent<>(card));
             } else {
                 viewModel.navigator.popAllFragments();
             }
@@ -38,7 +37,7 @@ public final class BCardFinishedCoroutine extends b0.p.k.a.h implements p {
             viewModel.navigator.popAllFragments();
         }
         // Posted on every branch, after the navigation above.
-        CommonExtensions.postCardContentChanged(g0.b.a.c.b());
+        UiHelpers.postCardContentChanged(g0.b.a.c.b());
         return m.a;
     }
 
@@ -53,7 +52,7 @@ public final class BCardFinishedCoroutine extends b0.p.k.a.h implements p {
     @Override
     public final Object j(Object value, Object completion) {
         BCardFinishedCoroutine coroutine = (BCardFinishedCoroutine) (Object) o(value, (b0.p.d) completion);
-        m unit = m.a;
+        kotlin.Unit unit = m.a;
         coroutine.r(unit);
         return unit;
     }

@@ -37,17 +37,19 @@ import net.zalrenor.app.presentation.cards.bcard.preview.BCardPreviewViewModel
 
 import org.imaginativeworld.whynotimagecarousel.CarouselItem
 import org.imaginativeworld.whynotimagecarousel.OnItemClickListener
+import unnamed.ContactSendClickListener
 
 class BCardPreviewFragment : BaseBCardPreviewFragment(), PreviewCallback {
 
     companion object {
         const val defaultIndex = 0
+        const val START_POSITION = 0
     }
 
     /**
      * This view model is scoped to this fragment. The main view model is shared with the activity.
      */
-    private val previewViewModel by viewModels<BCardPreviewViewModel>({ this })
+    val previewViewModel by viewModels<BCardPreviewViewModel>({ this })
     private val mainViewModel by activityViewModels<MainViewModel>()
 
     private var cards = emptyList<Card>()
@@ -201,7 +203,7 @@ class BCardPreviewFragment : BaseBCardPreviewFragment(), PreviewCallback {
                 val imagePathList = card.fields?.filter { field ->
                     field.label?.contains("scan") ?: false
                 }?.mapNotNull {
-                    it.media?.url
+                    it.getMedia()?.url
                 }
 
                 val mediaList: List<CarouselItem> = imagePathList?.map {
@@ -240,7 +242,7 @@ class BCardPreviewFragment : BaseBCardPreviewFragment(), PreviewCallback {
 
         previewViewModel.savedCardEventData.observe(viewLifecycleOwner, EventObserver { card ->
             val dialog = MaterialDialog(requireContext())
-            dialog.a(false)
+            dialog.cancelable(false)
             dialog.customView(R.layout.dialog_send_card_after_scanning)
 
             val btnSms = dialog.getCustomView().findViewById<View>(R.id.btnSms)

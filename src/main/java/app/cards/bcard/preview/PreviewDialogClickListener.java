@@ -11,7 +11,7 @@ import net.zalrenor.app.domain.models.Card;
  * navigator.
  */
 public final class PreviewDialogClickListener implements View.OnClickListener {
-    public final e.a.a.e_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
     public final BCardPreviewFragment fragment;
 
     @Override
@@ -20,7 +20,7 @@ public final class PreviewDialogClickListener implements View.OnClickListener {
         Navigator.showHomeScreenWithDefaults(fragment.getPreviewViewModel().navigator, 4, false, 2, null);
     }
 
-    public PreviewDialogClickListener(e.a.a.e_2 dialog, BCardPreviewFragment fragment, Card card) {
+    public PreviewDialogClickListener(com.afollestad.materialdialogs.MaterialDialog dialog, BCardPreviewFragment fragment, Card card) {
         this.dialog = dialog;
         this.fragment = fragment;
     }

@@ -13,7 +13,7 @@ class SaveCardClickListener(
     private val dialog: BottomSheetDialog,
     liContainer: LinearLayout,
     private val fragment: BCardPreviewFragment,
-    private val displayedFields: List<CardField>,
+    private val displayedFields: List<Card>,
     private val editedCard: Card,
     private val isMine: Boolean
 ) : View.OnClickListener {

@@ -10,9 +10,9 @@ class UpdateCardAction(
     private val cardId: Int,
     private val cardName: String,
     private val displayedFields: List<CardField>,
-    private val groups: List<CardField>,
-    private val sections: List<CardField>,
-    private val notes: List<CardField>,
+    private val groups: List<String>,
+    private val sections: List<String>,
+    private val notes: List<String>,
     private val isMine: Boolean,
 ) {
     suspend operator fun invoke() {

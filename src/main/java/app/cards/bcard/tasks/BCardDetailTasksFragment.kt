@@ -18,7 +18,7 @@ import net.zalrenor.app.domain.models.SavedTask
 import net.zalrenor.app.presentation.cards.bcard.detail.BCardViewingInteractor
 import net.zalrenor.app.presentation.cards.bcard.detail.BusinessContactDetailViewModel
 import net.zalrenor.app.presentation.cards.bcard.detail.tasks.BCardDetailTasksViewModel
-import w.y.c0_2
+import androidx.paging.LoadState
 
 class BCardDetailTasksFragment : BCardDetailTasksFragmentBase(), TaskInteractor {
 
@@ -67,7 +67,7 @@ class BCardDetailTasksFragment : BCardDetailTasksFragmentBase(), TaskInteractor 
         views.rvTasks.adapter = adapter
         adapter.addLoadStateListener { state ->
             when {
-                state.d.a_4 is c0_2.c && state.c.a_4 -> adapter.e()
+                state.source.refresh is LoadState.NotLoading && state.append.endOfPaginationReached -> adapter.itemCount
             }
         }
         views.srfTasks.setOnRefreshListener {

@@ -50,7 +50,7 @@ public final class LoadFutureTasksContinuation extends SuspendLambda implements 
         Number it = this.viewModel.selectedTaskId;
         if (it != null) {
             // Publishes the future tasks of the selected id, cached in the view model's scope
-            this.viewModel.tasksPaged.l(w.p.a.b(this.viewModel.taskManager.observeSavedTasks(it.intValue()), w.p.a.l(this.viewModel)));
+            this.viewModel.tasksPaged.setValue(w.p.a.b(this.viewModel.taskManager.observeSavedTasks(it.intValue()), w.p.a.l(this.viewModel)));
         }
 
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class LoadPastTasksContinuation extends SuspendLambda implements Fu
         Number it = this.viewModel.selectedTaskId;
         if (it != null) {
             // Publishes the past tasks of the selected id, cached in the view model's scope
-            this.viewModel.tasksPaged.l(w.p.a.b(this.viewModel.taskManager.observeTasks(it.intValue()), w.p.a.l(this.viewModel)));
+            this.viewModel.tasksPaged.setValue(w.p.a.b(this.viewModel.taskManager.observeTasks(it.intValue()), w.p.a.l(this.viewModel)));
         }
 
         return Unit.INSTANCE;

@@ -78,7 +78,7 @@ public final class MyCardsFragment extends InjectableFragment implements MyCards
     @Override
     public void setupObservers() {
         // A null user leaves the shown name unchanged.
-        getViewModel().user.f(T0(), new w_2() {
+        getViewModel().user.observe(T0(), new w_2() {
 
             @Override
             public void d(final Object o) {
@@ -92,13 +92,13 @@ public final class MyCardsFragment extends InjectableFragment implements MyCards
                         k.k("views");
                         throw null;
                     }
-                    final TextView tvName = fragmentUserBinding.tvName;
+                    final TextView tvName = fragmentUserBinding.nameLabel;
                     k.d((Object)tvName, "views.tvName");
                     tvName.setText((CharSequence)user.getName());
                 }
             }
         });
-        ((MainViewModel) this.mainViewModel$delegate.getValue()).cards.f(T0(), new w_2() {
+        ((MainViewModel) this.mainViewModel$delegate.getValue()).cards.observe(T0(), new w_2() {
 
             @Override
             public void d(final Object o) {
@@ -134,7 +134,7 @@ public final class MyCardsFragment extends InjectableFragment implements MyCards
                         k.k("views");
                         throw null;
                     }
-                    final TextView tvEmptyCard = fragmentUserBinding.tvEmptyCard;
+                    final TextView tvEmptyCard = fragmentUserBinding.emptyLabel;
                     k.d((Object)tvEmptyCard, "views.tvEmptyCard");
                     tvEmptyCard.setVisibility(8);
                     if ((fragmentUserBinding = user.views) == null) {
@@ -218,7 +218,7 @@ public final class MyCardsFragment extends InjectableFragment implements MyCards
                         k.k("views");
                         throw null;
                     }
-                    final TextView tvEmptyCard2 = fragmentUserBinding3.tvEmptyCard;
+                    final TextView tvEmptyCard2 = fragmentUserBinding3.emptyLabel;
                     k.d((Object)tvEmptyCard2, "views.tvEmptyCard");
                     tvEmptyCard2.setVisibility(0);
                 }
@@ -243,7 +243,7 @@ public final class MyCardsFragment extends InjectableFragment implements MyCards
                     k.k("views");
                     throw null;
                 }
-                final Button btnSetDefaultTier = buttonBinding.btnSetDefaultTier;
+                final Button btnSetDefaultTier = buttonBinding.addButton;
                 k.d((Object)btnSetDefaultTier, "views.btnSetDefaultTier");
                 if (o3 == null) {
                     default_INDEX = 8;
@@ -325,22 +325,13 @@ public final class MyCardsFragment extends InjectableFragment implements MyCards
                     k.e((Object)checkedManager, "fragmentManager");
                     k.e((Object)myBCardsFragment, "fragment");
                     final w.p.c.a beginTransaction;
-                    (beginTransaction = e.d.c.a.a.i0(checkedManager, "fragmentManager.beginTransaction()")).b_4 = R.anim.fade_in_animation;
-                    beginTransaction.c = R.anim.stay;
-                    beginTransaction.d = R.anim.stay;
-                    beginTransaction.e_3 = R.anim.fade_out_animation;
+                    (beginTransaction = e.d.c.a.a.i0(checkedManager, "fragmentManager.beginTransaction()")).setCustomAnimations(R.anim.fade_in_animation, R.anim.stay, R.anim.stay, R.anim.fade_out_animation);
                     final String simpleName = MyBCardsFragment.class.getSimpleName();
-                    // The back stack entry is allowed only while h_3 is set; otherwise an
-                    // IllegalStateException is thrown.
-                    if (beginTransaction.h_3) {
-                        beginTransaction.g = true;
+                    beginTransaction.addToBackStack(simpleName);
                         // The back stack entry is named after the fragment's simple class name.
-                        beginTransaction.i = simpleName;
                         beginTransaction.e(R.id.main_container, myBCardsFragment, null, 1);
                         beginTransaction.i();
                         return;
-                    }
-                    throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
                 }
             }
         }
@@ -383,16 +374,9 @@ public final class MyCardsFragment extends InjectableFragment implements MyCards
                     k.e((Object)pCardUpdatingFragment, "fragment");
                     final w.p.c.a beginTransaction = new w.p.c.a(fragmentManager);
                     k.d((Object)beginTransaction, "fragmentManager.beginTransaction()");
-                    beginTransaction.b_4 = R.anim.fade_in_animation;
-                    beginTransaction.c = R.anim.stay;
-                    beginTransaction.d = R.anim.stay;
-                    beginTransaction.e_3 = R.anim.fade_out_animation;
+                    beginTransaction.setCustomAnimations(R.anim.fade_in_animation, R.anim.stay, R.anim.stay, R.anim.fade_out_animation);
                     final String simpleName = PCardUpdatingFragment.class.getSimpleName();
-                    if (!beginTransaction.h_3) {
-                        throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-                    }
-                    beginTransaction.g = true;
-                    beginTransaction.i = simpleName;
+                    beginTransaction.addToBackStack(simpleName);
                     beginTransaction.e(R.id.main_container, pCardUpdatingFragment, null, 1);
                     beginTransaction.i();
                     return;
@@ -416,16 +400,9 @@ public final class MyCardsFragment extends InjectableFragment implements MyCards
             k.e((Object)checkedManager, "fragmentManager");
             k.e((Object)setDefaultCardFragment, "fragment");
             final w.p.c.a beginTransaction = e.d.c.a.a.i0(checkedManager, "fragmentManager.beginTransaction()");
-            beginTransaction.b_4 = R.anim.fade_in_animation;
-            beginTransaction.c = R.anim.stay;
-            beginTransaction.d = R.anim.stay;
-            beginTransaction.e_3 = R.anim.fade_out_animation;
+            beginTransaction.setCustomAnimations(R.anim.fade_in_animation, R.anim.stay, R.anim.stay, R.anim.fade_out_animation);
             final String simpleName = SetDefaultCardFragment.class.getSimpleName();
-            if (!beginTransaction.h_3) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            beginTransaction.g = true;
-            beginTransaction.i = simpleName;
+            beginTransaction.addToBackStack(simpleName);
             beginTransaction.e(R.id.main_container, setDefaultCardFragment, null, 1);
             beginTransaction.i();
         }

@@ -10,4 +10,19 @@ public interface MyCardsView {
     void showPCardUpdating();
 
     void showSetDefaultCard();
+
+    /** The binding's extra label: my business cards. */
+    default void onExtraLabelClick() {
+        showMyBCards();
+    }
+
+    /** The binding's first label: my personal card (update it, or create one). */
+    default void onFirstLabelClick() {
+        showPCardUpdating();
+    }
+
+    /** The binding's button: the default card and tier for giving. */
+    default void onAddButtonClick() {
+        showSetDefaultCard();
+    }
 }

@@ -32,7 +32,7 @@ public final class ViewModelStoreSupplier extends l implements b0.r.b.a {
         else {
             final ComponentActivity activity = ((m)this.owner).G1();
             k.d((Object)activity, "requireActivity()");
-            final j0 activityStore = activity.h0();
+            final j0 activityStore = new j0(activity.getViewModelStore());
             k.d((Object)activityStore, "requireActivity().viewModelStore");
             return activityStore;
         }

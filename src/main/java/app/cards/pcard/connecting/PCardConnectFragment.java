@@ -37,7 +37,7 @@ public final class PCardConnectFragment extends HiltFragment implements ConnectA
      * The view model store comes from this fragment itself, so the view model lives as long as
      * this fragment.
      */
-    public final Lazy viewModelLazy = w.p.a.f(this, Reflection.a(PCardConnectViewModel.class),
+    public final Lazy viewModelLazy = w.p.a.f(this, Reflection.getOrCreateKotlinClass(PCardConnectViewModel.class),
             new ViewModelStoreLambda(new OwnerLambda(this)),
             null);
     /**
@@ -81,7 +81,7 @@ public final class PCardConnectFragment extends HiltFragment implements ConnectA
                 // A null result yields a null access token for the request.
                 GraphRequest request = GraphRequest.newMeRequest(loginResult != null ? loginResult.getAccessToken() : null, new NameRequestCallback(PCardConnectFragment.this));
                 request.setParameters(parameters);
-                request.e();
+                request.executeAsync();
             }
 
             @Override
@@ -112,7 +112,7 @@ public final class PCardConnectFragment extends HiltFragment implements ConnectA
     @Override
     public void login() {
         // Asks for the same permissions whose fields the graph request reads.
-        LoginManager.getInstance().d(this, b0.n.e_2.u(new String[]{"public_profile", "email"}));
+        LoginManager.getInstance().logInWithReadPermissions(this, b0.n.e_2.u(new String[]{"public_profile", "email"}));
     }
 
     @Override

@@ -8,18 +8,18 @@ import net.zalrenor.app.domain.models.UnauthorizedError
 import net.zalrenor.app.domain.models.UseCaseError
 
 class UploadMediaUseCase(private val userRepository: UserSession) :
-    UseCase<Media, UploadMediaUseCase.Params>() {
+    UseCase<Media, UploadMediaUseCase.UploadMediaParams>() {
 
-    override suspend fun execute(params: Params):  UseCaseResult<Media> {
+    override suspend fun execute(params: UploadMediaParams):  UseCaseResult<Media> {
         return try {
             val token = userRepository.getAuthToken()
             // An empty token returns UnauthorizedError and skips the avatar upload.
             if (token.isEmpty()) UseCaseResult(null ,UnauthorizedError())
-            else UseCaseResult(userRepository.uploadFile(token, params.filePath), null)
+            else UseCaseResult(userRepository.uploadFile(token, params.imagePath), null)
         } catch (e: UseCaseError) {
             UseCaseResult(null, e)
         }
     }
 
-    data class Params(val filePath: String)
+    data class UploadMediaParams(val imagePath: String)
 }

@@ -16,23 +16,23 @@ import java.util.List;
 import net.zalrenor.app.domain.models.Card;
 import net.zalrenor.app.domain.models.CardField;
 
-public final class CardAdapter extends RecyclerView.e_2 {
+public final class CardAdapter extends RecyclerView.Adapter {
     public List<Card> cards;
 
     @Override
-    public int e() {
+    public int getItemCount() {
         // The count comes straight from the stored list, which the constructor keeps without
         // copying.
         return this.cards.size();
     }
 
     @Override
-    public void h(final RecyclerView.b0_2 holder, final int position) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final CardViewHolder cardViewHolder = (CardViewHolder)holder;
         k.e(cardViewHolder, "viewHolder");
         final Card card = this.cards.get(position);
         k.e(card, "item");
-        final ContactItemBinding bind = ContactItemBinding.bind(cardViewHolder.a_4);
+        final ContactItemBinding bind = ContactItemBinding.bind(cardViewHolder.itemView);
         k.d(bind, "ViewholderTargetBinding.bind(itemView)");
         TextView textView = bind.tvName;
         k.d(textView, "views.tvName");
@@ -51,7 +51,7 @@ public final class CardAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 i(final ViewGroup viewGroup, final int n) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int n) {
         // The row is inflated unattached to the parent, and RecyclerView attaches it later.
         final View inflate = e.d.c.a.a.I(viewGroup, "parent", R.layout.viewholder_target, viewGroup, false);
         k.d(inflate, "view");

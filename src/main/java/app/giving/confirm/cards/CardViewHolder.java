@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Plain holder. CardAdapter rebinds its itemView on every bind.
  */
-public final class CardViewHolder extends RecyclerView.b0_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
     
     public CardViewHolder(final View view) {
         super(view);

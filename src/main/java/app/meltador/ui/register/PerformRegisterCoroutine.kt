@@ -2,6 +2,7 @@ package app.meltador.ui.register
 
 import app.domain.usecase.users.RegisterUseCase
 import app.domain.usecase.users.SNSRegisterUseCase
+import kotlinx.coroutines.CoroutineScope
 import net.zalrenor.app.domain.models.enums.LoginMethod
 import net.zalrenor.app.presentation.register.RegisterViewModel
 
@@ -15,21 +16,37 @@ suspend fun performRegister(
     name: String,
     token: String?,
     email: String,
-    password: String
+    avatar: String?
 ) {
     when(loginMethod) {
         // The token must be non-null here; email and password are not sent.
         LoginMethod.FACEBOOK, LoginMethod.GOOGLE -> viewModel.snsRegisterUseCase.run(
             SNSRegisterUseCase.Params(
-            snsToken = token!!,
-            loginMethod = loginMethod.method,
-            name = name
-        ), UserStatusHandler(viewModel))
+            token = token!!,
+            platform = loginMethod.method,
+            email = email
+        )) { UserStatusHandler(viewModel).m(it) }
         else -> viewModel.registerUseCase.run(RegisterUseCase.Params(
             email = email,
-            userName = name,
-            password = password,
-            loginMethod = LoginMethod.PASSWORD.method
-        ), LoginResultHandler(viewModel, name))
+            name = name,
+            avatar = avatar,
+            platfrom = LoginMethod.PASSWORD.method
+        )) { LoginResultHandler(viewModel, email).m(it) }
     }
+}
+
+/**
+ * The registration step as the coroutine body RegisterViewModel launches once the status lookup
+ * answers 404 (no account yet).
+ */
+class PerformRegisterCoroutine(
+    private val viewModel: RegisterViewModel,
+    private val loginMethod: LoginMethod,
+    private val email: String,
+    private val token: String?,
+    private val name: String,
+    private val avatar: String?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        performRegister(viewModel, loginMethod, name, token, email, avatar)
 }

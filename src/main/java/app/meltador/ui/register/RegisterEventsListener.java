@@ -7,4 +7,6 @@ public interface RegisterEventsListener {
     void onStart();
     void onError();
     void onFinish();
+    /** The register button: check the form, then ask to confirm the e-mail address. */
+    void onRegister();
 }

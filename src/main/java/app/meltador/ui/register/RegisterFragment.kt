@@ -9,9 +9,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.databinding.RegisterFragmentBinding
+import app.databinding.RegisterBinding
 import app.meltador.android.R
 import app.utils.EventObserver
 import app.utils.SingleEvent
@@ -30,6 +31,7 @@ import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
 import net.zalrenor.app.domain.models.enums.LoginMethod
 import net.zalrenor.app.presentation.register.RegisterViewModel
+import unnamed.RegisterSubmitLambda
 
 /**
  * Hosts the password, Facebook and Google sign-up paths; the social paths end in
@@ -39,7 +41,7 @@ class RegisterFragment : BaseHiltFragment(), RegisterEventsListener {
 
     val viewModel: RegisterViewModel by viewModels()
 
-    private lateinit var views: RegisterFragmentBinding
+    private lateinit var views: RegisterBinding
     /**
      * onActivityResult must forward every result here, or the Facebook callback registered below
      * never fires.
@@ -55,12 +57,10 @@ class RegisterFragment : BaseHiltFragment(), RegisterEventsListener {
         viewModel.error.observe(viewLifecycleOwner, ErrorObserver(1, this))
         viewModel.errorMessage.observe(viewLifecycleOwner, ErrorObserver(2, this))
 
-        viewModel.result.observe(viewLifecycleOwner, EventObserver {
+        viewModel.result.observe(viewLifecycleOwner, EventObserver<Boolean> {
             MaterialDialog(requireContext()).show {
                 message(R.string.personal_email_confirm_message)
-                positiveButton(R.string.yes_it_is) {
-
-                }
+                positiveButton(R.string.yes_it_is) { RegisterSubmitLambda(ZERO, this@RegisterFragment).m(it) }
                 negativeButton(R.string.no_it_is_not) {
                     it.dismiss()
                 }
@@ -164,7 +164,7 @@ class RegisterFragment : BaseHiltFragment(), RegisterEventsListener {
         savedInstanceState: Bundle?
     ): View? {
 
-        views = RegisterFragmentBinding.inflate(inflater, container, false)
+        views = DataBindingUtil.inflate(inflater, R.layout.register_fragment, container, false)
 
         views.viewModel = viewModel
         views.actions = this
@@ -237,6 +237,10 @@ class RegisterFragment : BaseHiltFragment(), RegisterEventsListener {
 
     companion object {
         const val ZERO = 0
+
+        /** The form's views, for the confirm-e-mail callback (RegisterSubmitLambda). */
+        @JvmStatic
+        fun getBinding(fragment: RegisterFragment): RegisterBinding = fragment.views
         /**
          * Shares onActivityResult with the Facebook SDK, so it must not collide with its request
          * codes.
@@ -244,3 +248,10 @@ class RegisterFragment : BaseHiltFragment(), RegisterEventsListener {
         private const val GOOGLE_SIGN_IN_REQUEST_CODE = 90
     }
 }
+
+// The form's views under the ids of register_fragment (the binding names them by position).
+private val RegisterBinding.edtEmail get() = firstInput
+private val RegisterBinding.edtName get() = secondInput
+private val RegisterBinding.tilEmail get() = firstLayout
+private val RegisterBinding.tilName get() = secondLayout
+private val RegisterBinding.tvLinks get() = footerText

@@ -72,7 +72,7 @@ public final class PCardDetailTab1Fragment extends HiltFragmentBase {
 
     @Override
     public void setupViews() {
-        ((PCardDetailTab1ViewModel) tab1ViewModel.getValue()).ready.f(T0(), new w_2() {
+        ((PCardDetailTab1ViewModel) tab1ViewModel.getValue()).ready.observe(T0(), new w_2() {
             @Override
             public void d(Object o) {
                 Boolean it = (Boolean) o;
@@ -100,7 +100,7 @@ public final class PCardDetailTab1Fragment extends HiltFragmentBase {
             new EventObserver<>((b0.r.b.l)(new TitleChangeListener()))
         );
 
-        ((PersonalContactDetailViewModel) contactViewModel.getValue()).card.f(T0(), new w_2() {
+        ((PersonalContactDetailViewModel) contactViewModel.getValue()).card.observe(T0(), new w_2() {
             @Override
             public void d(Object o) {
                 Card it = (Card) o;

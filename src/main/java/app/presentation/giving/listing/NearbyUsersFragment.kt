@@ -17,7 +17,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.meltador.android.R
 import app.navigation.base.BaseFragment
-import app.mobile.client.databinding.NearbyUsersFragmentBinding
+import app.databinding.NearbyUsersFragmentBinding
 import app.presentation.jobs.MainNavigator
 import app.presentation.giving.listing.holder.CardListAdapter
 import app.utils.EventObserver
@@ -29,10 +29,11 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import net.zalrenor.app.domain.models.Card
+import net.zalrenor.app.domain.models.CardRelation
 import net.zalrenor.app.presentation.giving.listing.NearbyUsersViewModel
 
 @AndroidEntryPoint
-class NearbyUsersFragment : BaseFragment(), CardInteractor {
+class NearbyUsersFragment : HiltBaseFragment(), CardInteractor {
 
     private val viewModel: NearbyUsersViewModel by viewModels()
 
@@ -122,7 +123,7 @@ class NearbyUsersFragment : BaseFragment(), CardInteractor {
             }
         }
 
-        views.ccp.setEditText_registeredCarrierNumber(views.edtPhone)
+        views.ccp.registerCarrierNumberEditText(views.edtPhone)
 
         views.ccp.setPhoneNumberValidityChangeListener {
             if (it) {
@@ -157,7 +158,7 @@ class NearbyUsersFragment : BaseFragment(), CardInteractor {
         }
 
         // Shows the contacts and contact requests linked to the selected card
-        viewModel.cardRelation.observe(viewLifecycleOwner, EventObserver {
+        viewModel.cardRelation.observe(viewLifecycleOwner, EventObserver<Pair<Card, CardRelation>> {
             val card = it.first
             val relation = it.second
 
@@ -176,7 +177,7 @@ class NearbyUsersFragment : BaseFragment(), CardInteractor {
             val laCard = dialog.findViewById<LinearLayout>(R.id.laCards)
             val laRequest = dialog.findViewById<LinearLayout>(R.id.laRequest)
 
-            Glide.with(requireActivity()).load(card.theAvatar).into(ivProfile)
+            Glide.with(requireActivity()).load(card.getTheAvatar()).into(ivProfile)
             tvName.text = card.getFieldByLabel("name")?.value
             tvJobTitle.text = card.getFieldByLabel("job title")?.value
 

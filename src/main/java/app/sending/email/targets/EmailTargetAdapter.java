@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows each string in items as a contact name, with the job title row hidden.
  */
-public final class EmailTargetAdapter extends RecyclerView.e_2 {
+public final class EmailTargetAdapter extends RecyclerView.Adapter {
     /**
      * Holds the list passed in, not a copy, so later changes to it show up only after the adapter
      * is notified.
@@ -24,14 +24,14 @@ public final class EmailTargetAdapter extends RecyclerView.e_2 {
     public List<String> items;
 
     @Override
-    public void h(RecyclerView.b0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The holder must be an EmailTargetViewHolder, which is the only type i creates.
-        RecyclerView.b0_2 viewHolder = (EmailTargetViewHolder) holder;
+        RecyclerView.ViewHolder viewHolder = (EmailTargetViewHolder) holder;
         k.e(viewHolder, "viewHolder");
         // position must be within items, or get throws IndexOutOfBoundsException.
         String name = this.items.get(position);
         k.e(name, "item");
-        ContactItemBinding binding = ContactItemBinding.bind(viewHolder.a_4);
+        ContactItemBinding binding = ContactItemBinding.bind(viewHolder.itemView);
         k.d(binding, "ViewholderTargetBinding.bind(itemView)");
         TextView jobTitle = binding.tvJobTitle;
         k.d(jobTitle, "views.tvJobTitle");
@@ -43,14 +43,14 @@ public final class EmailTargetAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.b0_2 i(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = e.d.c.a.a.I(parent, "parent", R.layout.viewholder_target, parent, false);
         k.d(view, "view");
         return new EmailTargetViewHolder(view);
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return this.items.size();
     }
 

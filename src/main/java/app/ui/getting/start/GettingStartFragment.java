@@ -29,12 +29,12 @@ public final class GettingStartFragment extends GettingStartBaseFragment {
 
     @Override
     public void setupViews() {
-        ((GettingStartViewModel) viewModel.getValue()).hasContactsData.f(T0(), new w_2() {
+        ((GettingStartViewModel) viewModel.getValue()).hasContactsData.observe(T0(), new w_2() {
             @Override
             public void d(Object o) {
                 Boolean hasContacts = (Boolean) o;
                 k.d(hasContacts, "it");
-                Button btnSkip = binding.btnSkip;
+                Button btnSkip = binding.signupButton;
                 k.d(btnSkip, "views.btnSkip");
                 // The skip button shows only when contacts exist; GONE also frees its layout
                 // space, unlike INVISIBLE.

@@ -16,6 +16,6 @@ public final class SettingNotificationsViewModelFactory implements w.q.a.b {
     @Override
     public g0_2 a(b0_2 savedStateHandle) {
         UserSession repository = this.repositoryProvider.get();
-        return new SettingNotificationsViewModel(repository, savedStateHandle);
+        return new SettingNotificationsViewModel(repository, savedStateHandle.handle);
     }
 }

@@ -29,7 +29,7 @@ import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
-import com.google.firebase.messaging.FirebaseMessaging
+import com.google.firebase.iid.FirebaseInstanceId
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import java.text.SimpleDateFormat
@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 import net.zalrenor.app.common.BaseFragment
-import net.zalrenor.app.data.repository.UserRepository
+import app.data.repository.UserRepository
 import net.zalrenor.app.databinding.ActivityMainBinding
 import net.zalrenor.app.domain.models.Task
 import net.zalrenor.app.domain.models.User
@@ -64,6 +64,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+import w.b.c.g
+
 /**
  * Single activity that hosts every screen as a fragment in main_container. Screens are added on
  * top with addToBackStack, so the back stack mirrors the screen history.
@@ -78,6 +80,8 @@ class MainActivity : BaseActivity(), MainNavigationListener, MainActionListener 
     lateinit var locationCallback: LocationCallback
     lateinit var appUpdater: AppUpdater
     private var batteryWarningShown = false
+    /** The loading dialog BaseFragment.showLoading builds once and shows and hides. */
+    @JvmField var appCompatDelegate: g? = null
     var lastPausedAt: Long = 0
 
     @Inject lateinit var userRepository: UserRepository
@@ -101,7 +105,8 @@ class MainActivity : BaseActivity(), MainNavigationListener, MainActionListener 
     val actionReceiver : BroadcastReceiver =  ActionReceiver()
 
     @Suppress("deprecation")
-    override fun setupLocation() {
+    override fun initViewModel() {
+        viewModel.navigator = getNavigator()
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this@MainActivity)
         locationRequest = LocationRequest().apply {
             // Updates need at least 10 m of movement. They arrive every 60 s, or every 30 s at the
@@ -263,6 +268,10 @@ class MainActivity : BaseActivity(), MainNavigationListener, MainActionListener 
     }
 
     override fun refresh() {}
+
+    override fun openGuides() {
+        getNavigator().showDalnoVelScreen()
+    }
 
     override fun openSettings() {
         val navigator = getNavigator()
@@ -461,7 +470,7 @@ class MainActivity : BaseActivity(), MainNavigationListener, MainActionListener 
 
     override fun onResume() {
         super.onResume()
-        FirebaseMessaging.getInstance().token
+        FirebaseInstanceId.getInstance().instanceId
             .addOnSuccessListener(PushTokenListener(viewModel))
 
         // Location updates, the receiver and the pause time are paired with onPause, so nothing is

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
@@ -117,10 +116,7 @@ public final class AppUpdater implements LifecycleObserver {
         // Both buttons dismiss the dialog; only the positive one then runs onPositive.
         tvPositive.setOnClickListener(new PositiveClickListener(dialog, onPositive));
         // sets the custom layout directly on the dialog's controller
-        AlertController controller = dialog.i;
-        controller.h = docView;
-        controller.i = 0;
-        controller.n = false;
+        dialog.setView(docView);
         dialog.setCanceledOnTouchOutside(cancelable);
         dialog.setCancelable(cancelable);
         Window window = dialog.getWindow();
@@ -149,6 +145,13 @@ public final class AppUpdater implements LifecycleObserver {
             Log.e("AppUpdater", message);
         }
 
+    }
+
+    /**
+     * Starts with the given version and the optional dialog not yet shown.
+     */
+    public AppUpdater(AppCompatActivity context, String version) {
+        this(context, version, false, 4);
     }
 
     /**

@@ -26,7 +26,7 @@ public final class ColorPickerListener implements e.l.a.a.g
         Navigator navigator = viewModel.navigator;
         // viewModel.cardData must be non-null here, or this throws NullPointerException. The
         // avatar itself may be null.
-        Media avatar = viewModel.cardData.getAvatar();
+        Media avatar = viewModel.cardDataValue.getAvatar();
 
         // When the card has no avatar, null is passed in place of its URL.
         Navigator.showPhotoPreviewWithDefaults(

@@ -13,11 +13,12 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.meltador.android.R
-import app.meltador.android.databinding.PCardUpdatingFragmentBinding
+import app.databinding.PCardUpdatingBinding as PCardUpdatingFragmentBinding
 import app.utils.EventObserver
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.customview.customView
@@ -32,6 +33,8 @@ import net.zalrenor.app.domain.models.Media
 import net.zalrenor.app.presentation.MainViewModel
 import net.zalrenor.app.presentation.cards.pcard.updating.PCardUpdatingViewModel
 import java.io.File
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
 
 class PCardUpdatingFragment : UpdatingBaseFragment(), UpdatingView {
 
@@ -48,8 +51,8 @@ class PCardUpdatingFragment : UpdatingBaseFragment(), UpdatingView {
     /**
      * Back navigation is never allowed from this screen.
      */
-    override val isBackAllowed: Boolean
-        get() = false
+    override fun isBackAllowed(): Boolean =
+        false
 
     override fun setupObservers() {
         // A "name" argument pre-fills linkedinField before any card data is loaded.
@@ -129,7 +132,7 @@ class PCardUpdatingFragment : UpdatingBaseFragment(), UpdatingView {
             views.addressField.requestFocus()
             showSnackbar(it)
         }
-        viewModel.result.observe(viewLifecycleOwner, EventObserver { e ->
+        viewModel.result.observe(viewLifecycleOwner, EventObserver<String> { e ->
             showSnackbar(e)
         })
         viewModel.loading.observe(viewLifecycleOwner) {
@@ -500,9 +503,35 @@ class PCardUpdatingFragment : UpdatingBaseFragment(), UpdatingView {
     ): View {
         // views is lateinit, so any use before this line runs throws. The binding gets viewModel
         // and this fragment as presenter for its layout bindings.
-        views = PCardUpdatingFragmentBinding.inflate(inflater, container, false)
+        views = DataBindingUtil.inflate(inflater, R.layout.p_card_updating_fragment, container, false)
         views.viewModel = viewModel
         views.presenter = this
         return views.root
     }
+
+    /** The binding calls close() for the third content slot. */
+    override fun close() {
+        pickThirdMedia()
+    }
+}
+
+// The screen's views under the names it uses, on the binding's slots (see PCardUpdatingBinding2's
+// click wiring: avatar, background, content 1-3 and their captions).
+private val PCardUpdatingFragmentBinding.btnProfilePhoto get() = moreButton
+private val PCardUpdatingFragmentBinding.btnBackground get() = backButton
+private val PCardUpdatingFragmentBinding.btnContent1 get() = doneButton
+private val PCardUpdatingFragmentBinding.btnContent1Text get() = saveButton
+private val PCardUpdatingFragmentBinding.btnContent2 get() = shareButton
+private val PCardUpdatingFragmentBinding.btnContent2Text get() = deleteButton
+private val PCardUpdatingFragmentBinding.btnContent3 get() = addButton
+private val PCardUpdatingFragmentBinding.btnContent3Text get() = editButton
+private val PCardUpdatingFragmentBinding.ccp get() = countryCodePicker
+
+/** The picked file behind a gallery Uri (copied into the cache when it is content). */
+private fun Uri.getPath(context: Context): File? = e.q.a.a.X0(this, context)
+
+/** Hides the soft keyboard that the given view holds. */
+private fun Activity.closeKeyboard(view: View) {
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(view.windowToken, 0)
 }

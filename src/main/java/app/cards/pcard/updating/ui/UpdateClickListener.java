@@ -16,7 +16,7 @@ import net.zalrenor.app.presentation.cards.pcard.updating.PCardUpdatingViewModel
 public final class UpdateClickListener implements View.OnClickListener
 {
     public final Card card;
-    public final e.a.a.e_2 dialog;
+    public final com.afollestad.materialdialogs.MaterialDialog dialog;
     public final PCardUpdatingFragment fragment;
     public final List items;
 
@@ -33,7 +33,7 @@ public final class UpdateClickListener implements View.OnClickListener
         dialog.dismiss();
     }
 
-    public UpdateClickListener(Card card, e.a.a.e_2 dialog, LinearLayout llReport, PCardUpdatingFragment fragment, List items) {
+    public UpdateClickListener(Card card, com.afollestad.materialdialogs.MaterialDialog dialog, LinearLayout llReport, PCardUpdatingFragment fragment, List items) {
         this.card = card;
         this.dialog = dialog;
         this.fragment = fragment;

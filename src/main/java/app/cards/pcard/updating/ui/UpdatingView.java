@@ -25,4 +25,7 @@ public interface UpdatingView
 	void showPreview();
 
 	void hidePreview();
+
+	/** Picks the media of the third content slot. */
+	void pickThirdMedia();
 }

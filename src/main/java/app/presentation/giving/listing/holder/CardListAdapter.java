@@ -23,7 +23,7 @@ import net.zalrenor.app.domain.models.CardField;
 /**
  * A card list adapter implementation to create and display card view holders.
  */
-public final class CardListAdapter extends RecyclerView.e_2 {
+public final class CardListAdapter extends RecyclerView.Adapter {
 
   /**
    * The list passed to the constructor is kept by reference, not copied, and e() reads its size
@@ -40,7 +40,7 @@ public final class CardListAdapter extends RecyclerView.e_2 {
 
 
   @Override
-  public RecyclerView.b0_2 i( ViewGroup parent, int viewType) {
+  public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup parent, int viewType) {
     k.e(parent, "parent");
     // attachToRoot is false because RecyclerView attaches the row itself.
     View contactView = LayoutInflater.from(parent.getContext()).inflate(R.layout.viewholder_target, parent, false);
@@ -51,7 +51,7 @@ public final class CardListAdapter extends RecyclerView.e_2 {
 
 
   @Override
-  public void h( RecyclerView.b0_2 viewHolder, int position) {
+  public void onBindViewHolder( RecyclerView.ViewHolder viewHolder, int position) {
     k.e(viewHolder, "viewHolder");
    Card card = cards.get(position);
      CardInteractor interactor = this.interactor;
@@ -59,7 +59,7 @@ public final class CardListAdapter extends RecyclerView.e_2 {
     k.e(card, "item");
     k.e(interactor, "interactor");
 
-    ContactItemBinding views = ContactItemBinding.bind(viewHolder.a_4);
+    ContactItemBinding views = ContactItemBinding.bind(viewHolder.itemView);
     k.d( views, "ViewholderTargetBinding.bind(itemView)");
 
     CardField rcvNameField = card.getFieldByLabel("name");
@@ -106,7 +106,7 @@ public final class CardListAdapter extends RecyclerView.e_2 {
 
 
   @Override
-  public int e() {
+  public int getItemCount() {
     return cards.size();
   }
 }

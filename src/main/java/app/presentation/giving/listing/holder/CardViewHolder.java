@@ -9,7 +9,7 @@ import b0.r.c.k;
 /**
  * View holder for a card in a recycler view.
  */
-public final class CardViewHolder extends RecyclerView.b0_2 {
+public final class CardViewHolder extends RecyclerView.ViewHolder {
 
   /**
    * Holds no view references; the adapter binds ContactItemBinding to itemView on every h call.

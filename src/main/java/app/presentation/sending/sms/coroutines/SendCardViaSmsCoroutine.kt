@@ -1,11 +1,13 @@
 package app.presentation.sending.sms.coroutines
 
+import androidx.lifecycle.viewModelScope
 import app.domain.usecase.card.SendCardViaSmsUseCase
 import app.meltador.android.R
 import app.utils.SingleEvent
+import kotlinx.coroutines.launch
 import net.zalrenor.app.presentation.sending.sms.SendCardViaSmsViewModel
 
-private suspend fun SendCardViaSmsViewModel.sendRequest(cardId: Int, sequence: Int) {
+fun SendCardViaSmsViewModel.sendRequest(cardId: Int, sequence: Int) = viewModelScope.launch {
     sendingState.value = true
     // Only the first entry of phoneNumbers is used, so an empty phoneNumbers throws here. The
     // sequence is sent one higher: 0 goes out as 1.

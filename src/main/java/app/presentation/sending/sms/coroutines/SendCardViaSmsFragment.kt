@@ -11,10 +11,11 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.meltador.android.R
-import app.meltador.android.databinding.SendCardViaSmsFragmentBinding
+import app.databinding.TargetListBinding as SendCardViaSmsFragmentBinding
 import app.presentation.jobs.MainScreenListener
 import app.sending.sms.targets.SmsTargetAdapter
 import app.utils.EventObserver
@@ -38,8 +39,10 @@ class SendCardViaSmsFragment : BaseSmsFragment(), SmsComponentManager {
 
     lateinit var adapter: SmsTargetAdapter
 
+    @JvmField
     var defaultTier: Int = -1
 
+    @JvmField
     var selectedCard: Card? = null
 
     override fun setupObservers() {
@@ -107,7 +110,7 @@ class SendCardViaSmsFragment : BaseSmsFragment(), SmsComponentManager {
             showLoading(isLoading)
         })
 
-        sendViewModel.message.observe(viewLifecycleOwner, EventObserver { message ->
+        sendViewModel.message.observe(viewLifecycleOwner, EventObserver<String> { message ->
             showSnackbar(message)
         })
 
@@ -128,7 +131,7 @@ class SendCardViaSmsFragment : BaseSmsFragment(), SmsComponentManager {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        views = SendCardViaSmsFragmentBinding.inflate(inflater, container, false)
+        views = DataBindingUtil.inflate(inflater, R.layout.send_card_via_sms_fragment, container, false)
         // The binding's viewModel variable receives the fragment itself, not sendViewModel.
         views.viewModel = this
         return views.root
@@ -181,3 +184,6 @@ class SendCardViaSmsFragment : BaseSmsFragment(), SmsComponentManager {
     }
 
 }
+
+// The send_card_via_sms_fragment binding calls its default-send button btnAdd.
+private val SendCardViaSmsFragmentBinding.btnSendDefault get() = btnAdd

@@ -100,6 +100,22 @@ data class Card(
         return getFieldByLabel(LABEL_DID)?.value
     }
 
+    // Property forms of the getters above, for Kotlin callers (JVM names kept apart from the getters).
+    val name1: String? @JvmName("name1") get() = getName1()
+    val cardName: String @JvmName("cardName") get() = getCardName()
+    val workEmail: String? @JvmName("workEmail") get() = getWorkEmail()
+    val workMobile: String? @JvmName("workMobile") get() = getWorkMobile()
+    val companyAddress: String? @JvmName("companyAddress") get() = getCompanyAddress()
+    val address: String? @JvmName("address") get() = getAddress()
+    val mobile: String? @JvmName("mobile") get() = getMobile()
+    val email: String? @JvmName("email") get() = getEmail()
+    val theAvatar: String @JvmName("theAvatar") get() = getTheAvatar()
+    val linkedin: String? @JvmName("linkedin") get() = getLinkedin()
+    val jobTitle: String? @JvmName("jobTitle") get() = getJobTitle()
+    val companyName: String? @JvmName("companyName") get() = getCompanyName()
+    val companyWebsite: String? @JvmName("companyWebsite") get() = getCompanyWebsite()
+    val did: String? @JvmName("did") get() = getDid()
+
     /**
      * Exact match; when several fields share a label, only the first is ever returned or updated.
      */

@@ -44,6 +44,29 @@ data class CardField(
     var comment: String? = null
 ): Parcelable {
 
+    /**
+     * The form the Java callers (the preview binding) use for Kotlin's default arguments: bit i of
+     * mask set means parameter i takes its default; marker is unused.
+     */
+    constructor(id: Int?, label: String?, value: String?, media: Any?, type: String?, editable: Boolean,
+                mandatory: Boolean, template: Int?, x: Float, y: Float, font_size: Float, font_color: String?,
+                show: Boolean, comment: String?, mask: Int, @Suppress("UNUSED_PARAMETER") marker: Any?) : this(
+        if (mask and 0x1 != 0) null else id,
+        if (mask and 0x2 != 0) null else label,
+        if (mask and 0x4 != 0) "" else value,
+        if (mask and 0x8 != 0) null else media,
+        if (mask and 0x10 != 0 || type == null) "" else type,
+        if (mask and 0x20 != 0) true else editable,
+        if (mask and 0x40 != 0) false else mandatory,
+        if (mask and 0x80 != 0) null else template,
+        if (mask and 0x100 != 0) 0f else x,
+        if (mask and 0x200 != 0) 0f else y,
+        if (mask and 0x400 != 0) 14f else font_size,
+        if (mask and 0x800 != 0 || font_color == null) "#000000" else font_color,
+        if (mask and 0x1000 != 0) true else show,
+        if (mask and 0x2000 != 0) null else comment
+    )
+
     // Converts the loosely typed media value into a Media by a JSON round trip.
     @JvmName("toMedia")
     fun getMedia(): Media? {

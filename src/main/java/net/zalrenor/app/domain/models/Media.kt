@@ -15,6 +15,10 @@ data class Media(
     var width: Int = 1
 ) : Parcelable {
 
+    /** Whether this is a video rather than an image, told by the file extension its URL ends with. */
+    fun isVideo(): Boolean =
+        url?.substringBefore('?')?.substringAfterLast('.', "")?.lowercase() in VIDEO_EXTENSIONS
+
     override fun describeContents() = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -32,6 +36,8 @@ data class Media(
     }
 
     companion object {
+        private val VIDEO_EXTENSIONS = setOf("mp4", "m4v", "3gp", "3g2", "webm", "mkv", "mov", "avi", "ts")
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<Media> {
             override fun createFromParcel(parcel: Parcel): Media {

@@ -13,4 +13,7 @@ data class MinimalCard(
     val jobTitle: String? = "",
     val userId: Int? = null,
     val type: String = CardType.BUSINESS.type
-)
+) {
+    /** The avatar's address, under the name Card gives it. */
+    fun getTheAvatar(): String? = avatar
+}

@@ -17,7 +17,7 @@ import net.zalrenor.app.domain.models.SavedContact;
 
 import w.t.b0_2;
 import w.t.v_2;
-import w.y.c1;
+import androidx.paging.PagingData;
 
 /**
  * Contact list state with a group filter and the list of groups to choose from.
@@ -34,8 +34,8 @@ public final class ContactsViewModel extends BaseViewModel {
 
     public v_2<Boolean> mutableLoading;
     public LiveData<Boolean> loading;
-    public v_2<c0.a.i2.c<c1<SavedContact>>> mutableContacts;
-    public LiveData<c0.a.i2.c<c1<SavedContact>>> contacts;
+    public v_2<kotlinx.coroutines.flow.Flow<PagingData<SavedContact>>> mutableContacts;
+    public LiveData<kotlinx.coroutines.flow.Flow<PagingData<SavedContact>>> contacts;
     public v_2<Boolean> mutableHasMore;
 
     public v_2<List<g<Integer, String>>> mutableGroups;

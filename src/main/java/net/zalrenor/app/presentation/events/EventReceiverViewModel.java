@@ -40,6 +40,13 @@ public final class EventReceiverViewModel extends BaseViewModel {
     public final v_2<SingleEvent<EventMessage>> mutableNotifications;
     public LiveData<SingleEvent<EventMessage>> notifications;
 
+    // The names the screen and the accept/decline coroutines use for the same holders: progress
+    // while a request runs, and the event to offer sending my card back for.
+    public final v_2<Boolean> progressState;
+    public final LiveData<Boolean> loading;
+    public final v_2<SingleEvent<EventMessage>> messageEvents;
+    public final LiveData<SingleEvent<EventMessage>> sendBackEvent;
+
     /**
      * Pending events; dismissCurrentEvent removes the shown one from here.
      */
@@ -73,11 +80,15 @@ public final class EventReceiverViewModel extends BaseViewModel {
         visible = mutableVisible;
         event = mutableEvent;
         notifications = mutableNotifications;
+        progressState = mutableVisible;
+        loading = mutableVisible;
+        messageEvents = mutableNotifications;
+        sendBackEvent = mutableNotifications;
     }
 
     public final void dismissCurrentEvent() {
         // Show the next queued event, or leave the screen when none is left
-        final EventMessage current = event.d();
+        final EventMessage current = event.getValue();
         // With no event shown, the queue is left untouched and the screen is left at once.
         if (current != null) {
             // Removes the first element equal to the shown event; if none matches, the queue is
@@ -92,5 +103,18 @@ public final class EventReceiverViewModel extends BaseViewModel {
         }
         // Also reached when nothing is left to show after the removal.
         navigator.goBack();
+    }
+
+    /** The event on screen was accepted or declined: the next one shows, or the screen closes. */
+    public final void dismiss() {
+        dismissCurrentEvent();
+    }
+
+    /**
+     * My card went back to the sender of the event on screen (the confirm-giving screen reported
+     * its result): that event is done, so the next one shows.
+     */
+    public final void onTargetConfirmed() {
+        dismissCurrentEvent();
     }
 }

@@ -10,12 +10,12 @@ import app.usecase.contact.FetchAllContactsUseCase
 import kotlinx.coroutines.launch
 
 class GettingStartViewModel(
-    private val navigator: Navigator,
+    @JvmField val navigator: Navigator,
     private val fetchAllContactsUseCase: FetchAllContactsUseCase
 ) : BaseViewModel() {
 
     private val _hasContacts = MutableLiveData<Boolean>()
-    val hasContactsData: LiveData<Boolean> = _hasContacts
+    @JvmField val hasContactsData: LiveData<Boolean> = _hasContacts
 
     init {
         viewModelScope.launch {

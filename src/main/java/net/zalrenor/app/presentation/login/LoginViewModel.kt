@@ -9,20 +9,21 @@ import app.navigation.base.BaseViewModel
 import app.domain.usecase.users.LoginUseCase
 import app.utils.InputValidator
 import kotlinx.coroutines.launch
+import w.t.v_2
 import net.zalrenor.app.domain.models.User
 import net.zalrenor.app.domain.models.enums.AccountStatus
 
 class LoginViewModel(
-    val appContext: Context,
-    private val navigator: Navigator,
-    private val validator: InputValidator,
-    private val loginUseCase: LoginUseCase
+    @JvmField val appContext: Context,
+    @JvmField val navigator: Navigator,
+    @JvmField val validator: InputValidator,
+    val loginUseCase: LoginUseCase
 ) : BaseViewModel() {
     // Use _ for private Properties
-    private val _emailError = MutableLiveData<String>()         // Error for email input
-    private val _passwordError = MutableLiveData<String>()      // Error for password input
+    private val _emailError = v_2<String>()         // Error for email input
+    private val _passwordError = v_2<String>()      // Error for password input
     private val _message = MutableLiveData<String>()   // Attach content message with status
-    private val _loading = MutableLiveData<Boolean>()           // Indicate the screen is loading for login process
+    private val _loading = v_2<Boolean>()           // Indicate the screen is loading for login process
     private val _error = MutableLiveData<String>()              // Login error
     private val _hint = MutableLiveData<String>()               // Helper for user input
 
@@ -30,6 +31,18 @@ class LoginViewModel(
     val passwordError: LiveData<String> = _passwordError
     val message: LiveData<String> = _message
     val loading: LiveData<Boolean> = _loading
+
+    /** The e-mail and password fields' texts, two-way bound (the binding names them errorSource and hintSource). */
+    @JvmField val email = v_2<String>()
+    @JvmField val password = v_2<String>()
+    @JvmField val errorSource = email
+    @JvmField val hintSource = password
+
+    /** Where the form's checks and the log-in step write the field errors, messages and loading state. */
+    @JvmField val emailErrorSource: v_2<String> = _emailError
+    @JvmField val passwordErrorSource: v_2<String> = _passwordError
+    @JvmField val messageSource: MutableLiveData<String> = _message
+    @JvmField val loadingSource: v_2<Boolean> = _loading
 
     /**
      * Only an ACTIVE account goes on to the preparing screen; every other status is sent to the
@@ -45,6 +58,9 @@ class LoginViewModel(
         }
     }
 
+    /** The logged-in user goes on by account status (see above). */
+    fun handleLoginSuccess(user: User) = handleLoginSuccess(this, user)
+
     fun loginWithSocialNetwork(email: String, accessToken: String?, platform: String) {
         viewModelScope.launch {
             // The platform name is passed as the login method, and a null access token is
@@ -59,7 +75,7 @@ class LoginViewModel(
             this@LoginViewModel.loginUseCase.run(params) { result ->
                 // Handle data flow from usecase and update UI on `message` & `loading`
                 result.data?.let {v ->
-                    handleLoginSuccess(this@LoginViewModel, v.second)
+                    handleLoginSuccess(this@LoginViewModel, v.first)
                 }
                 result.error?.let {
                     _message.postValue(it.message)

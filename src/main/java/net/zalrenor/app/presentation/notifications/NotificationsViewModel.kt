@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 import net.zalrenor.app.data.models.NotificationSchema
 
 class NotificationsViewModel(
-    private val notificationRepository: UserDependencies,
-    private val navigator: Navigator,
-    private val fetchACardUseCase: FetchACardUseCase
+    val notificationRepository: UserDependencies,
+    val navigator: Navigator,
+    val fetchACardUseCase: FetchACardUseCase
 ) : BaseViewModel() {
     // Use _ for private Properties
     private var _loading = MutableLiveData<Boolean>()
@@ -23,8 +23,17 @@ class NotificationsViewModel(
     private var _error = MutableLiveData<SingleEvent<String>>()
     private var _notifications = MutableLiveData<List<NotificationSchema>>()
 
+    @JvmField
     var loading: LiveData<Boolean> = _loading
+    @JvmField
     var notifications: LiveData<List<NotificationSchema>> = _notifications
+
+    // The names the search (SearchNotificationCoroutine.kt) uses for the same holders: loadingState
+    // is set while search results are shown, loadingIndicator while a request runs.
+    val loadingState: MutableLiveData<Boolean> get() = _loading
+    val loadingIndicator: MutableLiveData<Boolean> get() = _loadingForFetchACard
+    val notificationsSource: MutableLiveData<List<NotificationSchema>> get() = _notifications
+    val errorSource: MutableLiveData<SingleEvent<String>> get() = _error
 
     /**
      * The fetch starts as soon as the view model is created, before any observer attaches, and
@@ -39,7 +48,7 @@ class NotificationsViewModel(
             // This sets the fetch-a-card flag, not _loading, so observers of loading never see
             // this request.
             _loadingForFetchACard.value = true
-            val user = notificationRepository.userRepository.getUser()
+            val user = notificationRepository.userRepository.getCurrentUser()
             // The header is "Token " followed by the user token, e.g. abc gives "Token abc".
             val token = StringBuilder().append("Token ").append(user?.token).toString()
             val result = notificationRepository.api.fetchNotifications(token)
@@ -61,8 +70,13 @@ class NotificationsViewModel(
                 }
                 is d.d -> {
                     _loadingForFetchACard.value = false
-                    val errorMessage = result.a.localizedMessage
-                    _error.postValue(SingleEvent(errorMessage))
+                    val errorMessage = result.a?.localizedMessage
+                    _error.postValue(SingleEvent(errorMessage ?: ""))
+                }
+                // No connection: the I/O error's message, like an unknown error.
+                is d.a -> {
+                    _loadingForFetchACard.value = false
+                    _error.postValue(SingleEvent(result.a.localizedMessage ?: ""))
                 }
             }
         }

@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 import net.zalrenor.app.domain.models.Card
 
 class SettingPersonalViewModel(
-    private val validator: InputValidator,
-    private val appContext: Context,
-    private val updateIdentityCardUseCase: UpdateIdentityCardUseCase,
+    val validator: InputValidator,
+    val appContext: Context,
+    val updateIdentityCardUseCase: UpdateIdentityCardUseCase,
     private val fetchIdentityCardUseCase: FetchIdentityCardUseCase
 ) :
     BaseViewModel() {
@@ -32,6 +32,11 @@ class SettingPersonalViewModel(
      * Exposed as MutableLiveData, so callers outside the view model can also set it.
      */
     val result: MutableLiveData<SingleEvent<String>> = _result
+
+    /** Where the form's checks and the submit step (SubmitPersonalInfoAction) write. */
+    val cardSource: MutableLiveData<Card> get() = _card
+    val loadingSource: MutableLiveData<Boolean> get() = _loading
+    val resultSource: MutableLiveData<SingleEvent<String>> get() = _result
 
     /**
      * The card is fetched once on creation with an empty-string argument; a result without data

@@ -48,4 +48,9 @@ public final class PreparingViewModel extends BaseViewModel {
 
     public final z.b.i.a<Boolean> fetchContactsDone = new z.b.i.a<>();
     public final z.b.i.a<Boolean> saveContactDone = new z.b.i.a<>();
+
+    /** All four steps are done: the screen may go on (result). */
+    public final void completeTheseSteps() {
+        resultState.postValue(new SingleEvent<>(Boolean.TRUE));
+    }
 }

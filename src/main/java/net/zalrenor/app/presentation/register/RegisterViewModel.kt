@@ -16,8 +16,10 @@ import app.navigation.base.BaseViewModel
 import app.utils.InputValidator
 import app.utils.SingleEvent
 import kotlinx.coroutines.launch
+import w.t.v_2
 import net.zalrenor.app.domain.models.NetworkError
 import net.zalrenor.app.domain.models.ServerError
+import net.zalrenor.app.domain.models.UnknownError
 import net.zalrenor.app.domain.models.enums.AccountStatus
 import net.zalrenor.app.domain.models.enums.LoginMethod
 
@@ -25,12 +27,12 @@ import net.zalrenor.app.domain.models.enums.LoginMethod
  * Looks up the account status for an email first and only registers when the lookup answers 404.
  */
 class RegisterViewModel(
-    private val userRepository: UserSession,
-    private val navigator: Navigator,
+    @JvmField val userRepository: UserSession,
+    @JvmField val navigator: Navigator,
     private val validator: InputValidator,
-    private val context: Context,
-    private val registerUseCase: RegisterUseCase,
-    private val snsRegisterUseCase: SNSRegisterUseCase,
+    val context: Context,
+    val registerUseCase: RegisterUseCase,
+    val snsRegisterUseCase: SNSRegisterUseCase,
     private val fetchAccountStatusUseCase: FetchAccountStatusUseCase
 ) : BaseViewModel() {
 
@@ -39,8 +41,8 @@ class RegisterViewModel(
         get() = mutableMessage
 
     private val mutableError = MutableLiveData<String>()
-    private val mutableErrorMessage = MutableLiveData<String>()
-    private val mutableLoading = MutableLiveData<Boolean>()
+    @JvmField val mutableErrorMessage = v_2<String>()
+    @JvmField val mutableLoading = v_2<Boolean>()
 
     private val mutableResult = MutableLiveData<SingleEvent<Boolean>>()
     val result: LiveData<SingleEvent<Boolean>>
@@ -55,8 +57,17 @@ class RegisterViewModel(
     val loading: LiveData<Boolean>
         get() = mutableLoading
 
+    /** The form's checks: the e-mail error shows under the e-mail field (message), the name error under the name field (error). */
+    val emailValidator: TextValidator = TextValidator { validator.isValidEmail(it) }
+    val emailError: MutableLiveData<String>
+        get() = mutableMessage
+    val nameError: MutableLiveData<String>
+        get() = mutableError
+    /** The form passed its checks: the fragment asks the user to confirm the e-mail address (result). */
+    val confirmEmailEvent: MutableLiveData<SingleEvent<Boolean>>
+        get() = mutableResult
 
-    fun onRegister(name: String, email: String, avatar: String?, platform: LoginMethod, token: String?) {
+    fun register(name: String, email: String, avatar: String?, platform: LoginMethod, token: String?) {
         // Set before launching so the spinner shows at once. Each status or error branch clears
         // it, but the 404 path leaves it set.
         mutableLoading.value = true
@@ -67,10 +78,10 @@ class RegisterViewModel(
                     // Assigning value directly requires the main thread, so this callback is
                     // expected to run there.
                     when (data.first) {
-                        AccountStatus.NotActivated -> { //goto verifying screen
+                        AccountStatus.UNVERIFIED -> { //goto verifying screen
                             navigator.showVerifyingScreen()
                         }
-                        AccountStatus.NotRegisteredInSNS -> {
+                        AccountStatus.PASSWORD_REQUIRED -> {
                             navigator.showSetPasswordScreen()
                         }
                         else -> {

@@ -10,6 +10,10 @@ import app.navigation.base.BaseViewModel;
 import app.domain.usecase.users.ResetPasswordUseCase;
 import app.utils.InputValidator;
 
+import net.zalrenor.app.presentation.register.TextValidator;
+
+import w.t.v_2;
+
 /**
  * Holds the validator, app context and reset-password use case, with input, success and message
  * state.
@@ -23,9 +27,9 @@ public final class ResetPasswordViewModel extends BaseViewModel {
     /**
      * Mutable with no read-only alias, unlike success and message below.
      */
-    public final MutableLiveData<String> inputState = new MutableLiveData<>();
+    public final v_2<String> inputState = new v_2<>();
     public final MutableLiveData<Boolean> successState = new MutableLiveData<>();
-    public final MutableLiveData<String> messageState = new MutableLiveData<>();
+    public final v_2<String> messageState = new v_2<>();
 
     /**
      * Same instances as successState and messageState, typed read-only so observers cannot set
@@ -34,12 +38,22 @@ public final class ResetPasswordViewModel extends BaseViewModel {
     public final LiveData<Boolean> success = successState;
     public final LiveData<String> message = messageState;
 
+    /**
+     * The form as its binding uses it: the e-mail field's text (two-way), its check, and where an
+     * invalid address is reported (the message shown as a snackbar).
+     */
+    public final v_2<String> email = inputState;
+    public final TextValidator emailValidator = text -> this.validator.isValidEmail(text);
+    public final v_2<String> errorMessage = messageState;
+    public final Context context;
+
     public ResetPasswordViewModel(
         @NonNull InputValidator validator,
         @NonNull Context appContext,
         @NonNull ResetPasswordUseCase resetPasswordUseCase) {
         this.validator = validator;
         this.appContext = appContext;
+        this.context = appContext;
         this.resetPasswordUseCase = resetPasswordUseCase;
     }
 }

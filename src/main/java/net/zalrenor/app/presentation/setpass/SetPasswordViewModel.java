@@ -11,6 +11,8 @@ import app.navigation.base.BaseViewModel;
 import app.domain.usecase.users.SetPasswordUseCase;
 import app.utils.InputValidator;
 
+import net.zalrenor.app.presentation.register.TextValidator;
+
 /**
  * Holds the navigator, validator, app context and set-password use case, with both password inputs
  * and an error message.
@@ -34,6 +36,14 @@ public final class SetPasswordViewModel extends BaseViewModel {
     public final LiveData<String> confirmPasswordText = confirmPasswordInput;
     public final LiveData<String> errorMessage = errorMessageInput;
 
+    /**
+     * The form's checks (SetPasswordCoroutine): a password error goes under the password field
+     * (passwordInput), a mismatch under the confirmation field (confirmPasswordInput).
+     */
+    public final TextValidator passwordValidator = text -> this.validator.isPasswordValid(text);
+    public final MutableLiveData<String> passwordErrorInput = passwordInput;
+    public final MutableLiveData<String> confirmPasswordErrorInput = confirmPasswordInput;
+
     public SetPasswordViewModel(
         @NonNull Navigator navigator,
         @NonNull InputValidator validator,
@@ -45,6 +55,11 @@ public final class SetPasswordViewModel extends BaseViewModel {
         this.validator = validator;
         this.appContext = appContext;
         this.setPasswordUseCase = setPasswordUseCase;
+    }
+
+    /** The app context, for the form's error texts. */
+    public Context getContext() {
+        return appContext;
     }
 
 }

@@ -33,4 +33,16 @@ public final class SettingsViewModel extends BaseViewModel {
         this.logoutUseCase = logoutUseCase;
     }
 
+    /**
+     * Restarts the app once the account is gone (the "yes" of the delete notice calls
+     * restartApp.call()).
+     */
+    public final RestartEvent restartApp = new RestartEvent();
+
+    public final class RestartEvent {
+        public void call() {
+            navigator.restartApp();
+        }
+    }
+
 }

@@ -26,6 +26,8 @@ public final class SplashViewModel extends BaseViewModel {
      * Same instance as destinationState, exposed read-only so observers cannot set it.
      */
     public final LiveData<String> destination = destinationState;
+    /** The same messages, under the name the splash screen observes (shown as a snackbar). */
+    public final LiveData<String> navigation = destinationState;
 
     public SplashViewModel(
         @NonNull UserSession userRepository,

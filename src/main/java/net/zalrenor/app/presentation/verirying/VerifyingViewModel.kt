@@ -40,10 +40,10 @@ class VerifyingViewModel(
                         when (data.first) {
                             // Staying on this screen lets later calls to reFetchUserStatus poll
                             // until the status changes.
-                            AccountStatus.NotActivated -> {
+                            AccountStatus.UNVERIFIED -> {
                                 Log.e("xxx", "Waiting for verifying")
                             }
-                            AccountStatus.NotRegisteredInSNS -> {
+                            AccountStatus.PASSWORD_REQUIRED -> {
                                 navigator.showSetPasswordScreen()
                             }
                             else -> {

@@ -2,13 +2,13 @@ package app.presentation.pcard.detail.tab3.coroutines
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
-import w.y.c1
+import androidx.paging.PagingData
 
 /**
  * Suspends until the flow ends; a newer value cancels work on the older one.
  */
-suspend fun PersonalContactDetailFragment.onTasksAvailable(data: Flow<c1>) {
+suspend fun PersonalContactDetailFragment.onTasksAvailable(data: Flow<PagingData<Any>>) {
     data.collectLatest{ paging ->
-        this@onTasksAvailable.taskAdapter.q(paging)
+        this@onTasksAvailable.taskAdapter.submitData(paging)
     }
 }

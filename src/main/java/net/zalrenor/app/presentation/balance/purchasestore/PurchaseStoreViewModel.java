@@ -12,6 +12,8 @@ import app.utils.SingleEvent;
 
 import java.util.List;
 
+import w.t.v_2;
+
 public final class PurchaseStoreViewModel extends BaseViewModel {
     public final PaymentHelper paymentHelper;
 
@@ -27,11 +29,21 @@ public final class PurchaseStoreViewModel extends BaseViewModel {
         super();
         this.paymentHelper = paymentHelper;
         // Starts with no value; loading and message observers stay silent until the first post.
-        _loading = new MutableLiveData<>();
-        _message = new MutableLiveData<>();
+        _loading = new v_2<>();
+        _message = new v_2<>();
         loading = _loading;
         message = _message;
         // Holds the helper's own LiveData, so SKU updates posted there appear here.
         skuDetails = paymentHelper.purchases;
+    }
+
+    /** The loading holder the purchase listeners write to (a v_2, so .l/.j set and post). */
+    public final v_2<Boolean> getMutableLoading() {
+        return (v_2<Boolean>) _loading;
+    }
+
+    /** The message holder the purchase callbacks post to. */
+    public final v_2<SingleEvent<String>> getMutableMessage() {
+        return (v_2<SingleEvent<String>>) _message;
     }
 }

@@ -45,4 +45,17 @@ public final class TalleViaViewModel extends BaseViewModel {
         loading = _loading;
         message = _message;
     }
+
+    /** The card holder, under the name the coroutines write it by. */
+    public final MutableLiveData<Card> getMutableCard() {
+        return _card;
+    }
+
+    public final MutableLiveData<Boolean> getMutableLoading() {
+        return _loading;
+    }
+
+    public final MutableLiveData<SingleEvent<String>> getMutableMessage() {
+        return _message;
+    }
 }

@@ -17,7 +17,7 @@ import net.zalrenor.app.domain.models.Card
 
 class ConfirmGivingViewModel(
     private val cardRepository: CardRepository,
-    private val navigator: Navigator,
+    val navigator: Navigator,
     private val appContext: Context,
     private val giveSomeoneACardUseCase: GiveSomeoneACardUseCase
 ) : BaseViewModel() {
@@ -42,6 +42,12 @@ class ConfirmGivingViewModel(
         (navigator.activityRef.get() as AppCompatActivity?)?.supportFragmentManager?.setFragmentResult("TARGET_CONFIRM_REQUEST_KEY", result)
         (navigator.activityRef.get() as AppCompatActivity?)?.supportFragmentManager?.popBackStack()
     }
+
+    /**
+     * Gives my default card at its default tier (both as stored in the repository), with no
+     * message.
+     */
+    fun sendDefaultRequest() = sendRequest()
 
     /**
      * The default arguments are read from the repository at each call, not once.

@@ -2,7 +2,7 @@ package net.zalrenor.app.presentation.giving.listing;
 
 import androidx.lifecycle.LiveData;
 
-import b0.g;
+import kotlin.Pair;
 import b0.r.c.k;
 
 import app.navigation.Navigator;
@@ -10,7 +10,9 @@ import app.navigation.base.BaseViewModel;
 import app.domain.usecase.card.FetchACardRelationUseCase;
 import app.domain.usecase.card.FetchNearbyCardsUseCase;
 import app.domain.usecase.card.SearchCardsUseCase;
-import app.presentation.giving.listing.FetchNearbyCardsCoroutine;
+import app.presentation.giving.listing.ClickInfoButtonCoroutineKt;
+import app.presentation.giving.listing.FetchNearbyCardsCoroutineKt;
+import app.presentation.giving.listing.SearchCardsCoroutineKt;
 import app.utils.SingleEvent;
 
 import java.util.List;
@@ -31,11 +33,22 @@ public final class NearbyUsersViewModel extends BaseViewModel {
     public final FetchACardRelationUseCase fetchACardRelationUseCase;
 
     public v_2<Boolean> mutableLoading;
-    public LiveData<Boolean> loading;
+    public v_2<Boolean> loading;
     public v_2<List<Card>> mutableCards;
     public LiveData<List<Card>> cards;
-    public v_2<SingleEvent<g<Card, CardRelation>>> mutableRelations;
-    public LiveData<SingleEvent<g<Card, CardRelation>>> relations;
+    public v_2<SingleEvent<Pair<Card, CardRelation>>> mutableRelations;
+    public LiveData<SingleEvent<Pair<Card, CardRelation>>> relations;
+
+    // The names the fragment and the coroutines use for the same holders.
+    public final LiveData<List<Card>> nearbyUsers;
+    public final v_2<List<Card>> nearbyCards;
+    public final LiveData<Boolean> isLoading;
+    public final v_2<Boolean> loadingState;
+    public final LiveData<SingleEvent<Pair<Card, CardRelation>>> cardRelation;
+    public final v_2<SingleEvent<Pair<Card, CardRelation>>> cardRelationEvent;
+
+    /** Gives my card to the people picked on this screen. */
+    public final CardGiver cardGiver = new CardGiver();
 
     public NearbyUsersViewModel(Navigator navigator,
                                 FetchNearbyCardsUseCase fetchNearbyCardsUseCase,
@@ -59,6 +72,12 @@ public final class NearbyUsersViewModel extends BaseViewModel {
         loading = mutableLoading;
         mutableRelations = new v_2<>();
         relations = mutableRelations;
+        nearbyUsers = mutableCards;
+        nearbyCards = mutableCards;
+        isLoading = mutableLoading;
+        loadingState = mutableLoading;
+        cardRelation = mutableRelations;
+        cardRelationEvent = mutableRelations;
 
         // Same starting value loadNearbyUsers resets to, so a first load and a reload begin alike.
         mutableCards.l(b0.n.h.g_3);
@@ -70,7 +89,40 @@ public final class NearbyUsersViewModel extends BaseViewModel {
         // Set after the list reset and before the fetch launch, so observers see the cleared list
         // first.
         mutableLoading.l(true);
-        e.q.a.a.j0(a.l(this), null, null,
-                new FetchNearbyCardsCoroutine(this, null), 3, null);
+        FetchNearbyCardsCoroutineKt.fetchNearbyCards(a.l(this), this);
+    }
+
+    /** Replaces the list with the cards found for the text the search screen returned. */
+    public final void searchUsers(String query) {
+        k.e(query, "query");
+        SearchCardsCoroutineKt.searchCards(a.l(this), this, query);
+    }
+
+    /** Looks up how the card is related to me; the result comes as a cardRelation event. */
+    public final void loadCardRelation(Card card) {
+        k.e(card, "card");
+        mutableLoading.l(true);
+        ClickInfoButtonCoroutineKt.onClickInfoButton(a.l(this), this, card);
+    }
+
+    /**
+     * Hands the picked people on to the screen that gives them my card: cards to the confirm
+     * screen (card, tier, message), e-mail addresses and phone numbers to the send screens.
+     */
+    public final class CardGiver {
+        public final void giveToTargets(List<Card> targets) {
+            k.e(targets, "targets");
+            navigator.showConfirmGivingScreen(targets);
+        }
+
+        public final void giveToEmails(List<String> emails) {
+            k.e(emails, "emails");
+            navigator.showSendCardViaEmailScreen(emails);
+        }
+
+        public final void giveToPhoneNumbers(List<String> phoneNumbers) {
+            k.e(phoneNumbers, "phoneNumbers");
+            navigator.showSendCardViaSmsScreen(phoneNumbers);
+        }
     }
 }

@@ -13,7 +13,7 @@ import app.utils.SingleEvent
 import kotlinx.coroutines.launch
 
 class SendCardViaEmailViewModel(
-    private val cardRepository: CardRepository,
+    val cardRepository: CardRepository,
     private val navigator: Navigator,
     private val context: Context,
     private val sendCardViaEmailUseCase: SendCardViaEmailUseCase

@@ -18,6 +18,7 @@ import app.data.repository2.CardRepository;
 import app.domain.usecase.card.CreateACardUseCase;
 import app.domain.usecase.card.UpdateACardUseCase;
 import app.cards.bcard.preview.BCardFinishedCoroutine;
+import app.cards.bcard.preview.CardActionJobs;
 import app.cards.bcard.preview.CreateCardAction;
 import app.cards.bcard.preview.UpdateCardAction;
 import app.utils.SingleEvent;
@@ -99,9 +100,9 @@ public final class BCardPreviewViewModel extends BaseViewModel {
          List<String> tier3 = card.getTier3();
          // Only an update sends the three tiers; a create sends contactId instead, which may be
          // null.
-         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)(new UpdateCardAction(this, id, cardType, fields, tier1, tier2, tier3, isNew, null)));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)CardActionJobs.asJob(new UpdateCardAction(this, id, cardType, fields, tier1, tier2, tier3, isNew)));
       } else {
-         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)(new CreateCardAction(this, contactId, cardType, fields, isNew, null)));
+         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)CardActionJobs.asJob(new CreateCardAction(this, contactId, cardType, fields, isNew)));
       }
 
    }
@@ -110,7 +111,8 @@ public final class BCardPreviewViewModel extends BaseViewModel {
     * Launches in the given view model's scope, so the save ends with that view model;
     * needSendingCard and isNew pass through unchanged.
     */
-   public static final void saveCard(BCardPreviewViewModel viewModel, boolean isNew, Card item, boolean needSendingCard) {
+   public final void saveCard(boolean isNew, Card item, boolean needSendingCard) {
+      BCardPreviewViewModel viewModel = this;
       BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2)(new BCardFinishedCoroutine(viewModel, item, needSendingCard, isNew, null)));
    }
 }

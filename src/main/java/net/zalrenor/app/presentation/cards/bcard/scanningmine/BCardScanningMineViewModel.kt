@@ -21,6 +21,9 @@ import net.zalrenor.app.domain.models.Card
 import net.zalrenor.app.domain.models.CardData
 import org.greenrobot.eventbus.EventBus
 import app.ui.helpers.UiHelpers
+import app.bcard.coroutines.cardIdAvailable
+import app.bcard.coroutines.deleteCard as deleteCardJob
+import app.bcard.coroutines.printedCardTaken
 
 class BCardScanningMineViewModel(
         val appContext: Context,
@@ -32,8 +35,8 @@ class BCardScanningMineViewModel(
         val deleteACardUseCase: DeleteACardUseCase
 ) : BaseViewModel() {
 
-    private val errorMessage = MutableLiveData<String>()
-    private val cardsResult = MutableLiveData<SingleEvent<List<Card>>>()
+    val errorMessage = MutableLiveData<String>()
+    val cardsResult = MutableLiveData<SingleEvent<List<Card>>>()
     /**
      * The public fields are read-only LiveData. Only this class writes values, through the private
      * mutable backing fields.
@@ -41,20 +44,20 @@ class BCardScanningMineViewModel(
     val cards = cardsResult as LiveData<SingleEvent<List<Card>>>
 
     private val titleMutable = MutableLiveData<String>()
-    val title = titleMutable as LiveData<String>
+    val title = errorMessage as LiveData<String>
 
     var selectedCard: Card? = null
     var cardData = CardData()
 
-    private val loadingMutable = MutableLiveData<Boolean>()
-    private val messageMutable = MutableLiveData<SingleEvent<String>>()
+    val loadingMutable = MutableLiveData<Boolean>()
+    val messageMutable = MutableLiveData<SingleEvent<String>>()
     val loading = loadingMutable as LiveData<Boolean>
     val message = messageMutable as LiveData<SingleEvent<String>>
 
-    private val deleteResultMutable = MutableLiveData<SingleEvent<Card>>()
+    val deleteResultMutable = MutableLiveData<SingleEvent<Card>>()
     val deleteResult = deleteResultMutable as LiveData<SingleEvent<Card>>
 
-    private val scanResultMutable = MutableLiveData<SingleEvent<CardScanningResult>>()
+    val scanResultMutable = MutableLiveData<SingleEvent<CardScanningResult>>()
     val scanResult = scanResultMutable as LiveData<SingleEvent<CardScanningResult>>
 
     var cardSides: MutableList<CardSide> = mutableListOf()
@@ -87,5 +90,26 @@ class BCardScanningMineViewModel(
         }
     }
 
+    /** The use cases under the names the scanning coroutines use. */
+    val fetchCardUseCase get() = fetchACardUseCase
+    val fetchMyCardsUseCase get() = fetchMyOwnCardsUseCase
 
+    /** The form the layout fills in, and the card being edited (null for a new card). */
+    val cardForm: CardData get() = cardData
+    val editingCard: Card? get() = selectedCard
+
+    /** A printed card's photo came back from the scanner: upload it and recognise its text. */
+    fun filePathReceived(filePath: String) {
+        viewModelScope.launch { printedCardTaken(filePath) }
+    }
+
+    /** Editing an existing scanned card: load it into the form. */
+    fun cardIdReceived(cardId: Int) {
+        viewModelScope.launch { cardIdAvailable(cardId) }
+    }
+
+    /** Deletes the selected card, first asking which card takes its credit when it has any. */
+    fun deleteCard() {
+        viewModelScope.launch { deleteCardJob() }
+    }
 }

@@ -12,14 +12,14 @@ import app.utils.SingleEvent
 import kotlinx.coroutines.launch
 
 class PhotoPreviewViewModel constructor(
-        val navigator: Navigator,
+        @JvmField val navigator: Navigator,
         val uploadMediaUseCase: UploadMediaUseCase
 ) : BaseViewModel() {
 
     private val loadingMutable = MutableLiveData<Boolean>()
     private val messageMutable = MutableLiveData<SingleEvent<String>>()
-    val loading = loadingMutable as LiveData<Boolean>
-    val message = messageMutable as LiveData<SingleEvent<String>>
+    @JvmField val loading = loadingMutable as LiveData<Boolean>
+    @JvmField val message = messageMutable as LiveData<SingleEvent<String>>
 
 
     /**

@@ -2,7 +2,7 @@ package net.zalrenor.app.presentation.cards.common.tiereditasking;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.ui.helpers.a;
+import e.d.c.a.a;
 
 import app.navigation.Navigator;
 import app.navigation.base.BaseViewModel;

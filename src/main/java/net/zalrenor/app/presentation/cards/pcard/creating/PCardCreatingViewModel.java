@@ -57,7 +57,7 @@ public final class PCardCreatingViewModel extends BaseViewModel {
         // is replaced.
         card = new CardData();
         if (card.getTierData() == null) {
-            card.setTierData(e_2.w(new List[]{
+            card.setTierData((List) e_2.w(new List[]{
                     h.g_3,
                     h.g_3,
                     h.g_3

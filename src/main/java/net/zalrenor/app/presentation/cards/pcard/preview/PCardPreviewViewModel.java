@@ -31,6 +31,21 @@ public final class PCardPreviewViewModel extends BaseViewModel {
     public final v_2<SingleEvent<String>> mutableError;
     public final LiveData<SingleEvent<String>> error;
 
+    /** The same use case and holders under the names the save actions and the binding use. */
+    public final CreateACardUseCase createCardUseCase;
+    public final v_2<Boolean> loadingData;
+    public final v_2<Boolean> isLoading;
+    public final v_2<SingleEvent<String>> resultData;
+
+    /** The back arrow of the preview: back to the editing screen. */
+    public final BackEvent backEvent = new BackEvent();
+
+    public final class BackEvent {
+        public void call() {
+            navigator.navigateBack();
+        }
+    }
+
     /**
      * Null until assigned from outside, as the constructor never sets it.
      */
@@ -56,5 +71,9 @@ public final class PCardPreviewViewModel extends BaseViewModel {
 
         loading = mutableLoading;
         error = mutableError;
+        createCardUseCase = createACardUseCase;
+        loadingData = mutableLoading;
+        isLoading = mutableLoading;
+        resultData = mutableError;
     }
 }

@@ -13,22 +13,30 @@ import app.domain.usecase.users.UploadMediaUseCase
 import app.utils.InputValidator
 import app.utils.SingleEvent
 import app.ui.helpers.UiHelpers
+import app.cards.pcard.updating.ui.DeleteCardClickAction
+import app.cards.pcard.updating.ui.UploadMediaAction
 import kotlinx.coroutines.launch
 import net.zalrenor.app.domain.models.Card
 import net.zalrenor.app.domain.models.CardData
 import org.greenrobot.eventbus.EventBus
 
 class PCardUpdatingViewModel(
-    private val navigator: Navigator,
-    private val validator: InputValidator,
-    private val appContext: Context,
-    private val uploadMediaUseCase: UploadMediaUseCase,
-    private val fetchMyOwnCardsUseCase: FetchMyOwnCardsUseCase,
+    @JvmField val navigator: Navigator,
+    @JvmField val validator: InputValidator,
+    @JvmField val appContext: Context,
+    @JvmField val uploadMediaUseCase: UploadMediaUseCase,
+    @JvmField val fetchMyOwnCardsUseCase: FetchMyOwnCardsUseCase,
     private val deleteACardUseCase: DeleteACardUseCase,
 ) : BaseViewModel() {
 
+    @get:JvmName("currentCardValue")
     lateinit var currentCard: Card
-    var cardData: CardData = CardData()
+    val cardData: LiveData<CardData> get() = _cardDataState
+
+    /** The draft being edited: the binding's fields write into it; cardDataState pushes it to observers. */
+    @JvmField var cardDataValue: CardData = CardData()
+
+    fun getCurrentCard(): Card = currentCard
 
     private var _accountNumber = MutableLiveData<String>()
     val accountNumber: LiveData<String> = _accountNumber
@@ -57,10 +65,40 @@ class PCardUpdatingViewModel(
     private val _errorMessage = MutableLiveData<String>()
 
     private val _cardDataState = MutableLiveData<CardData>()
-    val cardDataState: LiveData<CardData> = _cardDataState
+    val cardDataState: MutableLiveData<CardData> = _cardDataState
 
     private val _cardsResult = MutableLiveData<SingleEvent<List<Card>>>()
     val cardsResult: LiveData<SingleEvent<List<Card>>> = _cardsResult
+
+    // The writable sides, for the screen's checks and the media/delete actions.
+    val emailData: MutableLiveData<String> get() = _email
+    val phoneData: MutableLiveData<String> get() = _phone
+    val nameData: MutableLiveData<String> get() = _name
+    val titleData: MutableLiveData<String> get() = _title
+    val bodyData: MutableLiveData<String> get() = _body
+    val loadingData: MutableLiveData<Boolean> get() = _loading
+    val resultData: MutableLiveData<SingleEvent<String>> get() = _result
+    val errorMessageData: MutableLiveData<String> get() = _errorMessage
+    val cardsResultData: MutableLiveData<SingleEvent<List<Card>>> get() = _cardsResult
+
+    /** Uploads the picked file for a content slot ("content_1".."content_3") with its caption. */
+    fun uploadMediaClickAction(slot: String, filePath: String, caption: String?) {
+        viewModelScope.launch {
+            UploadMediaAction(this@PCardUpdatingViewModel, filePath, slot, caption)()
+        }
+    }
+
+    /** Deletes the current card; with credit left, first offers the other cards to move it to. */
+    fun deleteCardClickAction() {
+        viewModelScope.launch {
+            DeleteCardClickAction(this@PCardUpdatingViewModel)()
+        }
+    }
+
+    /** Deletes the current card, its remaining credit going to beneficiaryCardId (or nowhere). */
+    fun deleteCard(beneficiaryCardId: Int?) {
+        onBeneficiaryAccountConfirmed(beneficiaryCardId)
+    }
 
     /**
      * beneficiaryCardId defaults to null and is passed to the delete request unchanged.

@@ -21,7 +21,7 @@ import net.zalrenor.app.domain.models.SavedNote;
 import net.zalrenor.app.domain.models.SavedTask;
 
 import w.t.v_2;
-import w.y.c1;
+import androidx.paging.PagingData;
 
 /**
  * Third detail tab: loads the notes and tasks of one selected card and keeps paging state for card
@@ -54,11 +54,11 @@ public final class PersonalContactDetailTab3ViewModel extends BaseViewModel {
      * Null until loadDetails is first called.
      */
     public Integer selectedId;
-    public v_2<c0.a.i2.c<c1<SavedNote>>> mutableNotes;
-    public LiveData<c0.a.i2.c<c1<SavedNote>>> notes;
+    public v_2<kotlinx.coroutines.flow.Flow<PagingData<SavedNote>>> mutableNotes;
+    public LiveData<kotlinx.coroutines.flow.Flow<PagingData<SavedNote>>> notes;
 
-    public v_2<c0.a.i2.c<c1<SavedTask>>> mutableTasks;
-    public LiveData<c0.a.i2.c<c1<SavedTask>>> tasks;
+    public v_2<kotlinx.coroutines.flow.Flow<PagingData<SavedTask>>> mutableTasks;
+    public LiveData<kotlinx.coroutines.flow.Flow<PagingData<SavedTask>>> tasks;
 
     public final void loadDetails(final int cardId) {
         // Stored before either load starts, since both loads are handed this view model and can
