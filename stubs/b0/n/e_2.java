@@ -50,9 +50,9 @@ public final class e_2 {
         return CollectionsKt.filterNotNull(iterable);
     }
 
-    /** first */
+    /** firstOrNull: every caller checks for null (an empty queue, no match, no stored sku) */
     public static <T> T o(List<? extends T> list) {
-        return CollectionsKt.first(list);
+        return CollectionsKt.firstOrNull(list);
     }
 
     /** listOf (vararg) */

@@ -40,7 +40,7 @@ public final class MineCardSideClickListener implements View.OnClickListener {
                 // without this side.
                 model.cardSides.remove(side);
                 SingleEvent<CardScanningResult> event = new SingleEvent<>(new CardScanningResult(model.cardSides));
-                model.scanResultMutable.setValue(event);
+                model.scanResultMutable.postValue(event);
                 break;
             }
             case 1: {

@@ -14,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contacts.list.ContactAdapter
 import app.databinding.ContactsFragmentBinding
 import app.meltador.android.R
-import app.utils.hideKeyboard
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.zalrenor.app.data.models.enums.CardType
@@ -26,7 +25,7 @@ import net.zalrenor.app.presentation.contacts.ContactsViewModel
  * current tab.
  */
 class ContactsFragment : ContactsBaseFragment(), ContactSelectionListener {
-    private lateinit var views: ContactsFragmentBinding
+    lateinit var views: ContactsFragmentBinding
     val viewModel: ContactsViewModel by viewModels()
     private lateinit var adapter: ContactAdapter
 
@@ -117,7 +116,7 @@ class ContactsFragment : ContactsBaseFragment(), ContactSelectionListener {
                         // cachedIn ties the paged results to the view model scope, so
                         // re-collecting after a view rebuild reuses loaded pages instead of
                         // querying again.
-                        contactsData.l(repository.searchContacts(name, company, location, title, phone, email, selectedType).cachedIn(viewModelScope))
+                        contactsData.l(repository.observeContactSearch(name, company, location, title, phone, email, selectedType).cachedIn(viewModelScope))
                     }
                 }
                 MODE_SHOW_SEARCH -> fragment.views.laSearch.visibility = View.VISIBLE

@@ -327,7 +327,7 @@ class Navigator {
         }
     }
 
-    fun showPhotoPreview(type: String, avatarURL: String?, bgURL: String?, isSquareView: Boolean?)  {
+    fun showPhotoPreview(type: String, avatarURL: String?, bgURL: String?, isSquareView: Boolean? = null)  {
         Log.e("xxx","showPhotoPreview: $type - $avatarURL - $bgURL")
 
         activityRef.get()?.let { activity ->

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.CommonExtensions;
+import app.ui.helpers.UiHelpers;
 import app.databinding.ViewholderNoteBinding;
 import app.meltador.android.R;
 import app.ui.helpers.UiHelpers;
@@ -55,7 +55,7 @@ public final class NoteAdapter extends g1 {
 
     @Override
     public RecyclerView.ViewHolder i(ViewGroup parent, int viewType) {
-        View view = CommonExtensions.inflateView(parent, "parent", R.layout.viewholder_note, parent, false);
+        View view = UiHelpers.inflateView(parent, "parent", R.layout.viewholder_note, parent, false);
         return new NoteViewHolder(view);
     }
 

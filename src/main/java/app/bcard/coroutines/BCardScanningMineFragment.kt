@@ -20,7 +20,7 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.fragment.app.viewModels
 import app.navigation.Navigator
 import app.meltador.android.R
-import app.meltador.android.databinding.BCardScanningFragmentBinding
+import app.bcard.coroutines.BCardScanningFragmentBinding
 import app.utils.EventObserver
 import app.utils.InputValidator
 import com.afollestad.materialdialogs.MaterialDialog
@@ -202,7 +202,7 @@ class BCardScanningMineFragment : ScanMineHiltFragment(),
                             }
                     // Searches run on the lowercased joined text. The unchanged words stay the
                     // fallback suggestions.
-                    val longText = texts.joinToString(" ").toLowerCase()
+                    val longText = texts.joinToString(" ").lowercase(java.util.Locale.getDefault())
                     val words = texts.toList()
 
                     val appContext = requireContext().applicationContext
@@ -241,7 +241,7 @@ class BCardScanningMineFragment : ScanMineHiltFragment(),
                         // Each valid phone overwrites the previous one, so the last valid match is
                         // shown.
                         for (phone in phones) {
-                            if (validator.isValidPhoneNumber(appContext, phone)) {
+                            if (this@BCardScanningMineFragment.validator.isValidPhoneNumber(appContext, phone)) {
                                 setText(phone)
                             }
                         }

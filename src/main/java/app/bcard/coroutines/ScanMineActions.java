@@ -8,4 +8,22 @@ public interface ScanMineActions {
     void onEditTiersClicked();
     void onDoneClicked();
     void onRetryClicked();
+
+    // The layout's buttons (b_card_scanning_fragment): delete the card, save (continue to the
+    // preview), edit the tiers, and pick the profile photo.
+    default void onDeleteIconClick() {
+        onDoneClicked();
+    }
+
+    default void onSaveIconClick() {
+        onRetryClicked();
+    }
+
+    default void onSlackIconClick() {
+        onEditTiersClicked();
+    }
+
+    default void onCameraIconClick() {
+        onCaptureClicked();
+    }
 }

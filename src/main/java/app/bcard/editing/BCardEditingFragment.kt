@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
-import app.databinding.BCardEditingFragmentBinding
+import app.databinding.BCardEditingBindingImpl as BCardEditingFragmentBinding
 import app.domain.usecase.card.FetchACardUseCase
 import app.meltador.android.R
 import app.utils.EventObserver
@@ -360,6 +360,6 @@ class BCardEditingFragment : InjectableBaseFragment(), EditingActionsListener {
 
         /** The screen's views, for the Java runnables that fill them in. */
         @JvmStatic
-        fun bindingOf(fragment: BCardEditingFragment): BCardEditingFragmentBinding = fragment.binding
+        fun bindingOf(fragment: BCardEditingFragment): BCardEditingViews = BCardEditingViews(fragment.binding)
     }
 }

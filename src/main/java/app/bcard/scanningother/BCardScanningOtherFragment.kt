@@ -15,7 +15,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.meltador.android.R
-import app.meltador.android.databinding.BCardScanningOtherFragmentBinding
+import app.bcard.scanningother.BCardScanningOtherFragmentBinding
 import app.navigation.Navigator
 import app.utils.EventObserver
 import app.utils.InputValidator
@@ -37,7 +37,7 @@ class BCardScanningOtherFragment : BaseScanningOtherFragment(), ScanningCallback
     private val modelStore: BCardScanningOtherViewModel by viewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     lateinit var validator: InputValidator
-    private var avatar: Media? = null
+    @JvmField var avatar: Media? = null
     private var allPrintedSide: MutableList<Media> = mutableListOf()
     @JvmField var mainPrintedSide: Media? = null
     lateinit var navigator: Navigator

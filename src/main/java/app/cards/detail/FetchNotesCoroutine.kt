@@ -9,7 +9,7 @@ import net.zalrenor.app.presentation.cards.pcard.detail.PersonalContactDetailVie
 internal suspend fun PersonalContactDetailViewModel.fetchNotes(cardId: Int) {
     // Null data skips the save, but an empty list still reaches saveNotes.
     fetchAllNotesOfAContactUseCase
-        .run(FetchAllNotesOfAContactUseCase.FetchNotesParams(cardId)) { result ->
+        .run(FetchAllNotesOfAContactUseCase.Params(cardId)) { result ->
             result.data?.let { notes ->
                 Log.e("xxx", "Fetched ${notes.size} note(s) for cardId $cardId")
                 // This is a separate coroutine in viewModelScope, and the callback does not wait

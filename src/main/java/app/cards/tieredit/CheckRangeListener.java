@@ -12,9 +12,9 @@ public final class CheckRangeListener implements CompoundButton.OnCheckedChangeL
      * Index of the box this listener is attached to.
      */
     private final int threshold;
-    private final List<AppCompatCheckBox> checkBoxes;
+    private final List<? extends CompoundButton> checkBoxes;
 
-    public CheckRangeListener(int threshold, List<AppCompatCheckBox> checkBoxes) {
+    public CheckRangeListener(int threshold, List<? extends CompoundButton> checkBoxes) {
         this.threshold = threshold;
         this.checkBoxes = checkBoxes;
     }

@@ -20,7 +20,7 @@ import w.y.g1;
 /**
  * Paged list adapter. Rows are diffed with ContactDiffCallback, so identity is by id.
  */
-public final class ContactAdapter extends g1 {
+public final class ContactAdapter extends g1<SavedContact, RecyclerView.ViewHolder> {
     public final ContactSelectionListener interactor;
 
     @Override

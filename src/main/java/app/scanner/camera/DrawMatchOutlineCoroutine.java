@@ -80,7 +80,7 @@ public final class DrawMatchOutlineCoroutine extends h implements p {
     public final Object j(Object value, Object completion) {
         // Builds a fresh instance bound to the completion and runs its body at once with the unit
         // value.
-        return ((DrawMatchOutlineCoroutine)o(value, (b0.p.d)completion)).r(m.a);
+        return ((DrawMatchOutlineCoroutine)(Object)o(value, (b0.p.d)completion)).r(m.a);
     }
 
     @Override

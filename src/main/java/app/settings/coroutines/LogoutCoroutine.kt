@@ -15,6 +15,8 @@ fun SettingsViewModel.logout() {
                 // The app restarts only on success, and errors are only logged.
                 navigator.restartApp()
             }
+            // A failed log-out takes the loading dialog down again, so the screen stays usable.
+            result.error?.let { deleteState.value = false }
             result.error?.let { Log.e("xxx", it.message) }
         }
     }

@@ -27,6 +27,6 @@ class AddTaskCoroutine(private val viewModel: BusinessContactDetailViewModel, pr
                 .toInt(), TimeUnit.MILLISECONDS.toSeconds(dueDate.time).toDouble(), false
         )
 
-        viewModel.taskManager.updateTask(task)
+        viewModel.taskManager.createTask(task)
     }
 }

@@ -42,7 +42,7 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
         views = BcardViewingFragmentBinding.inflate(inflater, container, false)
         views.also {
 
-            it.callbacks = this
+            it.setCardActions(this)
 
         }
         return views.root
@@ -55,7 +55,7 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
         // model calls below, so the pager and the data refer to the same id.
         viewPagerHome = CardDetailPagerAdapter(
                 this,
-                cardId = arguments?.getInt("CARD_ID") ?: -1
+                arguments?.getInt("CARD_ID") ?: -1
         )
 
         views.viewpager2.adapter = viewPagerHome
@@ -85,7 +85,7 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
     override fun setupViews() {
         viewModel.notesResultData.observe(
                 viewLifecycleOwner,
-                EventObserver {
+                EventObserver<Pair<Int, List<net.zalrenor.app.domain.models.Card>>> {
                     // first: 1 = note, 2 = task; second: the cards the new entry can be added to
                     val addType = it.first
                     val cards = it.second
@@ -117,7 +117,7 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
         )
         viewModel.saveResultData.observe(
                 viewLifecycleOwner,
-                EventObserver {
+                EventObserver<Int> {
                     // 1 = note, 2 = task
                     when(it) {
                         1 -> {
@@ -399,8 +399,8 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
                         task.run {
                             content = edtText.text.toString()
                             dueDate?.also {
-                                start = TimeUnit.MILLISECONDS.toSeconds(it.time)
-                                alarmTime = TimeUnit.MILLISECONDS.toSeconds(it.time)
+                                start = TimeUnit.MILLISECONDS.toSeconds(it.time).toDouble()
+                                alarmTime = TimeUnit.MILLISECONDS.toSeconds(it.time).toDouble()
                             }
 
                         }

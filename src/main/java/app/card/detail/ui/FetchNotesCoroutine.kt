@@ -11,7 +11,7 @@ class FetchNotesCoroutine(private val viewModel: BusinessContactDetailViewModel,
 
 
     suspend operator fun invoke() {
-        viewModel.fetchAllNotesOfAContactUseCase.run(FetchAllNotesOfAContactUseCase.FetchNotesParams(cardId))
+        viewModel.fetchAllNotesOfAContactUseCase.run(FetchAllNotesOfAContactUseCase.Params(cardId))
         {
             // A response without data is ignored, so an empty result never overwrites stored
             // notes.

@@ -15,6 +15,6 @@ class UpdateTaskCoroutine(
      * launching scope.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.taskManager.createTask(task)
+        viewModel.taskManager.updateTask(task)
     }
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import app.databinding.MyBCardsFragmentBinding
+import app.cards.bcard.mybcards.MyBCardsFragmentBinding
 import app.meltador.android.R
 import net.zalrenor.app.domain.models.enums.CardType
 import net.zalrenor.app.presentation.MainViewModel

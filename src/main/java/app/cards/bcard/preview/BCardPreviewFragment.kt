@@ -19,7 +19,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 
-import app.databinding.BCardPreviewFragmentBinding
+import app.cards.bcard.preview.BCardPreviewFragmentBinding
 import app.meltador.android.R
 import app.navigation.base.GlideRequests
 import app.utils.EventObserver

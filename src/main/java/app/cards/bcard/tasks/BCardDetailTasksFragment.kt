@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.BCardDetailTasksFragmentBinding
+import app.databinding.BCardDetailTasksBinding as BCardDetailTasksFragmentBinding
 import app.meltador.android.R
 import app.presentation.bcard.detail.tasks.adapter.TaskInteractor
 import app.presentation.bcard.detail.tasks.adapter.TaskListAdapter
@@ -39,8 +39,8 @@ class BCardDetailTasksFragment : BCardDetailTasksFragmentBase(), TaskInteractor 
             savedInstanceState: Bundle?
     ): View? {
         views =
-                BCardDetailTasksFragmentBinding.inflate(inflater, container, false, null).apply {
-                    viewModel = taskViewModel
+                androidx.databinding.DataBindingUtil.inflate<BCardDetailTasksFragmentBinding>(inflater, R.layout.b_card_detail_tasks_fragment, container, false).apply {
+                    setViewModel(taskViewModel)
                 }
         return views.root
     }
@@ -63,9 +63,9 @@ class BCardDetailTasksFragment : BCardDetailTasksFragmentBase(), TaskInteractor 
         }
 
         views.rvTasks.layoutManager = LinearLayoutManager(requireActivity())
-        adapter = TaskListAdapter(this)
+        adapter = TaskListAdapter(this, false)
         views.rvTasks.adapter = adapter
-        adapter.addLoadStateListener { state ->
+        adapter.addLoadStateListener { state: androidx.paging.CombinedLoadStates ->
             when {
                 state.source.refresh is LoadState.NotLoading && state.append.endOfPaginationReached -> adapter.itemCount
             }
@@ -91,8 +91,8 @@ class BCardDetailTasksFragment : BCardDetailTasksFragmentBase(), TaskInteractor 
                 Glide.with(requireContext())
                     .load(card.theAvatar)
                     .into(views.ivAvatar)
-                views.tvEmployeeName2.text = card.getFieldByLabel("name")?.value
-                views.tvEmployeeTitle2.text = card.getFieldByLabel("job title")?.value
+                views.tvEmployeeName.text = card.getFieldByLabel("name")?.value
+                views.tvEmployeeTitle.text = card.getFieldByLabel("job title")?.value
                 card.getFieldByLabel("company website")?.value?.let {
                     views.tvCompanyWebsite.text = it
                 } ?: run {

@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.lifecycle.Observer;
 
-import app.databinding.BCardTiersEditBinding;
 import app.navigation.base.BaseFragment;
 
 import kotlin.Lazy;

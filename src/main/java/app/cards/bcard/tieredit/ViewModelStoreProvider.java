@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * needed when the store is first asked for. The owner must be a ViewModelStoreOwner, or the cast
  * throws ClassCastException.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0 ownerProducer;
 
     @Override

@@ -41,7 +41,7 @@ class TaskManagerImpl(
         taskRepository.observeTasksNearby(lat, lon)
 
     override suspend fun syncTasks() = handlePendingTasksImpl()
-    override suspend fun getTask(taskId: Int): Task = taskRepository.getTask(taskId)
+    override suspend fun getTask(taskId: Int): Task? = taskRepository.getTask(taskId)
 
     override suspend fun deleteTaskById(taskId: Int) {
         taskRepository.completeTask(taskId)
@@ -50,7 +50,7 @@ class TaskManagerImpl(
     private suspend fun createTaskImpl(task: SavedTask) {
         taskRepository.saveTask(task)
         if (isValidAlarmTime(task.alarmTime)) {
-            AlarmGeneratorService.generateAlarmForTask(context, task.localId)
+            AlarmGeneratorService.generateAlarmForATask(context, task.localId)
         }
         uploadLocalCreatedTasks()
     }
@@ -65,10 +65,10 @@ class TaskManagerImpl(
         taskRepository.saveTask(task)
         // The old alarm is always cleared first, so an edit whose alarm time is no longer valid
         // leaves no alarm behind.
-        AlarmGeneratorService.removeAlarmOfTask(context, task.localId)
+        AlarmGeneratorService.removeAlarmOfThisTask(context, task.localId)
         // The service receives only localId, so saveTask above runs before it.
         if (isValidAlarmTime(task.alarmTime)) {
-            AlarmGeneratorService.generateAlarmForTask(context, task.localId)
+            AlarmGeneratorService.generateAlarmForATask(context, task.localId)
         }
         uploadLocalEditedTasks()
     }
@@ -81,7 +81,7 @@ class TaskManagerImpl(
         )
         taskRepository.saveTask(task)
         // The alarm is removed locally even if the upload below fails.
-        AlarmGeneratorService.removeAlarmOfTask(context, task.localId)
+        AlarmGeneratorService.removeAlarmOfThisTask(context, task.localId)
         uploadLocalDeletedTasks()
     }
 
@@ -100,7 +100,7 @@ class TaskManagerImpl(
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one. The alarm is rebuilt 3000 ms after the progress update has been stored.
         Handler().postDelayed(
-            { AlarmGeneratorService.generateAlarmForTask(context, localId) },
+            { AlarmGeneratorService.generateAlarmForATask(context, localId) },
             3000
         )
     }
@@ -121,9 +121,9 @@ class TaskManagerImpl(
             Log.e("xxx", "uploadLocalEditedTasks::: => $it")
             updateTasksUseCase.run(
                 UpdateTasksUseCase.Params(
-                    id = it.remoteId,
+                    taskId = it.remoteId,
                     content = it.content,
-                    alarmTime = it.start
+                    startTime = it.start
                 )
             ) { }
         }

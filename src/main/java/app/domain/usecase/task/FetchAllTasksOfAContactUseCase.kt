@@ -8,10 +8,10 @@ import net.zalrenor.app.domain.models.Task
 import net.zalrenor.app.domain.models.UnauthorizedError
 import net.zalrenor.app.domain.models.UseCaseError
 
-class FetchAllTasksOfAContactUseCase(
+class FetchAllTasksOfContactUseCase(
         private val taskRepository: TaskRepository,
         private val userRepository: UserRepository
-) : UseCase<List<Task>, FetchAllTasksOfAContactUseCase.Params>() {
+) : UseCase<List<Task>, FetchAllTasksOfContactUseCase.Params>() {
 
     /**
      * Only UseCaseError is turned into an error result; any other exception propagates to the

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.LoadState
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.BCardDetailNotesFragmentBinding
+import app.databinding.BCardDetailNotesBinding as BCardDetailNotesFragmentBinding
 import app.meltador.android.R
 import app.card.detail.ui.CardDetailCallbacks
 import notes.adapter.NoteAdapter
@@ -53,18 +53,18 @@ class BCardDetailNotesFragment: BCardDetailNotesFragmentBase(), NoteInteractor {
         binding.rvNotes.apply {
             layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         }
-        adapter = NoteAdapter(this)
+        adapter = NoteAdapter(this, false)
         binding.rvNotes.adapter = adapter
 
         // all pages loaded
-        adapter.addLoadStateListener {
+        adapter.addLoadStateListener { it: androidx.paging.CombinedLoadStates ->
             // The list counts as fully loaded only when the source refresh has finished and append
             // has hit the end of pagination. Either one alone can be true mid-load.
             if (
                     it.source.refresh is LoadState.NotLoading
                     && it.append.endOfPaginationReached
             ) {
-                adapter.e()
+                adapter.itemCount
             }
         }
 
@@ -84,7 +84,7 @@ class BCardDetailNotesFragment: BCardDetailNotesFragmentBase(), NoteInteractor {
         // loading
         viewModel.loadingData.observe(viewLifecycleOwner) { showLoading(it) }
         // message
-        viewModel.messageEventData.observe(viewLifecycleOwner, EventObserver {
+        viewModel.messageEventData.observe(viewLifecycleOwner, EventObserver<String> {
             showSnackbar(it)
         })
         // employee
@@ -93,9 +93,9 @@ class BCardDetailNotesFragment: BCardDetailNotesFragmentBase(), NoteInteractor {
                 val theAvatar = card.theAvatar
 
                 // avatar
-                Glide.with(requireActivity()).n().load(theAvatar).into(binding.ivAvatar)
-                binding.tvEmployeeName2.text = card.getFieldByLabel("name")?.value
-                binding.tvEmployeeTitle2.text = card.getFieldByLabel("job title")?.value
+                Glide.with(requireActivity()).asDrawable().load(theAvatar).into(binding.ivAvatar)
+                binding.tvEmployeeName.text = card.getFieldByLabel("name")?.value
+                binding.tvEmployeeTitle.text = card.getFieldByLabel("job title")?.value
                 // With no "company website" field, the website line is hidden.
                 card.getFieldByLabel("company website")?.value?.let {
                     binding.tvCompanyWebsite.text = it
@@ -136,7 +136,7 @@ class BCardDetailNotesFragment: BCardDetailNotesFragmentBase(), NoteInteractor {
         )
 
         // Lets the layout's data-binding expressions read the notes view model.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         return binding.root
     }

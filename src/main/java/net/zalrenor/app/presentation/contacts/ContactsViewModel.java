@@ -38,8 +38,8 @@ public final class ContactsViewModel extends BaseViewModel {
     public LiveData<kotlinx.coroutines.flow.Flow<PagingData<SavedContact>>> contacts;
     public v_2<Boolean> mutableHasMore;
 
-    public v_2<List<g<Integer, String>>> mutableGroups;
-    public LiveData<List<g<Integer, String>>> groups;
+    public v_2<List<kotlin.Pair<Integer, String>>> mutableGroups;
+    public LiveData<List<kotlin.Pair<Integer, String>>> groups;
 
     public ContactsViewModel(CardRepository cardRepository,
                              ContactRepository contactRepository,
@@ -65,12 +65,29 @@ public final class ContactsViewModel extends BaseViewModel {
 
         // Starts from the unfiltered list, in line with groupId 0, and loads the group choices
         // alongside.
-        mutableContacts.l(w.p.a.b(contactRepository.getContacts(),
+        mutableContacts.l(w.p.a.b(contactRepository.observeContacts(),
                 w.p.a.l(this)
         ));
 
         e.q.a.a.j0(w.p.a.l(this), null, null,
                 new LoadContactTypeAction(this, null), 3, null);
+    }
+
+    /** True while the list shows search results (the page then offers to clear them). */
+    public final v_2<Boolean> isSearching = new v_2<>();
+
+    // The names the contacts page reads these members under.
+    public final LiveData<List<kotlin.Pair<Integer, String>>> getTabs() { return groups; }
+    public final v_2<List<kotlin.Pair<Integer, String>>> getLiveData() { return mutableGroups; }
+    public final LiveData<Boolean> getShowClearResult() { return isSearching; }
+    public final v_2<kotlinx.coroutines.flow.Flow<PagingData<SavedContact>>> getContactsData() { return mutableContacts; }
+    public final ContactRepository getRepository() { return contactRepository; }
+    public final int getSelectedType() { return groupId; }
+
+    /** Shows the whole list of the chosen tab (0 all, else the contacts of that card of mine). */
+    public final void loadContacts(final int groupId) {
+        isSearching.j(false);
+        filterByGroup(groupId);
     }
 
     public final void filterByGroup(final int groupId) {
@@ -81,12 +98,12 @@ public final class ContactsViewModel extends BaseViewModel {
 
         // Group 0 shows every contact
         if (groupId == 0) {
-            mutableContacts.l(w.p.a.b(contactRepository.getContacts(),
+            mutableContacts.l(w.p.a.b(contactRepository.observeContacts(),
                     w.p.a.l(this)
             ));
         } else {
             // Any non-zero id, negatives included, is passed to the group query as it is.
-            mutableContacts.l(w.p.a.b(contactRepository.getContactsByGroup(groupId),
+            mutableContacts.l(w.p.a.b(contactRepository.observeContactsByGroup(groupId),
                     w.p.a.l(this)
             ));
         }

@@ -11,7 +11,7 @@ suspend fun PersonalContactDetailTab3ViewModel.onAddingNewTask(title: String, da
     cardId?.let {
         // Skipped when cardId is null. The Double timestamps are whole seconds, e.g.
         // 1,700,000,000,999 ms gives 1700000000.0, while the Int fields take milliseconds.
-        taskManager.updateTask(SavedTask(System.currentTimeMillis().toInt(), it.toInt(), this.userId, title, TimeUnit.MILLISECONDS.toSeconds(date.time).toDouble(), 0.0,
+        taskManager.createTask(SavedTask(System.currentTimeMillis().toInt(), it.toInt(), this.userId, title, TimeUnit.MILLISECONDS.toSeconds(date.time).toDouble(), 0.0,
             SavedItemStatus.LOCAL__SAVED.status, TimeUnit.MILLISECONDS.toSeconds(System.currentTimeMillis()).toDouble(), 0.0, System.currentTimeMillis().toInt(),
             TimeUnit.MILLISECONDS.toSeconds(date.time).toDouble(), false))
     }

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
@@ -20,7 +21,7 @@ import notes.adapter.NoteInteractor
 import app.presentation.bcard.detail.tasks.adapter.TaskInteractor
 import app.presentation.bcard.detail.tasks.adapter.TaskListAdapter
 import app.utils.EventObserver
-import app.databinding.PCardDetailTab3FragmentBinding
+import app.databinding.PersonalContactDetailTab3Binding as PCardDetailTab3FragmentBinding
 import e.a.a.L
 import e.a.a.e_2
 import e.a.a.k
@@ -42,13 +43,13 @@ import java.util.concurrent.TimeUnit
 class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d, g.b,
      NoteInteractor, TaskInteractor {
 
-    private val viewModel by viewModels<PersonalContactDetailTab3ViewModel>()
+    val viewModel by viewModels<PersonalContactDetailTab3ViewModel>()
 
-    private var dueDate: Date? = null
+    @JvmField var dueDate: Date? = null
     private var activeDialog: e_2? = null
 
-    private lateinit var taskAdapter: TaskListAdapter
-    private lateinit var noteAdapter: NoteAdapter
+    lateinit var taskAdapter: TaskListAdapter
+    lateinit var noteAdapter: NoteAdapter
 
     private lateinit var views: PCardDetailTab3FragmentBinding
 
@@ -57,7 +58,7 @@ class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d,
         const val DEFAULT_INDEX = 0
 
 
-        private fun PersonalContactDetailFragment.showDatePicker() {
+        @JvmStatic fun PersonalContactDetailFragment.showDatePicker() {
             // The picker opens on today's date. Calendar.MONTH is zero-based, so January is passed
             // as 0.
             val calendar: Calendar = Calendar.getInstance()
@@ -78,9 +79,9 @@ class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d,
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         views =
-                PCardDetailTab3FragmentBinding.inflate(inflater, container, false)
-        views.viewModel = viewModel
-        views.listener = this
+                DataBindingUtil.inflate(inflater, R.layout.p_card_detail_tab3_fragment, container, false)
+        views.setViewModel(viewModel)
+        views.setActions(this)
         return views.root
     }
 
@@ -89,11 +90,11 @@ class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d,
             showLoading(isLoading)
         })
 
-        viewModel.message.observe(viewLifecycleOwner, EventObserver { message ->
+        viewModel.message.observe(viewLifecycleOwner, EventObserver<String> { message ->
             showSnackbar(message)
         })
 
-        viewModel.cardPicker.observe(viewLifecycleOwner, EventObserver { pair ->
+        viewModel.cardPicker.observe(viewLifecycleOwner, EventObserver<b0.g<Int, List<net.zalrenor.app.domain.models.Card>>> { pair ->
             requireContext().run {
                 e_2(this).apply dialog@{
                     k(R.layout.dialog_select_card_owner)
@@ -122,7 +123,7 @@ class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d,
         })
 
         // Type 1 opens the note dialog and type 2 the task dialog. Any other value is ignored.
-        viewModel.addItem.observe(viewLifecycleOwner, EventObserver { type ->
+        viewModel.addItem.observe(viewLifecycleOwner, EventObserver<Int> { type ->
             if (type == 1) {
                 requireContext().run {
                     e_2(this).apply {
@@ -153,7 +154,7 @@ class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d,
                         ivTime.setOnClickListener(SimpleActionClickListener(0, this@PersonalContactDetailFragment))
                         tvTime.setOnClickListener(SimpleActionClickListener(1, this@PersonalContactDetailFragment))
                         btnCancel.setOnClickListener(SimpleActionClickListener(2, this))
-                        btnSubmit.setOnClickListener(TaskSaveClickListener(this, edtText, fragment = this@PersonalContactDetailFragment))
+                        btnSubmit.setOnClickListener(TaskSaveClickListener(this, edtText, this@PersonalContactDetailFragment))
 
                         show()
 
@@ -225,7 +226,7 @@ class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d,
 
         views.rvNotes.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            noteAdapter = NoteAdapter(interactor = this@PersonalContactDetailFragment, canControl = true)
+            noteAdapter = NoteAdapter(this@PersonalContactDetailFragment, true, 0)
             adapter = noteAdapter
         }
         // 0 matches the notes branch of RefreshListener.
@@ -233,7 +234,7 @@ class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d,
 
         views.rvTasks.apply {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
-            taskAdapter = TaskListAdapter(interactor = this@PersonalContactDetailFragment, canControl = true)
+            taskAdapter = TaskListAdapter(this@PersonalContactDetailFragment, true)
             adapter = taskAdapter
         }
         // 1 matches the tasks branch of RefreshListener.
@@ -273,7 +274,7 @@ class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d,
         // are replaced.
         dueDate?.run {
             Calendar.getInstance().apply {
-                timeInMillis = time
+                timeInMillis = this@run.time
                 set(Calendar.HOUR_OF_DAY, hourOfDay)
                 set(Calendar.MINUTE, minute)
                 set(Calendar.SECOND, 0)
@@ -292,7 +293,7 @@ class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d,
             val date = SimpleDateFormat("LLLL, dd, y, h.mm", Locale.US).format(dueDate)
 
             // Gives "AM" or "PM" in the US locale, lowercased here to match the label style.
-            val dotTime = SimpleDateFormat("a", Locale.US).format(dueDate).toLowerCase()
+            val dotTime = SimpleDateFormat("a", Locale.US).format(dueDate).lowercase()
 
             tvTime.text = "$date $dotTime"
         }
@@ -473,7 +474,7 @@ class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d,
                 this.content = content
                 // Stored back as whole seconds, so any sub-second part is dropped; 1,700,999 ms
                 // becomes 1,700 s.
-                start= TimeUnit.MILLISECONDS.toSeconds (fragment.dueDate?.time ?: 0)
+                start= TimeUnit.MILLISECONDS.toSeconds (fragment.dueDate?.time ?: 0).toDouble()
             }
             fragment.viewModel.run {
                 viewModelScope.launch {

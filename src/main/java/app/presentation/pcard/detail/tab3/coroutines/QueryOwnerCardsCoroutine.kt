@@ -12,7 +12,7 @@ suspend fun PersonalContactDetailTab3ViewModel.queryOwnerCards() {
         val cardIds = users[0].belongTo
         val ownerCards = cardRepository.getCardsByIds(cardIds)
         if (ownerCards.size > 1) {
-            cardsLiveData.value = SingleEvent(defaultCardId to ownerCards)
+            cardsLiveData.value = SingleEvent(b0.g(defaultCardId, ownerCards))
         } else {
             // With at most one card, it is selected directly and only the default id is emitted.
             selectedCardId = ownerCards[0].id!!

@@ -7,5 +7,5 @@ import net.zalrenor.app.presentation.cards.pcard.detail.tab3.PersonalContactDeta
  * Updating reuses createTask, passing the whole task unchanged.
  */
 suspend fun PersonalContactDetailTab3ViewModel.onUpdateTask(task: SavedTask) {
-    taskManager.createTask(task)
+    taskManager.updateTask(task)
 }

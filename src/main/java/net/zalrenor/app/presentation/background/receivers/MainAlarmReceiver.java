@@ -20,7 +20,7 @@ public final class MainAlarmReceiver extends BroadcastReceiver {
         // Code 17 and this extra-less intent must match the daily alarm set in
         // AlarmGeneratorService. FLAG_NO_CREATE returns null instead of creating one.
         PendingIntent pi = PendingIntent.getBroadcast(context, 17, alarmIntent,
-                PendingIntent.FLAG_NO_CREATE);
+                PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE);
 
         boolean hasScheduled = (pi != null);
         Log.e("alarm", "pending intent still exist -> " + hasScheduled);

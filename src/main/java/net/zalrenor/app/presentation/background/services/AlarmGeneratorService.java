@@ -43,7 +43,7 @@ public final class AlarmGeneratorService extends BaseAlarmGeneratorService {
         Intent intent = new Intent(this, TaskAlarmReceiver.class);
         intent.putExtra("task_local_id", task.getLocalId());
         // 536870912 is FLAG_NO_CREATE, so null means nothing is scheduled.
-        PendingIntent pi = PendingIntent.getBroadcast(this, task.getAlarmRequestCode(), intent, 536870912);
+        PendingIntent pi = PendingIntent.getBroadcast(this, task.getAlarmRequestCode(), intent, 536870912 | PendingIntent.FLAG_IMMUTABLE);
         if (pi != null) {
             Log.e("Alarm", "This task has scheduled, cancel it now before re-schedule");
             alarmManager.cancel(pi);
@@ -63,12 +63,12 @@ public final class AlarmGeneratorService extends BaseAlarmGeneratorService {
         Intent intent = new Intent(service, TaskAlarmReceiver.class);
         intent.putExtra("task_local_id", task.getLocalId());
         PendingIntent pi = PendingIntent.getBroadcast(service, task.getAlarmRequestCode(), intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         if (Build.VERSION.SDK_INT >= 23) {
             service.alarmManager.setExactAndAllowWhileIdle(0,
-                    TimeUnit.SECONDS.toMillis(task.getAlarmTime()), pi);
+                    TimeUnit.SECONDS.toMillis((long) task.getAlarmTime()), pi);
         } else {
-            service.alarmManager.setExact(0, TimeUnit.SECONDS.toMillis(task.getAlarmTime()), pi);
+            service.alarmManager.setExact(0, TimeUnit.SECONDS.toMillis((long) task.getAlarmTime()), pi);
         }
     }
 
@@ -101,7 +101,7 @@ public final class AlarmGeneratorService extends BaseAlarmGeneratorService {
                 // Schedules only when no code-17 PendingIntent exists, so repeated calls do not
                 // stack. MainAlarmReceiver cancels it on firing to reopen this path.
                 boolean hasScheduled = PendingIntent.getBroadcast(this, 17, alarmIntent,
-                        PendingIntent.FLAG_NO_CREATE) != null;
+                        PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) != null;
                 if (!hasScheduled) {
                     // Midnight of today, or of tomorrow when FOR_NEXT_DAY is set
                     Calendar calendar = Calendar.getInstance();
@@ -116,7 +116,7 @@ public final class AlarmGeneratorService extends BaseAlarmGeneratorService {
 
                     // Creates the code-17 PendingIntent that later lookups, here and in
                     // MainAlarmReceiver, find.
-                    PendingIntent pi = PendingIntent.getBroadcast(this, 17, alarmIntent, 0);
+                    PendingIntent pi = PendingIntent.getBroadcast(this, 17, alarmIntent, PendingIntent.FLAG_IMMUTABLE);
 
                     if (Build.VERSION.SDK_INT >= 23) {
                         alarmManager.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(),

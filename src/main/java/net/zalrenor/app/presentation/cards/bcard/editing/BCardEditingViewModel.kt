@@ -47,7 +47,7 @@ class BCardEditingViewModel(
     )
 
     /** The form the layout fills in. */
-    var cardData = CardData()
+    @JvmField var cardData = CardData()
 
     val selectedCard = MutableLiveData<Card?>()
     val selectedCardLiveData = selectedCard as LiveData<Card?>

@@ -47,20 +47,20 @@ class BCardScanningMineViewModel(
     val title = errorMessage as LiveData<String>
 
     var selectedCard: Card? = null
-    var cardData = CardData()
+    @JvmField var cardData = CardData()
 
-    val loadingMutable = MutableLiveData<Boolean>()
-    val messageMutable = MutableLiveData<SingleEvent<String>>()
+    @JvmField val loadingMutable = MutableLiveData<Boolean>()
+    @JvmField val messageMutable = MutableLiveData<SingleEvent<String>>()
     val loading = loadingMutable as LiveData<Boolean>
     val message = messageMutable as LiveData<SingleEvent<String>>
 
     val deleteResultMutable = MutableLiveData<SingleEvent<Card>>()
     val deleteResult = deleteResultMutable as LiveData<SingleEvent<Card>>
 
-    val scanResultMutable = MutableLiveData<SingleEvent<CardScanningResult>>()
+    @JvmField val scanResultMutable = MutableLiveData<SingleEvent<CardScanningResult>>()
     val scanResult = scanResultMutable as LiveData<SingleEvent<CardScanningResult>>
 
-    var cardSides: MutableList<CardSide> = mutableListOf()
+    @JvmField var cardSides: MutableList<CardSide> = mutableListOf()
 
     /**
      * Deletes selectedCard for the given account and does nothing when no card is selected. The

@@ -60,6 +60,35 @@ public final class PersonalContactDetailTab3ViewModel extends BaseViewModel {
     public v_2<kotlinx.coroutines.flow.Flow<PagingData<SavedTask>>> mutableTasks;
     public LiveData<kotlinx.coroutines.flow.Flow<PagingData<SavedTask>>> tasks;
 
+    /**
+     * The add-item flow: openCardPayload is the kind of item being added (1 note, 2 task),
+     * selectedCardId my card it is written from, and openCardEvent (the page's addItem) opens the
+     * add dialog for that kind once the card is known.
+     */
+    public int openCardPayload;
+    public Integer selectedCardId;
+    public final v_2<SingleEvent<Integer>> openCardEvent = new v_2<>();
+
+    /** Snackbar messages of the page (the error holder). */
+    public final LiveData<SingleEvent<String>> getMessage() { return mutableError; }
+
+    // The names the tab-3 page and its coroutines read these members under.
+    public final Integer getCardId() { return selectedId; }
+    public final Integer getOwnerId() { return selectedId; }
+    /** The card a new note or task belongs to: the owner card picked for it (0 before a pick). */
+    public final int getUserId() { return selectedCardId != null ? selectedCardId : 0; }
+    public final int getItemType() { return openCardPayload; }
+    public final void setItemType(int itemType) { openCardPayload = itemType; }
+    public final int getDefaultCardId() { return openCardPayload; }
+    public final v_2<SingleEvent<g<Integer, List<Card>>>> getCardsLiveData() { return mutableCards; }
+    public final LiveData<SingleEvent<g<Integer, List<Card>>>> getCardPicker() { return cards; }
+    public final v_2<SingleEvent<Integer>> getSingleCardLiveData() { return openCardEvent; }
+    public final LiveData<SingleEvent<Integer>> getAddItem() { return openCardEvent; }
+    public final v_2<kotlinx.coroutines.flow.Flow<PagingData<SavedNote>>> getNotesLiveData() { return mutableNotes; }
+    public final v_2<kotlinx.coroutines.flow.Flow<PagingData<SavedTask>>> getTasksLiveData() { return mutableTasks; }
+    public final LiveData<kotlinx.coroutines.flow.Flow<PagingData<SavedNote>>> getNotesAvailable() { return notes; }
+    public final LiveData<kotlinx.coroutines.flow.Flow<PagingData<SavedTask>>> getTasksAvailable() { return tasks; }
+
     public final void loadDetails(final int cardId) {
         // Stored before either load starts, since both loads are handed this view model and can
         // read the id from it.
