@@ -13,6 +13,8 @@ ln -sfn "$root/target/aar-files" "$out/aar-files"
 rm -rf "$out/build-src" "$out/kclasses" "$out/jclasses"
 mkdir -p "$out/build-src" "$out/kclasses" "$out/jclasses"
 cp -r src/main/java/. stubs/. "$out/build-src/"
+# A class that stands twice under one name: the copy left out (README) would stop kotlinc.
+rm -f "$out/build-src/app/domain/usecase/UseCaseResult.java"
 python3 build/resources.py "$root" /usr/share/android-framework-res/framework-res.apk "$out" > "$out/aapt.log" 2>&1 \
   || { echo "aapt failed: $out/aapt.log"; tail -5 "$out/aapt.log"; exit 1; }
 cp="$(cat target/cp.txt):$out/classes"

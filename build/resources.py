@@ -6,7 +6,7 @@ linked against Debian's framework-res.apk. Writes
   target/generated-sources/r/   R for app.meltador.android, and an R for each library package that
                                 the app's sources or the libraries' classes use (from the AAR's R.txt,
                                 with the ids of the linked app)
-  target/resources.ap_          the resources apk that Robolectric loads
+  target/resources.ap_          the resources apk (with the AARs' assets) that Robolectric loads
   target/robolectric-config/com/android/tools/test_config.properties   how Robolectric finds it
 Usage: resources.py PROJECT_DIR FRAMEWORK_RES_APK [TARGET_DIR]   (TARGET_DIR: PROJECT_DIR/target by default)
 """
@@ -90,7 +90,15 @@ for pkg, d in libraries:
 shutil.rmtree(gen, ignore_errors=True)
 os.makedirs(gen)
 os.makedirs(symbols, exist_ok=True)
-cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
+# The libraries' assets (libphonenumber's metadata, which the country code picker reads), in one folder.
+assets = os.path.join(target, "lib-assets")
+shutil.rmtree(assets, ignore_errors=True)
+os.makedirs(assets)
+for _, d in libraries:
+    if os.path.isdir(os.path.join(d, "assets")):
+        shutil.copytree(os.path.join(d, "assets"), assets, dirs_exist_ok=True)
+
+cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-A", assets,
        "-M", manifest, "-I", framework, "-J", gen, "-F", apk, "--output-text-symbols", symbols]
 for r in res_dirs:
     cmd += ["-S", r]

@@ -16,7 +16,7 @@ import app.databinding.ContactsFragmentBinding
 import app.meltador.android.R
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import net.zalrenor.app.data.models.enums.CardType
+import net.zalrenor.app.domain.models.enums.CardType
 import net.zalrenor.app.domain.models.SavedContact
 import net.zalrenor.app.presentation.contacts.ContactsViewModel
 

@@ -24,7 +24,7 @@ public final class HomePagerAdapter extends FragmentStateAdapter {
     }
 
     @Override
-    public m createFragment(int position) {
+    public androidx.fragment.app.Fragment createFragment(int position) {
         // Position 4 is the business-card page found by tag "f4". Positions above 5 are never
         // requested, because the count is 6.
         return position != 0 ?

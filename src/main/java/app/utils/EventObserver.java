@@ -12,7 +12,7 @@ import w.t.w_2;
  *
  * {@code onEventUnhandledContent} is *only* called if the event's content has not been handled.
  */
-public final class EventObserver<T> implements w_2 {
+public final class EventObserver<T> implements w_2<SingleEvent<T>> {
 
     public final b0.r.b.l<T, kotlin.Unit> onEventUnhandledContent;
 
@@ -26,7 +26,7 @@ public final class EventObserver<T> implements w_2 {
      * calls and null events do nothing.
      */
     @Override
-    public void d(Object o) {
+    public void d(SingleEvent<T> o) {
         SingleEvent<? extends T> singleEvent = (SingleEvent<? extends T>) o;
         Object obj = null;
         if (singleEvent != null) {

@@ -283,12 +283,16 @@ final class AppHarness {
         return started;
     }
 
+    /** Ends the activity (as leaving the app would) and the server. */
     void stop() {
-        if (controller != null) {
-            controller.pause().stop().destroy();
+        try {
+            if (controller != null && !controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        } finally {
+            server.stop();
+            System.clearProperty(BASE_URL_PROPERTY);
         }
-        server.stop();
-        System.clearProperty(BASE_URL_PROPERTY);
     }
 
     /** The app's user repository over its preferences, on a client of the stand-in without the app's 401 handling. */

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import app.pcard.detail.tab1.PCardDetailTab1Fragment;
 import app.cards.pcard.detail.tab2.PersonalContactDetailTab2Fragment;
-import app.cards.detail.tab3.PersonalContactDetailTab3Fragment;
+import app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment;
 
 import w.p.c.m;
 
@@ -50,7 +50,8 @@ public final class DetailPagerAdapter extends FragmentStateAdapter
 				fragment.P1(bundle);
 				break;
 			case 2:
-				fragment = new PersonalContactDetailTab3Fragment();
+				// The notes-and-tasks page (the imported tab-3 PersonalContactDetailFragment).
+				fragment = new PersonalContactDetailFragment();
 				cardId = this.cardId;
 				bundle = new Bundle();
 				bundle.putInt("CARD_ID", cardId);

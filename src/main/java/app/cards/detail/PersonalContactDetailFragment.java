@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.databinding.PcardViewingFragmentBinding;
+import app.databinding.OnboardingPagerBaseBinding;
 import app.navigation.Navigator;
 
 import b0.r.c.u;
@@ -19,7 +19,7 @@ import w.p.a;
 
 public final class PersonalContactDetailFragment extends DetailBaseFragment implements DetailActions
 {
-	public PcardViewingFragmentBinding views;
+	public OnboardingPagerBaseBinding views;
 	
 	public Navigator navigator;
 	
@@ -35,7 +35,7 @@ public final class PersonalContactDetailFragment extends DetailBaseFragment impl
 	@Override
 	public View i1(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		views = (PcardViewingFragmentBinding) ViewDataBinding.g(inflater, app.meltador.android.R.layout.pcard_viewing_fragment, container, false,
+		views = (OnboardingPagerBaseBinding) ViewDataBinding.g(inflater, app.meltador.android.R.layout.pcard_viewing_fragment, container, false,
 				null);
 		views.setActions(this);
 		return views.f;

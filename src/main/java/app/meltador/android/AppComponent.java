@@ -381,6 +381,7 @@ public final class AppComponent implements GeneratedComponent, ActivityRetainedC
         ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint,
         MainActivityInjector, ScannerComponent, AlarmServiceInjector, ShakeMessagingInjector,
+        app.background.jobs.IncomingCallInjector, app.card.detail.media.CardDetailMediaCallbacks,
         TaskNotifierInjector, CreditFragmentInjector, PurchaseFragmentListener, CardSelectionCallback,
         ScanMineInjector, EditingFragmentInjector, ScanningOtherFragmentInjector,
         app.card.detail.FragmentInjector, CardDetailFragmentInjector, MyBCardsInjector, PreviewInjector,
@@ -648,6 +649,17 @@ public final class AppComponent implements GeneratedComponent, ActivityRetainedC
     public void inject(AlarmGeneratorService alarmGeneratorService) {
         alarmGeneratorService.alarmManager = alarmManager();
         alarmGeneratorService.taskManager = taskManager();
+    }
+
+    @Override
+    public void inject(net.zalrenor.app.presentation.background.services.IncomingCallContextProviderService service) {
+        service.contactRepository = contactRepository();
+        service.notificationHelper = notificationHelper();
+    }
+
+    @Override
+    public void injectFragment(app.card.detail.media.BCardDetailMainFragment fragment) {
+        // The main page of a business contact's card declares no injected field.
     }
 
     @Override

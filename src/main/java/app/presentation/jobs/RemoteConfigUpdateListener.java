@@ -44,9 +44,8 @@ public final class RemoteConfigUpdateListener<TResult> implements e_2<Boolean> {
           Log.w("FirebaseRemoteConfig",
               String.format("No value of type '%s' exists for parameter key '%s'.", "String",
                   "android_latest_version"));
-          // With no value in either place, an empty string still goes to checkVersion, so the
-          // update check always runs once a.o() is true.
-          latestVersion = "";
+          // With no value in either place there is no version to compare with, so no check runs.
+          return;
         }
       }
       k.d(latestVersion, "remoteConfig.getString(\"android_latest_version\")");

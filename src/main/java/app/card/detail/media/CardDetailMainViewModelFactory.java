@@ -20,6 +20,6 @@ public final class CardDetailMainViewModelFactory implements w.q.a.b {
 
     @Override
     public g0_2 a(b0_2 handle) {
-        return new BCardDetailMainViewModel(this.cardProvider.get(), handle);
+        return new BCardDetailMainViewModel(this.cardProvider.get(), handle.handle);
     }
 }

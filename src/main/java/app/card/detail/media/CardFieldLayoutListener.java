@@ -107,7 +107,7 @@ public final class CardFieldLayoutListener implements ViewTreeObserver.OnPreDraw
                     textView.setOnClickListener(new CardFieldClickListener(i, width, height, cardField, this));
                 }
             }
-            BCardDetailMainFragment.requireViews(this.fragment).container.addView(textView);
+            BCardDetailMainFragment.requireViews(this.fragment).laTop.addView(textView);
         }
         // Returning true lets this draw go ahead.
         return true;

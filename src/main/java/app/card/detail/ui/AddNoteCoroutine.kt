@@ -1,10 +1,18 @@
 package app.card.detail.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import net.zalrenor.app.domain.models.SavedNote
 import net.zalrenor.app.domain.models.enums.SavedItemStatus
 import net.zalrenor.app.presentation.cards.bcard.detail.BusinessContactDetailViewModel
 
-class AddNoteCoroutine(private val viewModel: BusinessContactDetailViewModel, private val noteText: String) {
+class AddNoteCoroutine(private val viewModel: BusinessContactDetailViewModel, private val noteText: String) : suspend (CoroutineScope) -> Unit {
+    // The form the save listeners launch (their block, with the unused completion slot).
+    constructor(viewModel: BusinessContactDetailViewModel, noteText: String, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel, noteText)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
 
     suspend operator fun invoke() {

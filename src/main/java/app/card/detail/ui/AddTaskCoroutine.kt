@@ -1,12 +1,20 @@
 package app.card.detail.ui
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 import net.zalrenor.app.domain.models.SavedTask
 import net.zalrenor.app.domain.models.enums.SavedItemStatus
 import net.zalrenor.app.presentation.cards.bcard.detail.BusinessContactDetailViewModel
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-class AddTaskCoroutine(private val viewModel: BusinessContactDetailViewModel, private val title: String, private val dueDate: Date) {
+class AddTaskCoroutine(private val viewModel: BusinessContactDetailViewModel, private val title: String, private val dueDate: Date) : suspend (CoroutineScope) -> Unit {
+    // The form the save listeners launch (their block, with the unused completion slot).
+    constructor(viewModel: BusinessContactDetailViewModel, title: String, dueDate: Date, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(viewModel, title, dueDate)
+
+    override suspend fun invoke(scope: CoroutineScope) = invoke()
+
 
 
     suspend operator fun invoke() {

@@ -36,7 +36,7 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
     /** We will only initialize the viewModel when this value is queried. */
     val viewModel: BusinessContactDetailViewModel by viewModels()
     lateinit var navigator: Navigator
-    private lateinit var views: BcardViewingFragmentBinding
+    lateinit var views: BcardViewingFragmentBinding
     var dialog: MaterialDialog? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         views = BcardViewingFragmentBinding.inflate(inflater, container, false)
@@ -200,7 +200,7 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
     /**
      * Null means no complete due date has been picked yet.
      */
-    private var dueDate: Date? = null
+    @JvmField var dueDate: Date? = null
 
     private fun showDatePicker() {
         val cal = Calendar.getInstance()
@@ -308,6 +308,10 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        /** The due-date row of the task dialog was tapped: the date picker opens. */
+        @JvmStatic
+        fun handleActionClick(fragment: BcardViewingFragment) = fragment.showDatePicker()
 
     }
 

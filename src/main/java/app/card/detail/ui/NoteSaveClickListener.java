@@ -51,7 +51,7 @@ public final class NoteSaveClickListener implements View.OnClickListener {
             } else if (bcardViewingFragmentBinding.viewpager2.getCurrentItem() != 1) {
                 BcardViewingFragmentBinding bcardViewingFragmentBinding2 = this.fragment.views;
                 if (bcardViewingFragmentBinding2 != null) {
-                    bcardViewingFragmentBinding2.viewpager2.c(1, false);
+                    bcardViewingFragmentBinding2.viewpager2.setCurrentItem(1, false);
                 } else {
                     k.k("views");
                     throw null;

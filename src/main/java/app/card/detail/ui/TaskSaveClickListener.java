@@ -58,7 +58,7 @@ public final class TaskSaveClickListener implements View.OnClickListener {
                 } else if (bcardViewingFragmentBinding.viewpager2.getCurrentItem() != 2) {
                     BcardViewingFragmentBinding bcardViewingFragmentBinding2 = this.fragment.views;
                     if (bcardViewingFragmentBinding2 != null) {
-                        bcardViewingFragmentBinding2.viewpager2.c(2, false);
+                        bcardViewingFragmentBinding2.viewpager2.setCurrentItem(2, false);
                     } else {
                         k.k("views");
                         throw null;

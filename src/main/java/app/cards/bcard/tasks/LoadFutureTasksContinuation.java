@@ -20,7 +20,7 @@ import net.zalrenor.app.presentation.cards.bcard.detail.tasks.BCardDetailTasksVi
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadFutureTasksContinuation extends SuspendLambda implements Function2 {
+public final class LoadFutureTasksContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BCardDetailTasksViewModel viewModel;
 
     public LoadFutureTasksContinuation(BCardDetailTasksViewModel viewModel, Continuation completion) {
@@ -39,7 +39,7 @@ public final class LoadFutureTasksContinuation extends SuspendLambda implements 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The incoming first argument is replaced by Unit when the body runs.
-        return ((LoadFutureTasksContinuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadFutureTasksContinuation)(Object)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

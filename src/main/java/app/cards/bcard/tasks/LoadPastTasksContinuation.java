@@ -20,7 +20,7 @@ import net.zalrenor.app.presentation.cards.bcard.detail.tasks.BCardDetailTasksVi
         l = {},
         m = "invokeSuspend"
 )
-public final class LoadPastTasksContinuation extends SuspendLambda implements Function2 {
+public final class LoadPastTasksContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BCardDetailTasksViewModel viewModel;
 
     public LoadPastTasksContinuation(BCardDetailTasksViewModel viewModel, Continuation completion) {
@@ -38,7 +38,7 @@ public final class LoadPastTasksContinuation extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object p1, Object p2) {
         // The body always runs with Unit, whatever first argument is passed in.
-        return ((LoadPastTasksContinuation)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadPastTasksContinuation)(Object)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -25,13 +25,13 @@ class TaskManagerImpl(
     private val context: Context
 ) : TaskManager {
 
-    override suspend fun fetchTask(localId: Int): Flow<c1<SavedTask>> = taskRepository.observeTask(localId)
+    override suspend fun fetchTask(localId: Int): Flow<c1<SavedTask>> = taskRepository.observeSavedTasks(localId)
     override suspend fun postponeAlarm(localId: Int, newAlarmTime: Double) =
         postponeAlarmImpl(localId, newAlarmTime)
 
     override suspend fun createTask(task: SavedTask) = createTaskImpl(task)
     override fun observeTasks(userId: Int): Flow<c1<SavedTask>> = taskRepository.observeTasksByOwner(userId)
-    override fun observeSavedTasks(id: Int): Flow<c1<SavedTask>> = taskRepository.observeSavedTasks(id)
+    override fun observeSavedTasks(id: Int): Flow<c1<SavedTask>> = taskRepository.observeTask(id)
     override suspend fun updateTask(task: SavedTask) = editTaskImpl(task)
     override suspend fun deleteTask(task: SavedTask) = deleteTaskImpl(task)
     override suspend fun getTasksNearby(lat: Double, lon: Double): List<Task> =

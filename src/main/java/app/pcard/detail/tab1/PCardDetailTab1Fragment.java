@@ -95,7 +95,7 @@ public final class PCardDetailTab1Fragment extends HiltFragmentBase {
             }
         }
 
-        ((PCardDetailTab1ViewModel) tab1ViewModel.getValue()).mutableTitleError.f(
+        ((PCardDetailTab1ViewModel) tab1ViewModel.getValue()).mutableTitleError.observe(
             T0(),
             new EventObserver<>((b0.r.b.l)(new TitleChangeListener()))
         );

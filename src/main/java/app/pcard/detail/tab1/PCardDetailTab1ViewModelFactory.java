@@ -31,6 +31,6 @@ public final class PCardDetailTab1ViewModelFactory
   @Override
   public g0_2 a(b0_2 owner) {
     return new PCardDetailTab1ViewModel(repositoryProvider.get(), contextProvider.get(),
-        imageRepositoryProvider.get(), owner);
+        imageRepositoryProvider.get(), owner.handle);
   }
 }

@@ -107,7 +107,7 @@ class MainActivity : BaseActivity(), MainNavigationListener, MainActionListener 
     @Suppress("deprecation")
     override fun initViewModel() {
         viewModel.navigator = getNavigator()
-        fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this@MainActivity)
+        fusedLocationProviderClient = com.google.android.gms.location.LocalFusedLocationProviderClient(this@MainActivity)
         locationRequest = LocationRequest().apply {
             // Updates need at least 10 m of movement. They arrive every 60 s, or every 30 s at the
             // fastest, and may be batched for up to 2 minutes.

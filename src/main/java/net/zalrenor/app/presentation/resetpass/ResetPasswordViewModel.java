@@ -43,7 +43,7 @@ public final class ResetPasswordViewModel extends BaseViewModel {
      * invalid address is reported (the message shown as a snackbar).
      */
     public final v_2<String> email = inputState;
-    public final TextValidator emailValidator = text -> this.validator.isValidEmail(text);
+    public final TextValidator emailValidator;
     public final v_2<String> errorMessage = messageState;
     public final Context context;
 
@@ -52,6 +52,7 @@ public final class ResetPasswordViewModel extends BaseViewModel {
         @NonNull Context appContext,
         @NonNull ResetPasswordUseCase resetPasswordUseCase) {
         this.validator = validator;
+        this.emailValidator = validator::isValidEmail;
         this.appContext = appContext;
         this.context = appContext;
         this.resetPasswordUseCase = resetPasswordUseCase;

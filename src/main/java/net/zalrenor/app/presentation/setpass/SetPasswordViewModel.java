@@ -40,7 +40,7 @@ public final class SetPasswordViewModel extends BaseViewModel {
      * The form's checks (SetPasswordCoroutine): a password error goes under the password field
      * (passwordInput), a mismatch under the confirmation field (confirmPasswordInput).
      */
-    public final TextValidator passwordValidator = text -> this.validator.isPasswordValid(text);
+    public final TextValidator passwordValidator;
     public final MutableLiveData<String> passwordErrorInput = passwordInput;
     public final MutableLiveData<String> confirmPasswordErrorInput = confirmPasswordInput;
 
@@ -53,6 +53,7 @@ public final class SetPasswordViewModel extends BaseViewModel {
         super();
         this.navigator = navigator;
         this.validator = validator;
+        this.passwordValidator = validator::isPasswordValid;
         this.appContext = appContext;
         this.setPasswordUseCase = setPasswordUseCase;
     }

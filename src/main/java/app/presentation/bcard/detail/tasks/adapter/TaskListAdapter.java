@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.client.core.databinding.ViewholderNoteBinding;
+import app.databinding.ViewholderNoteBinding;
 
 import app.meltador.android.R;
 
@@ -16,7 +16,7 @@ import b0.r.c.k;
 import net.zalrenor.app.domain.models.SavedTask;
 import net.zalrenor.app.domain.models.enums.SavedItemStatus;
 
-import unnamed.s;
+import unnamed.TaskClickListener;
 
 import w.y.g1;
 
@@ -67,18 +67,18 @@ public final class TaskListAdapter extends g1 {
             TextView tvContent = views.tvContent;
             k.d(tvContent, "views.tvContent");
             tvContent.setText(item.getContent());
-            ProgressBar tvPending = views.tvPending;
+            View tvPending = views.tvPending;
             k.d(tvPending, "views.tvPending");
             // Spinner only while the task is saved locally; any other status hides it.
             tvPending.setVisibility(item.getStatus() == SavedItemStatus.LOCAL__SAVED.getStatus() ? View.VISIBLE : View.GONE);
-            TextView btnDelete = views.btnDelete;
+            View btnDelete = views.btnDelete;
             k.d(btnDelete, "views.btnDelete");
             int status = item.getStatus();
             SavedItemStatus synced = SavedItemStatus.ONLINE__SYNCED;
             // Delete and edit show only for synced tasks, so other rows cannot be changed from
             // here.
             btnDelete.setVisibility(status == synced.getStatus() ? View.VISIBLE : View.GONE);
-            TextView btnEdit = views.btnEdit;
+            View btnEdit = views.btnEdit;
             k.d(btnEdit, "views.btnEdit");
             btnEdit.setVisibility(item.getStatus() == synced.getStatus() ? View.VISIBLE : View.GONE);
             View vSeparator = views.vSeparator;
@@ -86,8 +86,8 @@ public final class TaskListAdapter extends g1 {
             vSeparator.setVisibility(!hideSeparator ? View.VISIBLE : View.GONE);
             // Listeners are set on every bind so a recycled row acts on its current item, not an
             // earlier one.
-            views.btnEdit.setOnClickListener(new s(0, taskInteractor, item));
-            views.btnDelete.setOnClickListener(new s(1, taskInteractor, item));
+            views.btnEdit.setOnClickListener(new TaskClickListener(0, taskInteractor, item));
+            views.btnDelete.setOnClickListener(new TaskClickListener(1, taskInteractor, item));
         }
 
     }

@@ -32,6 +32,8 @@ public final class PersonalContactDetailViewModel extends BaseViewModel {
     public final SaveACardToLocalDatabaseUseCase saveACardUseCase;
 
     public v_2<Integer> mutableContactId;
+    /** The contact card shown (the same holder as mutableContactId). */
+    public v_2<Integer> contactId;
     public final LiveData<Card> card;
 
     public PersonalContactDetailViewModel(final CardRepository cardRepository,
@@ -52,6 +54,7 @@ public final class PersonalContactDetailViewModel extends BaseViewModel {
         // The id holder has to exist before card is built from it. This assignment must stay above
         // the next one, or the final card field would be derived from a null source.
         mutableContactId = new v_2<>();
+        contactId = mutableContactId;
         // each new contact id switches to the card loaded from the repository for it
         card = w.p.a.v(mutableContactId, cardRepository::observeCard);
 

@@ -28,6 +28,8 @@ public final class PCardDetailTab1ViewModel extends BaseViewModel {
 
     public final LiveData<Boolean> ready;
     public v_2<SingleEvent<String>> titleError;
+    /** The page's name for the same error holder. */
+    public v_2<SingleEvent<String>> mutableTitleError;
 
     public PCardDetailTab1ViewModel(final CardRepository cardRepository,
                                     final Context appContext,
@@ -43,6 +45,7 @@ public final class PCardDetailTab1ViewModel extends BaseViewModel {
         // titleError is the same object as mutableNameError, so an error set on one is seen
         // through the other. Its type also lets callers write to it.
         titleError = mutableNameError;
+        mutableTitleError = mutableNameError;
 
     }
 }

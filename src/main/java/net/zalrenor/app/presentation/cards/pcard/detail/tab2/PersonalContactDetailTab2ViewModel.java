@@ -24,11 +24,15 @@ public final class PersonalContactDetailTab2ViewModel extends BaseViewModel {
     public v_2<SingleEvent<String>> link;
     public v_2<CardSchema> mutableCard;
 
+    /** Call and e-mail actions of the page's rows (the navigator's call / sendEmail). */
+    public final Navigator contactActions;
+
     public PersonalContactDetailTab2ViewModel(Navigator navigator, b0_2 savedStateHandle) {
         k.e(navigator, "navigator");
         k.e(savedStateHandle, "savedStateHandle");
 
         this.navigator = navigator;
+        this.contactActions = navigator;
 
         mutableLoading = new v_2<>();
         mutableLink = new v_2<>();
@@ -38,6 +42,12 @@ public final class PersonalContactDetailTab2ViewModel extends BaseViewModel {
         // public name.
         loading = mutableLoading;
         link = mutableLink;
+    }
+
+    /** A social link or media of the card was tapped: it opens in another app. */
+    public final void onValueClicked(final String value) {
+        k.e(value, "value");
+        openLink(value);
     }
 
     public final void openLink(final String link) {
