@@ -58,6 +58,16 @@ data class CardData(
    * of properties becomes fields.
    */
   fun toNewCard(type: CardType): Card {
+    // The form's values, read here: inside Card().apply below, Card's own properties of the same
+    // names (name, companyName, email, ...) would be found first.
+    val name = this.name
+    val companyName = this.companyName
+    val jobTitle = this.jobTitle
+    val email = this.email
+    val did = this.did
+    val mobile = this.mobile
+    val address = this.address
+    val linkedin = this.linkedin
     return Card().apply {
       this.id = 0
       this.type = type
