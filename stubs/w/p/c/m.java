@@ -69,6 +69,8 @@ public class m extends Fragment implements k0 {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Kotlin fragments override onCreateView itself, so the view is kept here too.
+        M = view;
         super.onViewCreated(view, savedInstanceState);
         z1(view, savedInstanceState);
     }
