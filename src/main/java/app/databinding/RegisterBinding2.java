@@ -161,7 +161,7 @@ public class RegisterBinding2 extends RegisterBinding implements ItemClickCallba
         }
         break;
       }
-      // Emails go to onFinish, submit to onError and login to onStart. The pairing rests only on
+      // Emails go to onFinish, submit to onError and register to onRegister. The pairing rests only on
       // the ids given in the constructor.
       case 2: {
         // actions != null
@@ -195,7 +195,7 @@ public class RegisterBinding2 extends RegisterBinding implements ItemClickCallba
         // actions != null
         actionsJavaLangObjectNull_2 = (actions_2) != (null);
         if (actionsJavaLangObjectNull_2) {
-          actions_2.onStart();
+          actions_2.onRegister();
         }
         break;
       }

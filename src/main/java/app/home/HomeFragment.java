@@ -314,10 +314,10 @@ final public class HomeFragment extends ComponentFragment {
             for (int size = u0().M().size(); index < size; ++index) {
                 d0_2 childFragmentManager = u0();
                 k.d(childFragmentManager, "childFragmentManager");
-                m fragment = (m) childFragmentManager.M().get(index);
+                androidx.fragment.app.Fragment fragment = childFragmentManager.M().get(index);
                 k.d(fragment, "fragment");
-                if (fragment.Y0()) {
-                    fragment.a1(requestCode, resultCode, data);
+                if (fragment.isVisible()) {
+                    fragment.onActivityResult(requestCode, resultCode, data);
                 }
             }
         }

@@ -1049,8 +1049,9 @@ class Navigator {
         showStartGettingScreen()
     }
 
+    /** A stored session at launch: the local cards and contacts are refreshed first (preparing), then home. */
     fun navigateToMain() {
-        showHomeScreen(0)
+        showPreparingScreen()
     }
 
     fun navigateToBuildCard() {

@@ -23,7 +23,7 @@ suspend fun BCardScanningMineViewModel.printedCardTaken(filePath: String) {
             var uriImage: InputImage? = null
             // If the file can't be read, the error is printed and recognition is skipped.
             try {
-                uriImage = InputImage.fromFilePath(appContext, Uri.fromFile(File(filePath)))
+                uriImage = com.google.mlkit.vision.text.LocalTextRecognizer.fromFilePath(appContext, Uri.fromFile(File(filePath)))
             } catch (e: IOException) {
                 e.printStackTrace()
             }

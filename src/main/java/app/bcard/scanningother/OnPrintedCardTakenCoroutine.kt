@@ -24,7 +24,7 @@ fun BCardScanningOtherViewModel.onPrintedCardTaken(path: String) = viewModelScop
                 val image: InputImage? = try {
                     // The image is read from the local file, not the uploaded copy. If it cannot
                     // be read, text recognition is skipped without any error message.
-                    InputImage.fromFilePath(
+                    com.google.mlkit.vision.text.LocalTextRecognizer.fromFilePath(
                         appContext, Uri.fromFile(
                             File(path)
                         )

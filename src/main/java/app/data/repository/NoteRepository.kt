@@ -96,7 +96,7 @@ class NoteRepository(
         ).flow
     }
 
-    override suspend fun getNote(id: Int): SavedNote {
+    override suspend fun getNote(id: Int): SavedNote? {
         return room.noteDao().getById(id)
     }
 

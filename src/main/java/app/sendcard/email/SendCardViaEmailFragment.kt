@@ -182,7 +182,7 @@ class SendCardViaEmailFragment : BaseEmailFragment(), EmailComponentManager {
 // uses.
 private val SendCardViaEmailFragmentBinding.rvTargets get() = rvCompanies
 private val SendCardViaEmailFragmentBinding.laMyCards get() = laEmpty
-private val SendCardViaEmailFragmentBinding.btnSendDefault get() = btnAddCompany
+private val SendCardViaEmailFragmentBinding.btnSendDefault get() = ivEmptyState
 private var SendCardViaEmailFragmentBinding.handler: EmailComponentManager?
     get() = mHandler
     set(value) = setHandler(value)

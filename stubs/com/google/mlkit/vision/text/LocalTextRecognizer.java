@@ -2,16 +2,26 @@
  * Stand-in for ML Kit's text recognizer (TextRecognition.getClient().process(image)): ML Kit's
  * on-device model can't run here. Recognition answers with the text blocks a test has given for
  * the next image (offerTextBlocks: each block its lines), and with no text otherwise. The answer is
- * ML Kit's own Text, as a completed task.
+ * ML Kit's own Text, as a completed task. fromFilePath is ML Kit's InputImage.fromFilePath after
+ * the start-up that ML Kit's init provider and component discovery make on a device (the library
+ * manifests are not merged here, so they don't run).
  */
 package com.google.mlkit.vision.text;
 
+import android.content.Context;
+import android.net.Uri;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.mlkit.common.internal.CommonComponentRegistrar;
+import com.google.mlkit.common.sdkinternal.MlKitContext;
 import com.google.mlkit.vision.common.InputImage;
+import com.google.mlkit.vision.common.internal.VisionCommonRegistrar;
 
+import java.io.IOException;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
@@ -26,6 +36,13 @@ public final class LocalTextRecognizer {
     /** TextRecognition.getClient() */
     public static LocalTextRecognizer getClient() {
         return INSTANCE;
+    }
+
+    /** InputImage.fromFilePath(context, uri), ML Kit's context started first if it isn't yet. */
+    public static InputImage fromFilePath(Context context, Uri uri) throws IOException {
+        MlKitContext.initializeIfNeeded(context.getApplicationContext(),
+                Arrays.asList(new CommonComponentRegistrar(), new VisionCommonRegistrar()));
+        return InputImage.fromFilePath(context, uri);
     }
 
     /** Test hook: the text blocks (each a list of lines) found in the next image processed. */

@@ -2,24 +2,24 @@ package app.cards.pcard.connecting;
 
 import app.navigation.base.BaseFragment;
 
-import com.facebook.FacebookRequestError;
-import com.facebook.GraphRequest;
-import com.facebook.GraphResponse;
+import e.f.m;
+import e.f.r;
+import e.f.v_2;
 
 import org.json.JSONObject;
 
 /**
  * Turns the graph response into a snackbar on error, or into navigation on success.
  */
-public final class NameRequestCallback implements GraphRequest.GraphJSONObjectCallback {
+public final class NameRequestCallback implements r.e_2 {
     public final PCardConnectFragment owner;
 
     @Override
-    public final void onCompleted(JSONObject jsonObject, GraphResponse response) {
-        FacebookRequestError error = response.getError();
+    public final void a(JSONObject jsonObject, v_2 response) {
+        m error = response.c;
         if (error != null) {
             BaseFragment baseFragment = this.owner;
-            String errorMessage = error.getErrorMessage();
+            String errorMessage = error.a();
             baseFragment.showSnackbar(errorMessage);
         }
         else {

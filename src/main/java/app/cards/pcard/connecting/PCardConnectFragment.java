@@ -12,13 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import app.navigation.base.BaseFragment;
 import app.databinding.PCardConnectBinding;
 
-import com.facebook.CallbackManager;
-import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
-import com.facebook.GraphRequest;
-import com.facebook.internal.CallbackManagerImpl;
-import com.facebook.login.LoginManager;
-import com.facebook.login.LoginResult;
+import e.f.f_2;
+import e.f.h;
+import e.f.j;
+import e.f.r;
+import e.f.i0.d;
+import e.f.j0.v_2;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -43,7 +42,7 @@ public final class PCardConnectFragment extends HiltFragment implements ConnectA
     /**
      * One manager per fragment; a1 forwards results to it so the registered login callback fires.
      */
-    public final CallbackManager callbackManager = new CallbackManagerImpl();
+    public final f_2 callbackManager = new d();
 
     public final PCardConnectViewModel getViewModel() {
         return (PCardConnectViewModel)viewModelLazy.getValue();
@@ -72,25 +71,26 @@ public final class PCardConnectFragment extends HiltFragment implements ConnectA
     public void setupObservers() {
         // LoginManager is a shared instance, so the callback is registered against this fragment's
         // callbackManager.
-        LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
+        e.f.j0.r.a().f(callbackManager, new h() {
             @Override
-            public void onSuccess(LoginResult loginResult) {
+            public void a(Object o) {
+                v_2 loginResult = (v_2) o;
                 Bundle parameters = new Bundle();
                 // Only name and email are asked for; NameRequestCallback reads just the name.
                 parameters.putString("fields", "name,email");
                 // A null result yields a null access token for the request.
-                GraphRequest request = GraphRequest.newMeRequest(loginResult != null ? loginResult.getAccessToken() : null, new NameRequestCallback(PCardConnectFragment.this));
-                request.setParameters(parameters);
-                request.executeAsync();
+                r request = r.m(loginResult != null ? loginResult.a : null, new NameRequestCallback(PCardConnectFragment.this));
+                request.f = parameters;
+                request.e();
             }
 
             @Override
-            public void onCancel() {
+            public void b() {
                 Log.e("xxx", "Facebook login: user cancelled!");
             }
 
             @Override
-            public void onError(FacebookException e) {
+            public void c(j e) {
                 Log.e("xxx", "Facebook login: error - " + e.getLocalizedMessage());
                 BaseFragment baseFragment = PCardConnectFragment.this;
                 String localizedMessage = e.getLocalizedMessage();
@@ -106,13 +106,13 @@ public final class PCardConnectFragment extends HiltFragment implements ConnectA
     @Override
     public void a1(int requestCode, int resultCode, Intent data) {
         super.a1(requestCode, resultCode, data);
-        ((CallbackManagerImpl) callbackManager).onActivityResult(requestCode, resultCode, data);
+        ((d) callbackManager).a(requestCode, resultCode, data);
     }
 
     @Override
     public void login() {
         // Asks for the same permissions whose fields the graph request reads.
-        LoginManager.getInstance().logInWithReadPermissions(this, b0.n.e_2.u(new String[]{"public_profile", "email"}));
+        e.f.j0.r.a().d(this, b0.n.e_2.u(new String[]{"public_profile", "email"}));
     }
 
     @Override

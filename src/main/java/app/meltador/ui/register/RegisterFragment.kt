@@ -17,12 +17,11 @@ import app.meltador.android.R
 import app.utils.EventObserver
 import app.utils.SingleEvent
 import com.afollestad.materialdialogs.MaterialDialog
-import com.facebook.CallbackManager
-import com.facebook.FacebookCallback
-import com.facebook.FacebookException
-import com.facebook.GraphRequest
-import com.facebook.login.LoginManager
-import com.facebook.login.LoginResult
+import e.f.h
+import e.f.i0.d
+import e.f.j
+import e.f.r
+import e.f.j0.v_2
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
@@ -46,7 +45,7 @@ class RegisterFragment : BaseHiltFragment(), RegisterEventsListener {
      * onActivityResult must forward every result here, or the Facebook callback registered below
      * never fires.
      */
-    private val callbackManager = CallbackManager.Factory.create()
+    private val callbackManager = d()
 
     private lateinit var mGoogleSignInClient: GoogleSignInClient
 
@@ -77,35 +76,36 @@ class RegisterFragment : BaseHiltFragment(), RegisterEventsListener {
 
         views.tvLinks.movementMethod = LinkMovementMethod.getInstance()
 
-        LoginManager.getInstance().registerCallback(callbackManager,
-            object : FacebookCallback<LoginResult?> {
-                override fun onSuccess(loginResult: LoginResult?) {
+        e.f.j0.r.a().f(callbackManager,
+            object : h {
+                override fun a(result: Any?) {
+                    val loginResult = result as v_2?
                     // The Graph "me" request returns only the fields named in the "fields"
                     // parameter, here name and email.
-                    val request = GraphRequest.newMeRequest(
-                        loginResult?.run { accessToken }
+                    val request = r.m(
+                        loginResult?.run { a }
                     ) { json, _ ->
                         viewModel.register(
                             json?.optString("name") ?: "No name",
                             json?.optString("email") ?: "No email",
                             null,
                             LoginMethod.FACEBOOK,
-                            loginResult?.accessToken?.token
+                            loginResult?.a?.k
                         )
                     }
                     // optString gives an empty string for a missing field, so the "No name" and
                     // "No email" fallbacks apply only when the response JSON itself is null.
                     val parameters = Bundle()
                     parameters.putString("fields", "name,email")
-                    request.parameters = parameters
-                    request.executeAsync()
+                    request.f = parameters
+                    request.e()
                 }
 
-                override fun onCancel() {
+                override fun b() {
                     Log.e("xxx", "Facebook login: user cancelled!")
                 }
 
-                override fun onError(exception: FacebookException) {
+                override fun c(exception: j) {
                     Log.e("xxx", "Facebook login: error - ${exception.localizedMessage}")
                     showSnackbar(exception.localizedMessage ?: getString(R.string.unknown_error))
                 }
@@ -183,13 +183,13 @@ class RegisterFragment : BaseHiltFragment(), RegisterEventsListener {
             handleGoogleSignInResult(task)
         }
 
-        callbackManager.onActivityResult(requestCode, resultCode, data)
+        callbackManager.a(requestCode, resultCode, data)
     }
 
     override fun onError() {
         // The outcome arrives through onActivityResult and the callback registered in
         // setupObservers.
-        LoginManager.getInstance().logInWithReadPermissions(this, listOf("public_profile", "email"))
+        e.f.j0.r.a().d(this, listOf("public_profile", "email"))
     }
 
     override fun onFinish() {

@@ -37,7 +37,9 @@ class PersonalContactDetailTab2Fragment : BaseFragment(), ShareActionHandler {
 
     private var card: Card? = null
 
-    override fun w0(): ViewModelProvider.Factory = e.q.a.a.S(this)
+    // This page is no component holder of its own: the view models come from the factory of the
+    // card's screen it sits in (PersonalContactDetailFragment, a Hilt fragment).
+    override fun w0(): ViewModelProvider.Factory = e.q.a.a.S(requireParentFragment())
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         views = DataBindingUtil.inflate(inflater, R.layout.p_card_detail_tab2_fragment, container, false)

@@ -135,6 +135,10 @@ class PCardUpdatingFragment : UpdatingBaseFragment(), UpdatingView {
         viewModel.result.observe(viewLifecycleOwner, EventObserver<String> { e ->
             showSnackbar(e)
         })
+        // A failed delete (or fetch of my cards) tells the server's message.
+        viewModel.errorMessageData.observe(viewLifecycleOwner) {
+            showSnackbar(it)
+        }
         viewModel.loading.observe(viewLifecycleOwner) {
             showLoading(it)
         }

@@ -1,0 +1,350 @@
+package app.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.meltador.android.R;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Contacts, notes and tasks (jobs D1-D8) as the user does them, against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // a phone's screen: the card pages need more than the default 470dp
+public class ContactJobsTest {
+
+    private AppHarness harness;
+    private String token;
+    private int bobCard;
+    private int adaCard;
+
+    @Before
+    public void setUp() throws Exception {
+        harness = new AppHarness();
+        // Bob gives his personal card to Ada's personal card; Ada (the app's user) confirms it.
+        String bob = harness.signIn("Bob", "bob@example.org");
+        token = harness.signIn("Ada", "ada@example.org");
+        bobCard = card(bob, "Bob Stone", "Stone Works");
+        JsonObject add = new JsonObject();
+        add.addProperty("type", "P");
+        add.addProperty("amount", 5);
+        call("POST", "api/balances/" + bobCard + "/add/", bob, add);
+        adaCard = card(token, "Ada Card", "Engines");
+        JsonObject give = new JsonObject();
+        give.addProperty("from_card_id", bobCard);
+        JsonArray to = new JsonArray();
+        to.add(adaCard);
+        give.add("to_card_id", to);
+        give.addProperty("tier_number", 1);
+        call("POST", "api/contact-requests/", bob, give);
+        int request = call("GET", "api/contact-requests/", token, null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        call("POST", "api/contact-requests/" + request + "/confirm/", token, null);
+    }
+
+    @After
+    public void tearDown() {
+        harness.stop();
+    }
+
+    /** D1: the contacts tab lists the saved contact; a search that matches nothing empties it; clearing brings it back. */
+    @Test
+    public void contactsTabListsAndSearchesSavedContacts() throws Exception {
+        Fragment contacts = openContacts();
+        View root = contacts.requireView();
+        RecyclerView list = root.findViewById(R.id.rvContacts);
+        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().contains("Bob Stone"), 10_000));
+        root.findViewById(R.id.btnSearch).performClick();
+        ((EditText) root.findViewById(R.id.edtName)).setText("Zed");
+        root.findViewById(R.id.btnDoSearch).performClick();
+        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> list.getAdapter().getItemCount() == 0, 5_000));
+        root.findViewById(R.id.btnClearResult).performClick();
+        assertTrue(AppHarness.runUntil(() -> list.getAdapter().getItemCount() == 1, 5_000));
+        ((EditText) root.findViewById(R.id.edtName)).setText("Bob");
+        root.findViewById(R.id.btnDoSearch).performClick();
+        assertTrue(AppHarness.runUntil(() -> harness.texts().contains("Bob Stone"), 5_000));
+    }
+
+    /** D2 + D4: tapping the contact opens its card; a note added on its notes page reaches the server. */
+    @Test
+    public void noteAddedToAPersonalContactReachesTheServer() throws Exception {
+        openContactCard();
+        // The page's "notes" button (the binding calls onConfirm).
+        notesAndTasksPage().onConfirm();
+        AppHarness.runFor(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        ((EditText) dialog.findViewById(R.id.edtText)).setText("Met at the fair");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertTrue("notes: " + notes(), AppHarness.runUntil(() -> notes().toString().contains("Met at the fair"), 10_000));
+        RecyclerView rows = notesAndTasksPage().requireView().findViewById(R.id.rvNotes);
+        assertTrue(state(rows), AppHarness.runUntil(() -> harness.texts().contains("Met at the fair"), 5_000));
+    }
+
+    /** D6: a dated task added on the contact's tasks page reaches the server with its time. */
+    @Test
+    public void datedTaskAddedToAPersonalContactReachesTheServer() throws Exception {
+        openContactCard();
+        app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment page = notesAndTasksPage();
+        // The page's "tasks" button (the binding calls onDismiss).
+        page.onDismiss();
+        AppHarness.runFor(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtText)).setText("Call Bob");
+        java.util.Calendar due = java.util.Calendar.getInstance();
+        due.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        // The date and time pickers' callbacks, as the pickers call them.
+        page.o0(null, due.get(java.util.Calendar.YEAR), due.get(java.util.Calendar.MONTH), due.get(java.util.Calendar.DAY_OF_MONTH));
+        page.O(null, 10, 30, 0);
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertTrue("tasks: " + tasks(), AppHarness.runUntil(() -> tasks().toString().contains("Call Bob"), 10_000));
+        due.set(java.util.Calendar.HOUR_OF_DAY, 10);
+        due.set(java.util.Calendar.MINUTE, 30);
+        due.set(java.util.Calendar.SECOND, 0);
+        assertEquals(due.getTimeInMillis() / 1000, tasks().get(0).getAsJsonObject().get("start_time").getAsLong());
+        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().contains("Call Bob"), 5_000));
+    }
+
+    /** D5: a note of the contact is edited, then deleted, from its row; the server follows. */
+    @Test
+    public void noteIsEditedThenDeletedFromItsRow() throws Exception {
+        seed("api/contact-notes/", "Met at the fair");
+        openContactCard();
+        firstRow(R.id.rvNotes).findViewById(R.id.btnEdit).performClick();
+        AppHarness.runFor(500);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtText)).setText("Met at the spring fair");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertTrue("notes: " + notes(), AppHarness.runUntil(() -> notes().toString().contains("Met at the spring fair"), 10_000));
+        firstRow(R.id.rvNotes).findViewById(R.id.btnDelete).performClick();
+        AppHarness.runFor(500);
+        dialogButton("Yes").performClick();
+        assertTrue("notes: " + notes(), AppHarness.runUntil(() -> notes().size() == 0, 10_000));
+    }
+
+    /** D7: a task of the contact is deleted from its row; the server follows. */
+    @Test
+    public void taskIsDeletedFromItsRow() throws Exception {
+        seed("api/contact-tasks/", "Call Bob");
+        openContactCard();
+        firstRow(R.id.rvTasks).findViewById(R.id.btnDelete).performClick();
+        AppHarness.runFor(500);
+        dialogButton("Yes").performClick();
+        assertTrue("tasks: " + tasks(), AppHarness.runUntil(() -> tasks().size() == 0, 10_000));
+    }
+
+    /**
+     * Task reminder (jobs.md §3) and D8: a new task's alarm is set for its time; when it fires, the
+     * banner shows the task, and "done" takes it off. The system's part (running the work the app
+     * enqueued for its job services, delivering the alarm) is done here by hand.
+     */
+    @Test
+    public void taskAlarmShowsTheBannerAndDoneTakesItOff() throws Exception {
+        openContactCard();
+        app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment page = notesAndTasksPage();
+        page.onDismiss();
+        AppHarness.runFor(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtText)).setText("Call Bob");
+        java.util.Calendar due = java.util.Calendar.getInstance();
+        due.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        page.o0(null, due.get(java.util.Calendar.YEAR), due.get(java.util.Calendar.MONTH), due.get(java.util.Calendar.DAY_OF_MONTH));
+        page.O(null, 9, 0, 0);
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertTrue("tasks: " + tasks(), AppHarness.runUntil(() -> tasks().size() == 1, 10_000));
+        int localId = tasks().get(0).getAsJsonObject().get("local_id").getAsInt();
+
+        // TaskManagerImpl enqueued ACTION_GENERATE_ALARM_FOR_A_TASK for AlarmGeneratorService.
+        android.content.Intent work = new android.content.Intent();
+        work.putExtra("extra_action", "ACTION_GENERATE_ALARM_FOR_A_TASK");
+        work.putExtra("task_local_id", localId);
+        org.robolectric.Robolectric.buildService(net.zalrenor.app.presentation.background.services.AlarmGeneratorService.class)
+                .create().get().onHandleWork(work);
+        android.app.AlarmManager alarms = (android.app.AlarmManager) harness.app.getSystemService(android.content.Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager shadowAlarms = org.robolectric.Shadows.shadowOf(alarms);
+        assertTrue(AppHarness.runUntil(() -> shadowAlarms.peekNextScheduledAlarm() != null, 5_000));
+        org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowAlarms.peekNextScheduledAlarm();
+        due.set(java.util.Calendar.HOUR_OF_DAY, 9);
+        due.set(java.util.Calendar.MINUTE, 0);
+        due.set(java.util.Calendar.SECOND, 0);
+        assertEquals(due.getTimeInMillis() / 1000, alarm.getTriggerAtMs() / 1000);
+        android.content.Intent fired = org.robolectric.Shadows.shadowOf(alarm.operation).getSavedIntent();
+        assertEquals("TaskAlarmReceiver", fired.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+
+        // The alarm fires: TaskAlarmReceiver enqueues TaskNotifierService with the task's id.
+        android.content.Intent notify = new android.content.Intent();
+        notify.putExtra("task_local_id", fired.getIntExtra("task_local_id", 0));
+        org.robolectric.Robolectric.buildService(net.zalrenor.app.presentation.background.services.TaskNotifierService.class)
+                .create().get().onHandleWork(notify);
+        View banner = harness.activity().findViewById(R.id.laTaskComing);
+        assertTrue(AppHarness.runUntil(banner::isShown, 5_000));
+        assertEquals("Call Bob", ((android.widget.TextView) harness.activity().findViewById(R.id.tvTaskContent)).getText().toString());
+        harness.activity().findViewById(R.id.btnDismiss).performClick();
+        assertTrue(AppHarness.runUntil(() -> !banner.isShown(), 5_000));
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    private Fragment openContacts() throws Exception {
+        harness.launch();
+        // The preparing screen stores my cards and my contacts on the device, then home shows.
+        assertTrue("screens: " + harness.screens, harness.runUntil(() -> harness.screens.contains("PreparingFragment")
+                && "HomeFragment".equals(harness.topName()), 20_000));
+        View tabs = harness.top().requireView().findViewById(R.id.tabLayout);
+        ((com.google.android.material.tabs.TabLayout) tabs).getTabAt(1).select();
+        AppHarness.runFor(1000);
+        Fragment contacts = harness.homePageFragment(1);
+        assertEquals("ContactsFragment", contacts.getClass().getSimpleName());
+        return contacts;
+    }
+
+    private void openContactCard() throws Exception {
+        Fragment contacts = openContacts();
+        RecyclerView list = contacts.requireView().findViewById(R.id.rvContacts);
+        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> list.getChildCount() > 0, 10_000));
+        list.getChildAt(0).performClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("PersonalContactDetailFragment", 5_000));
+        AppHarness.runFor(1000);
+        // The user swipes to the third page (notes and tasks).
+        ((app.cards.detail.PersonalContactDetailFragment) harness.top()).views.viewpager2.setCurrentItem(2, false);
+        AppHarness.runFor(2000);
+    }
+
+    private app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment notesAndTasksPage() {
+        Fragment page = find(harness.top(), "PersonalContactDetailFragment", true);
+        assertNotNull("no notes and tasks page", page);
+        return (app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment) page;
+    }
+
+    /** The first row of the list (of that id) on the notes and tasks page, once one shows. */
+    private View firstRow(int list) {
+        RecyclerView rows = notesAndTasksPage().requireView().findViewById(list);
+        assertTrue(state(rows), AppHarness.runUntil(() -> rows.getChildCount() > 0
+                && rows.getChildAt(0).findViewById(R.id.btnDelete).isShown(), 10_000));
+        return rows.getChildAt(0);
+    }
+
+    private String state(RecyclerView rows) {
+        app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment page = notesAndTasksPage();
+        return "texts: " + harness.texts() + " items " + rows.getAdapter().getItemCount() + " children " + rows.getChildCount()
+                + " size " + rows.getWidth() + "x" + rows.getHeight() + " card " + page.getViewModel().getCardId()
+                + " shown " + rows.isShown() + " page view " + page.requireView().getWidth() + "x" + page.requireView().getHeight();
+    }
+
+    /** The button of that text in the latest dialog, else null. */
+    private static View dialogButton(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Ada keeps a note or a task about Bob's card, saved on the server from another client. */
+    private void seed(String path, String content) throws IOException {
+        JsonObject entry = new JsonObject();
+        entry.addProperty("from_card", adaCard);
+        entry.addProperty("to_card", bobCard);
+        entry.addProperty("content", content);
+        entry.addProperty("start_time", System.currentTimeMillis() / 1000 + 86_400);
+        JsonArray list = new JsonArray();
+        list.add(entry);
+        HttpURLConnection connection = (HttpURLConnection) new URL(harness.server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setRequestProperty("Authorization", "Token " + token);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setDoOutput(true);
+        try (OutputStream out = connection.getOutputStream()) {
+            out.write(list.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals(201, connection.getResponseCode());
+        connection.disconnect();
+    }
+
+    /** The first fragment under parent (depth first) whose simple name matches; nested: not parent itself. */
+    private static Fragment find(Fragment parent, String name, boolean nested) {
+        if (!nested && parent.getClass().getSimpleName().equals(name)) {
+            return parent;
+        }
+        for (Fragment child : parent.getChildFragmentManager().getFragments()) {
+            Fragment found = find(child, name, false);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private JsonArray notes() {
+        try {
+            return call("GET", "api/contact-cards/" + bobCard + "/notes/", token, null).getAsJsonArray("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private JsonArray tasks() {
+        try {
+            return call("GET", "api/contact-cards/" + bobCard + "/tasks/", token, null).getAsJsonArray("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private int card(String owner, String name, String company) throws IOException {
+        JsonObject body = JsonParser.parseString("{\"card_type\":\"P\",\"properties\":["
+                + "{\"label\":\"name\",\"value\":\"" + name + "\"},{\"label\":\"company name\",\"value\":\"" + company + "\"},"
+                + "{\"label\":\"mobile\",\"value\":\"0412345678\"}],"
+                + "\"tier_1_view_key\":[\"mobile\"],\"tier_2_view_key\":[],\"tier_3_view_key\":[],"
+                + "\"visibility\":\"E\",\"shareability\":\"E\"}").getAsJsonObject();
+        return call("POST", "api/cards/", owner, body).getAsJsonObject("data").get("id").getAsInt();
+    }
+
+    private JsonObject call(String method, String path, String token, JsonObject body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(harness.server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Token " + token);
+        }
+        connection.setDoOutput(body != null || method.equals("POST"));
+        if (body != null || method.equals("POST")) {
+            connection.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write((body == null ? "{}" : body.toString()).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int code = connection.getResponseCode();
+        try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (code >= 400) {
+                throw new IOException(method + " " + path + " answered " + code + ": " + text);
+            }
+            return JsonParser.parseString(text).getAsJsonObject();
+        } finally {
+            connection.disconnect();
+        }
+    }
+}
