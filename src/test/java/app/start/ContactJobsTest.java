@@ -207,6 +207,42 @@ public class ContactJobsTest {
         assertTrue(AppHarness.runUntil(() -> !banner.isShown(), 5_000));
     }
 
+    /** D3: a business card Bob gave opens, from the contacts list, on the business contact screen with its fields. */
+    @Test
+    public void businessContactOpensOnItsCardScreen() throws Exception {
+        String bob = call("POST", "api/auth/login/", null, JsonParser.parseString("{\"platform\":\"P\",\"username\":\"bob@example.org\",\"password\":\""
+                + AppHarness.PASSWORD + "\"}").getAsJsonObject()).getAsJsonObject("data").get("token").getAsString();
+        harness.server.addAccessCode("BIZ-1");
+        JsonObject code = new JsonObject();
+        code.addProperty("access_code", "BIZ-1");
+        int biz = call("POST", "api/cards/access/", bob, code).getAsJsonObject("data").get("id").getAsInt();
+        call("PUT", "api/cards/" + biz + "/", bob, JsonParser.parseString("{\"properties\":["
+                + "{\"label\":\"name\",\"value\":\"Bob Biz\"},{\"label\":\"company name\",\"value\":\"Stone Works Ltd\"}],"
+                + "\"tier_1_view_key\":[\"company name\"]}").getAsJsonObject());
+        JsonObject add = new JsonObject();
+        add.addProperty("type", "C");
+        add.addProperty("amount", 5);
+        call("POST", "api/balances/" + biz + "/add/", bob, add);
+        JsonObject give = new JsonObject();
+        give.addProperty("from_card_id", biz);
+        JsonArray to = new JsonArray();
+        to.add(adaCard);
+        give.add("to_card_id", to);
+        give.addProperty("tier_number", 1);
+        call("POST", "api/contact-requests/", bob, give);
+        int request = call("GET", "api/contact-requests/", token, null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        call("POST", "api/contact-requests/" + request + "/confirm/", token, null);
+
+        Fragment contacts = openContacts();
+        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().contains("Bob Biz"), 10_000));
+        java.util.ArrayList<View> rows = new java.util.ArrayList<>();
+        contacts.requireView().findViewsWithText(rows, "Bob Biz", View.FIND_VIEWS_WITH_TEXT);
+        RecyclerView list = contacts.requireView().findViewById(R.id.rvContacts);
+        list.findContainingItemView(rows.get(0)).performClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("BcardViewingFragment", 5_000));
+        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().toString().contains("Stone Works Ltd"), 10_000));
+    }
+
     // ---- helpers ------------------------------------------------------------------------------
 
     private Fragment openContacts() throws Exception {
