@@ -207,6 +207,56 @@ public class ContactJobsTest {
         assertTrue(AppHarness.runUntil(() -> !banner.isShown(), 5_000));
     }
 
+    /** D8: "remind me later" on the task banner moves the task's alarm to half an hour from now. */
+    @Test
+    public void remindMeLaterMovesTheTasksAlarm() throws Exception {
+        openContactCard();
+        app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment page = notesAndTasksPage();
+        page.onDismiss();
+        AppHarness.runFor(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtText)).setText("Call Bob");
+        java.util.Calendar due = java.util.Calendar.getInstance();
+        due.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        page.o0(null, due.get(java.util.Calendar.YEAR), due.get(java.util.Calendar.MONTH), due.get(java.util.Calendar.DAY_OF_MONTH));
+        page.O(null, 9, 0, 0);
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertTrue("tasks: " + tasks(), AppHarness.runUntil(() -> tasks().size() == 1, 10_000));
+        int localId = tasks().get(0).getAsJsonObject().get("local_id").getAsInt();
+        android.content.Intent notify = new android.content.Intent();
+        notify.putExtra("task_local_id", localId);
+        org.robolectric.Robolectric.buildService(net.zalrenor.app.presentation.background.services.TaskNotifierService.class)
+                .create().get().onHandleWork(notify);
+        View banner = harness.activity().findViewById(R.id.laTaskComing);
+        assertTrue(AppHarness.runUntil(banner::isShown, 5_000));
+
+        long remindAt = System.currentTimeMillis() + 30 * 60 * 1000L;
+        harness.activity().findViewById(R.id.btnPostpone).performClick();
+        assertTrue(AppHarness.runUntil(() -> !banner.isShown(), 5_000));
+        assertTrue(AppHarness.runUntil(() -> Math.abs(savedAlarmTime(localId) - remindAt / 1000.0) < 5, 5_000));
+        // 3 s later TaskManagerImpl enqueues ACTION_GENERATE_ALARM_FOR_A_TASK for AlarmGeneratorService.
+        AppHarness.runFor(3500);
+        android.content.Intent work = new android.content.Intent();
+        work.putExtra("extra_action", "ACTION_GENERATE_ALARM_FOR_A_TASK");
+        work.putExtra("task_local_id", localId);
+        org.robolectric.Robolectric.buildService(net.zalrenor.app.presentation.background.services.AlarmGeneratorService.class)
+                .create().get().onHandleWork(work);
+        android.app.AlarmManager alarms = (android.app.AlarmManager) harness.app.getSystemService(android.content.Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager shadowAlarms = org.robolectric.Shadows.shadowOf(alarms);
+        assertTrue(AppHarness.runUntil(() -> shadowAlarms.peekNextScheduledAlarm() != null, 5_000));
+        assertEquals(remindAt / 1000.0, shadowAlarms.peekNextScheduledAlarm().getTriggerAtMs() / 1000.0, 5);
+    }
+
+    /** The alarm time (seconds) of the task the app saved on the device under that local id. */
+    private double savedAlarmTime(int localId) {
+        String path = harness.app.getDatabasePath("shake_room_database").getPath();
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(path, null,
+                android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+             android.database.Cursor row = db.rawQuery("SELECT alarmTime FROM SavedTasks WHERE localId = ?", new String[] {String.valueOf(localId)})) {
+            return row.moveToFirst() ? row.getDouble(0) : -1;
+        }
+    }
+
     /** D3: a business card Bob gave opens, from the contacts list, on the business contact screen with its fields. */
     @Test
     public void businessContactOpensOnItsCardScreen() throws Exception {

@@ -131,6 +131,25 @@ public class PersonalCardJobsTest {
         assertEquals(card.get("id").getAsInt(), ((app.cards.tieredit.TiersEditFragment) harness.top()).getViewModel().tier_checks.getValue().getId().intValue());
     }
 
+    /** B1: start a personal card with the name from Facebook: getting started, log in with Facebook, the name fills the form. */
+    @Test
+    public void startAPersonalCardWithTheNameFromFacebook() throws Exception {
+        token = harness.signIn("Ada", "ada@example.org");
+        harness.launch();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("HomeFragment", 20_000));
+        ((net.zalrenor.app.presentation.MainActivity) harness.activity()).getNavigator().showGettingStartScreen();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("GettingStartFragment", 5_000));
+        AppHarness.runFor(500);
+        ((app.ui.getting.start.GettingStartFragment) harness.top()).binding.loginButton.performClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardConnectFragment", 5_000));
+        AppHarness.runFor(500);
+        e.f.j0.r.signInAs("fb-token-1", "1001", "Ada Lovelace", "ada@example.org");
+        ((app.cards.pcard.connecting.PCardConnectFragment) harness.top()).login();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardCreatingFragment", 5_000));
+        AppHarness.runFor(1500);
+        assertEquals("Ada Lovelace", ((app.pcard.creating.PCardCreatingFragment) harness.top()).views.binding.etWebsite.getText().toString());
+    }
+
     /** B2's rule: a card without a photo does not go on to the preview; the screen says what is missing. */
     @Test
     public void aCardWithoutAPhotoIsNotPreviewed() throws Exception {
