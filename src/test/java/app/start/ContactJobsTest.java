@@ -164,19 +164,9 @@ public class ContactJobsTest {
      */
     @Test
     public void taskAlarmShowsTheBannerAndDoneTakesItOff() throws Exception {
-        openContactCard();
-        app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment page = notesAndTasksPage();
-        page.onDismiss();
-        AppHarness.runFor(1000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edtText)).setText("Call Bob");
         java.util.Calendar due = java.util.Calendar.getInstance();
         due.add(java.util.Calendar.DAY_OF_MONTH, 1);
-        page.o0(null, due.get(java.util.Calendar.YEAR), due.get(java.util.Calendar.MONTH), due.get(java.util.Calendar.DAY_OF_MONTH));
-        page.O(null, 9, 0, 0);
-        dialog.findViewById(R.id.btnSubmit).performClick();
-        assertTrue("tasks: " + tasks(), AppHarness.runUntil(() -> tasks().size() == 1, 10_000));
-        int localId = tasks().get(0).getAsJsonObject().get("local_id").getAsInt();
+        int localId = addTaskCallBob(due);
 
         // TaskManagerImpl enqueued ACTION_GENERATE_ALARM_FOR_A_TASK for AlarmGeneratorService.
         android.content.Intent work = new android.content.Intent();
@@ -196,10 +186,7 @@ public class ContactJobsTest {
         assertEquals("TaskAlarmReceiver", fired.getComponent().getShortClassName().replaceAll(".*\\.", ""));
 
         // The alarm fires: TaskAlarmReceiver enqueues TaskNotifierService with the task's id.
-        android.content.Intent notify = new android.content.Intent();
-        notify.putExtra("task_local_id", fired.getIntExtra("task_local_id", 0));
-        org.robolectric.Robolectric.buildService(net.zalrenor.app.presentation.background.services.TaskNotifierService.class)
-                .create().get().onHandleWork(notify);
+        notifyTask(fired.getIntExtra("task_local_id", 0));
         View banner = harness.activity().findViewById(R.id.laTaskComing);
         assertTrue(AppHarness.runUntil(banner::isShown, 5_000));
         assertEquals("Call Bob", ((android.widget.TextView) harness.activity().findViewById(R.id.tvTaskContent)).getText().toString());
@@ -210,23 +197,10 @@ public class ContactJobsTest {
     /** D8: "remind me later" on the task banner moves the task's alarm to half an hour from now. */
     @Test
     public void remindMeLaterMovesTheTasksAlarm() throws Exception {
-        openContactCard();
-        app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment page = notesAndTasksPage();
-        page.onDismiss();
-        AppHarness.runFor(1000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edtText)).setText("Call Bob");
         java.util.Calendar due = java.util.Calendar.getInstance();
         due.add(java.util.Calendar.DAY_OF_MONTH, 1);
-        page.o0(null, due.get(java.util.Calendar.YEAR), due.get(java.util.Calendar.MONTH), due.get(java.util.Calendar.DAY_OF_MONTH));
-        page.O(null, 9, 0, 0);
-        dialog.findViewById(R.id.btnSubmit).performClick();
-        assertTrue("tasks: " + tasks(), AppHarness.runUntil(() -> tasks().size() == 1, 10_000));
-        int localId = tasks().get(0).getAsJsonObject().get("local_id").getAsInt();
-        android.content.Intent notify = new android.content.Intent();
-        notify.putExtra("task_local_id", localId);
-        org.robolectric.Robolectric.buildService(net.zalrenor.app.presentation.background.services.TaskNotifierService.class)
-                .create().get().onHandleWork(notify);
+        int localId = addTaskCallBob(due);
+        notifyTask(localId);
         View banner = harness.activity().findViewById(R.id.laTaskComing);
         assertTrue(AppHarness.runUntil(banner::isShown, 5_000));
 
@@ -432,5 +406,29 @@ public class ContactJobsTest {
         } finally {
             connection.disconnect();
         }
+    }
+
+    /** Adds the task "Call Bob" at 9:00 on the given day through the contact's tasks page; its local id. */
+    private int addTaskCallBob(java.util.Calendar due) throws Exception {
+        openContactCard();
+        app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment page = notesAndTasksPage();
+        page.onDismiss();
+        AppHarness.runFor(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtText)).setText("Call Bob");
+        page.o0(null, due.get(java.util.Calendar.YEAR), due.get(java.util.Calendar.MONTH), due.get(java.util.Calendar.DAY_OF_MONTH));
+        page.O(null, 9, 0, 0);
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertTrue("tasks: " + tasks(), AppHarness.runUntil(() -> tasks().size() == 1, 10_000));
+        int localId = tasks().get(0).getAsJsonObject().get("local_id").getAsInt();
+        return localId;
+    }
+
+    /** The alarm fires: TaskAlarmReceiver enqueues TaskNotifierService with the task's id (run here by hand). */
+    private void notifyTask(int localId) {
+        android.content.Intent notify = new android.content.Intent();
+        notify.putExtra("task_local_id", localId);
+        org.robolectric.Robolectric.buildService(net.zalrenor.app.presentation.background.services.TaskNotifierService.class)
+                .create().get().onHandleWork(notify);
     }
 }
