@@ -3,7 +3,7 @@
  * shortened as the bindings and fragments call them: field f = mRoot (getRoot()); d() =
  * executeBindings(), f() = hasPendingBindings(), k(...) = onFieldChange(...) (overridden by the
  * bindings under either name); n() = requestRebind(); b(id) = notifyPropertyChanged(id);
- * p(id, liveData) = updateLiveDataRegistration(...); o(owner) and q(owner) = setLifecycleOwner(owner);
+ * p(id, liveData) = updateLiveDataRegistration(...); o(owner) = setLifecycleOwner(owner);
  * static g(...) = inflateInternal(...); static j(component, root, count, viewsWithIds) = mapBindings.
  *
  * Views are found by tag and id: the layout's root carries the tag "layout/<name>_0" (slot 0),
@@ -366,11 +366,6 @@ public abstract class ViewDataBinding {
 
     /** o(owner) = setLifecycleOwner(owner). */
     public void o(LifecycleOwner owner) {
-        setLifecycleOwner(owner);
-    }
-
-    /** q(owner) = setLifecycleOwner(owner) (the name one fragment calls it by). */
-    public void q(LifecycleOwner owner) {
         setLifecycleOwner(owner);
     }
 

@@ -203,6 +203,7 @@ public class GivingJobsTest {
         events.binding.ivIcon3.performClick();
         assertTrue(AppHarness.runUntil(() -> received(ada).size() == 0, 10_000));
         assertEquals(1, contacts(ada).size());
+        assertEquals("nothing saved locally", null, savedContactName(second));
     }
 
     /** F1: Bea, who holds Ada's card, introduces Cy to Ada; Ada sees who introduced whom, accepts, and holds Cy's card. */
@@ -229,6 +230,41 @@ public class GivingJobsTest {
         events.binding.ivIcon2.performClick();
         assertTrue(AppHarness.runUntil(() -> contacts(ada).size() == 1, 10_000));
         assertEquals(his, contacts(ada).get(0).getAsJsonObject().get("id").getAsInt());
+    }
+
+    /** E5: Ada holds Bea's and Cy's cards; from Bea's card (its share button) she picks Cy and confirms: Cy has the introduction. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // the card pages need a phone's height
+    public void aContactIsIntroducedToAnotherContact() throws Exception {
+        int mine = card(ada, "Ada", 0);
+        int hers = card(bea, "Bea", 5);
+        String cy = otherUser("Cy", "cy@example.org");
+        int his = card(cy, "Cy", 5);
+        give(bea, hers, mine, null);
+        give(cy, his, mine, null);
+        for (JsonElement request : received(ada)) {
+            call("POST", "api/contact-requests/" + request.getAsJsonObject().get("id").getAsInt() + "/confirm/", ada, null);
+        }
+        harness.launch();
+        assertTrue("screens: " + harness.screens, harness.runUntil(() -> harness.screens.contains("PreparingFragment")
+                && "HomeFragment".equals(harness.topName()), 20_000));
+        ((com.google.android.material.tabs.TabLayout) harness.top().requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        AppHarness.runFor(1000);
+        row(harness.homePageFragment(1).requireView().findViewById(R.id.rvContacts), "Bea").performClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("PersonalContactDetailFragment", 5_000));
+        AppHarness.runFor(1000);
+        ((app.cards.detail.PersonalContactDetailFragment) harness.top()).views.viewpager2.setCurrentItem(1, false);
+        AppHarness.runFor(1000);
+        java.util.ArrayList<View> share = new java.util.ArrayList<>();
+        harness.top().requireView().findViewsWithText(share, "Share", View.FIND_VIEWS_WITH_TEXT);
+        share.get(0).performClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("SelectContactFragment", 5_000));
+        row(harness.top().requireView().findViewById(R.id.rvContacts), "Cy").findViewById(R.id.container).performClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("ShareContactConfirmingFragment", 5_000));
+        AppHarness.runFor(500);
+        confirmButton().performClick();
+        assertTrue(AppHarness.runUntil(() -> introductions(cy).size() == 1, 10_000));
+        assertEquals(hers, introductions(cy).get(0).getAsJsonObject().get("from_card").getAsJsonObject().get("id").getAsInt());
     }
 
     /**
@@ -292,6 +328,25 @@ public class GivingJobsTest {
         View send = column.getChildAt(2 + slot);
         assertTrue("the send view is shown", send.isShown());
         send.performClick();
+    }
+
+    /** The row of the list that shows that text, once it shows. */
+    private static View row(RecyclerView list, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        assertTrue("no row " + text, AppHarness.runUntil(() -> {
+            found.clear();
+            list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        }, 10_000));
+        return list.findContainingItemView(found.get(0));
+    }
+
+    private JsonArray introductions(String token) {
+        try {
+            return call("GET", "api/share-contact-requests/", token, null).getAsJsonArray("data");
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** How many rows a shown list holds (the adapter's count; fewer may fit on the screen). */

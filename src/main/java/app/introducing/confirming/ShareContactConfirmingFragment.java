@@ -224,7 +224,7 @@ public final class ShareContactConfirmingFragment extends BaseShareContactFragme
             k.k("views");
             throw null;
         } else {
-            binding.q(this);
+            binding.setViewModel(this);
             binding = this.binding;
             if (binding != null) {
                 View view = binding.f;

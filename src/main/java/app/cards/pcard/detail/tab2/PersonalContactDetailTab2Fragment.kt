@@ -20,7 +20,7 @@ import unnamed.ContactOptionClickListener
 
 /**
  * Page 2 of a personal contact's card: the card's details (phone, e-mail, social links, media,
- * about) with their actions (call, e-mail, open a link) and sharing the contact.
+ * about) with their actions (call, e-mail, open a link) and introducing the contact to others.
  */
 class PersonalContactDetailTab2Fragment : BaseFragment(), ShareActionHandler {
 
@@ -97,12 +97,9 @@ class PersonalContactDetailTab2Fragment : BaseFragment(), ShareActionHandler {
         image.setOnClickListener { tab2ViewModel.onValueClicked(url) }
     }
 
-    /** Shares the contact as text: name, phone and e-mail. */
+    /** Introduces the contact to other contacts: the screen that picks them (Navigator.showShareContactSelectScreen). */
     override fun onShareClicked() {
         val card = card ?: return
-        val text = listOfNotNull(card.getFieldByLabel("name")?.value, card.mobile, card.email)
-            .filter { it.isNotEmpty() }
-            .joinToString("\n")
-        tab2ViewModel.navigator.shareText(text)
+        tab2ViewModel.navigator.showShareContactSelectScreen(card)
     }
 }
