@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.camera.core.LocalCamera;
 import androidx.fragment.app.FragmentActivity;
 
 import app.bcard.coroutines.BCardScanningFragmentBinding;
@@ -56,8 +58,6 @@ public class BusinessCardJobsTest {
 
     private AppHarness harness;
     private String token;
-    /** The photo the device's camera would take (it has none here). */
-    private File photo;
 
     @Before
     public void setUp() throws Exception {
@@ -149,7 +149,7 @@ public class BusinessCardJobsTest {
         AppHarness.runFor(1000);
         BCardScanningMineFragment scanning = (BCardScanningMineFragment) harness.top();
         BCardScanningFragmentBinding views = BCardScanningMineFragment.getViews(scanning);
-        photo = pictureOnDevice();
+        LocalCamera.setScene(pictureOnDevice()); // what the camera sees
         views.getIvPrintedCard().performClick();
         runStartedActivity(); // the scanner
         assertTrue(AppHarness.runUntil(() -> "ada@acme.com".equals(views.getEtEmail().getText().toString()), 10_000));
@@ -218,7 +218,7 @@ public class BusinessCardJobsTest {
         AppHarness.runFor(1000);
         BCardScanningOtherFragment scanning = (BCardScanningOtherFragment) harness.homePageFragment(4);
         BCardScanningOtherFragmentBinding views = BCardScanningOtherFragment.getViews(scanning);
-        photo = pictureOnDevice();
+        LocalCamera.setScene(pictureOnDevice()); // what the camera sees
         views.getPrintedCardImage().performClick();
         runStartedActivity(); // the scanner
         assertTrue(AppHarness.runUntil(() -> "bob@build.io".equals(views.getEmail().getText().toString()), 10_000));
@@ -320,11 +320,15 @@ public class BusinessCardJobsTest {
         assertNotNull("no activity started; screens: " + harness.screens, started);
         Class<? extends Activity> type = Class.forName(started.intent.getComponent().getClassName()).asSubclass(Activity.class);
         harness.controller.pause().stop();
+        shadowOf(harness.app).grantPermissions(Manifest.permission.CAMERA); // the user lets the scanner use the camera
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, started.intent).setup();
         AppHarness.runFor(500);
         if (controller.get() instanceof PrintedCardScannerActivity) {
-            // This machine has no camera: the photo it would have taken is one on the device.
-            ((PrintedCardScannerActivity) controller.get()).returnFilePath(photo.getAbsolutePath());
+            // The user takes the photo once the camera is ready; the scanner closes with it.
+            PrintedCardScannerActivity scanner = (PrintedCardScannerActivity) controller.get();
+            assertTrue(AppHarness.runUntil(() -> scanner.imageCapture != null, 10_000));
+            scanner.binding.actionButton.performClick();
+            assertTrue(AppHarness.runUntil(scanner::isFinishing, 10_000));
         }
         ShadowActivity screen = shadowOf(controller.get());
         controller.pause().stop().destroy();
