@@ -47,7 +47,7 @@ class RegisterFragment : BaseHiltFragment(), RegisterEventsListener {
      */
     private val callbackManager = d()
 
-    private lateinit var mGoogleSignInClient: GoogleSignInClient
+    private lateinit var mGoogleSignInClient: e.i.a.d.b.a.d.a
 
     override fun setupViews() {
         // The index picks the target: 0 sets the email layout error, 1 the name layout error, any
@@ -155,7 +155,7 @@ class RegisterFragment : BaseHiltFragment(), RegisterEventsListener {
         super.onCreate(savedInstanceState)
 
         val gso = GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken("YOUR_WEB_CLIENT_ID.apps.googleusercontent.com").requestEmail().build()
-        mGoogleSignInClient = GoogleSignIn.getClient(requireActivity(), gso)
+        mGoogleSignInClient = e.i.a.d.b.a.d.a(requireActivity(), gso)
     }
 
     override fun onCreateView(
@@ -193,7 +193,7 @@ class RegisterFragment : BaseHiltFragment(), RegisterEventsListener {
     }
 
     override fun onFinish() {
-        startActivityForResult(mGoogleSignInClient.signInIntent, GOOGLE_SIGN_IN_REQUEST_CODE)
+        startActivityForResult(mGoogleSignInClient.d(), GOOGLE_SIGN_IN_REQUEST_CODE)
     }
 
     private fun handleGoogleSignInResult(task: Task<GoogleSignInAccount>) {
