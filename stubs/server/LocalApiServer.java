@@ -40,13 +40,13 @@ public final class LocalApiServer {
 	/** Route flags: no Authorization header needed; answers 201 Created. */
 	private static final int OPEN = 1, CREATED = 2;
 
-	private final int port;
+	private int port;
 	private final Backend backend = new Backend();
 	private final List<Route> routes = new ArrayList<>();
 	private HttpServer http;
 	private ExecutorService executor;
 
-	/** A server for the port; 0 takes any free one. Nothing listens before start(). */
+	/** A server for the port; 0 takes any free one, which a later start() listens on again. Nothing listens before start(). */
 	public LocalApiServer(int port) {
 		if (port < 0 || port > 65535) {
 			throw new IllegalArgumentException("port must lie within 0 and 65535: " + port);
@@ -61,6 +61,7 @@ public final class LocalApiServer {
 			throw new IllegalStateException("The server is already running.");
 		}
 		http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port), 0);
+		port = http.getAddress().getPort();
 		executor = Executors.newFixedThreadPool(4, task -> {
 			Thread thread = new Thread(task, "local-api-server");
 			thread.setDaemon(true);

@@ -42,6 +42,7 @@ public class ContactJobsTest {
     private String token;
     private int bobCard;
     private int adaCard;
+    private int seeded;
 
     @Before
     public void setUp() throws Exception {
@@ -144,6 +145,7 @@ public class ContactJobsTest {
         AppHarness.runFor(500);
         dialogButton("Yes").performClick();
         assertTrue("notes: " + notes(), AppHarness.runUntil(() -> notes().size() == 0, 10_000));
+        assertTrue("local: " + localNotes(), AppHarness.runUntil(() -> localNotes().isEmpty(), 5_000));
     }
 
     /** D7: a task of the contact is deleted from its row; the server follows. */
@@ -166,6 +168,8 @@ public class ContactJobsTest {
     public void taskAlarmShowsTheBannerAndDoneTakesItOff() throws Exception {
         java.util.Calendar due = java.util.Calendar.getInstance();
         due.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        due.set(java.util.Calendar.HOUR_OF_DAY, 9);
+        due.set(java.util.Calendar.MINUTE, 0);
         int localId = addTaskCallBob(due);
 
         // TaskManagerImpl enqueued ACTION_GENERATE_ALARM_FOR_A_TASK for AlarmGeneratorService.
@@ -199,6 +203,8 @@ public class ContactJobsTest {
     public void remindMeLaterMovesTheTasksAlarm() throws Exception {
         java.util.Calendar due = java.util.Calendar.getInstance();
         due.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        due.set(java.util.Calendar.HOUR_OF_DAY, 9);
+        due.set(java.util.Calendar.MINUTE, 0);
         int localId = addTaskCallBob(due);
         notifyTask(localId);
         View banner = harness.activity().findViewById(R.id.laTaskComing);
@@ -221,6 +227,96 @@ public class ContactJobsTest {
         assertEquals(remindAt / 1000.0, shadowAlarms.peekNextScheduledAlarm().getTriggerAtMs() / 1000.0, 5);
     }
 
+    /** D7: a business contact's tasks page shows the upcoming task; its switch shows the past one instead, and back. */
+    @Test
+    public void tasksPageSwitchesBetweenUpcomingAndPastTasks() throws Exception {
+        int biz = bobBusinessCard();
+        long now = System.currentTimeMillis() / 1000;
+        seed("api/contact-tasks/", biz, "Past call", now - 86_400);
+        seed("api/contact-tasks/", biz, "Next call", now + 86_400);
+        openBusinessContact();
+        ((app.card.detail.ui.BcardViewingFragment) harness.top()).views.viewpager2.setCurrentItem(2, false);
+        AppHarness.runFor(2000);
+        View page = find(harness.top(), "BCardDetailTasksFragment", true).requireView();
+        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().contains("Next call")
+                && !harness.texts().contains("Past call"), 10_000));
+        page.findViewById(R.id.btnViewMode).performClick();
+        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().contains("Past call")
+                && !harness.texts().contains("Next call"), 10_000));
+        page.findViewById(R.id.btnViewMode).performClick();
+        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().contains("Next call")
+                && !harness.texts().contains("Past call"), 10_000));
+    }
+
+    /**
+     * Daily re-schedule (jobs.md §3): at midnight MainAlarmReceiver asks for the next midnight's alarm and
+     * today's task alarms; the task due later today gets its alarm. The service's work is run here by hand.
+     */
+    @Test
+    public void midnightAlarmSetsTodaysTaskAlarmsAndTheNextMidnight() throws Exception {
+        java.util.Calendar due = java.util.Calendar.getInstance();
+        due.set(java.util.Calendar.HOUR_OF_DAY, 23);
+        due.set(java.util.Calendar.MINUTE, 59);
+        due.set(java.util.Calendar.SECOND, 0);
+        due.set(java.util.Calendar.MILLISECOND, 0);
+        addTaskCallBob(due);
+        android.app.AlarmManager alarms = (android.app.AlarmManager) harness.app.getSystemService(android.content.Context.ALARM_SERVICE);
+        org.robolectric.shadows.ShadowAlarmManager shadowAlarms = org.robolectric.Shadows.shadowOf(alarms);
+        assertEquals(0, shadowAlarms.getScheduledAlarms().size());
+
+        new net.zalrenor.app.presentation.background.receivers.MainAlarmReceiver().onReceive(harness.app, new android.content.Intent());
+        net.zalrenor.app.presentation.background.services.AlarmGeneratorService service = org.robolectric.Robolectric
+                .buildService(net.zalrenor.app.presentation.background.services.AlarmGeneratorService.class).create().get();
+        service.onHandleWork(new android.content.Intent().putExtra("extra_action", "GENERATE_DAILY_SCHEDULER_ALARM").putExtra("FOR_NEXT_DAY", true));
+        service.onHandleWork(new android.content.Intent().putExtra("extra_action", "GENERATE_TODAY_ALARMS"));
+        assertTrue(AppHarness.runUntil(() -> shadowAlarms.getScheduledAlarms().size() == 2, 5_000));
+        java.util.Calendar midnight = (java.util.Calendar) due.clone();
+        midnight.add(java.util.Calendar.DAY_OF_MONTH, 1);
+        midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        midnight.set(java.util.Calendar.MINUTE, 0);
+        java.util.Map<String, Long> byReceiver = new java.util.HashMap<>();
+        for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowAlarms.getScheduledAlarms()) {
+            byReceiver.put(org.robolectric.Shadows.shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName()
+                    .replaceAll(".*\\.", ""), alarm.getTriggerAtMs() / 1000);
+        }
+        assertEquals(Long.valueOf(due.getTimeInMillis() / 1000), byReceiver.get("TaskAlarmReceiver"));
+        assertEquals(Long.valueOf(midnight.getTimeInMillis() / 1000), byReceiver.get("MainAlarmReceiver"));
+    }
+
+    /** A note added while the server can't be reached stays on the device; the next start sends it. */
+    @Test
+    public void noteAddedOfflineStaysLocalAndIsSentOnTheNextStart() throws Exception {
+        openContactCard();
+        harness.server.stop();
+        notesAndTasksPage().onConfirm();
+        AppHarness.runFor(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtText)).setText("Met offline");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(AppHarness.runUntil(() -> localNotes().contains("Met offline"), 10_000));
+        AppHarness.runFor(2000);
+        harness.server.start();
+        assertEquals(0, notes().size());
+        // The user comes back to the app later.
+        harness.controller.pause().stop().destroy();
+        harness.launch();
+        assertTrue("notes: " + notes(), AppHarness.runUntil(() -> notes().toString().contains("Met offline"), 20_000));
+    }
+
+    /** A task needs a due date: saving one without says so, and nothing is sent. */
+    @Test
+    public void taskWithoutADueDateIsRefused() throws Exception {
+        openContactCard();
+        notesAndTasksPage().onDismiss();
+        AppHarness.runFor(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtText)).setText("Call Bob");
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().contains("Please enter the due date"), 5_000));
+        AppHarness.runFor(1000);
+        assertEquals(0, tasks().size());
+    }
+
     /** The alarm time (seconds) of the task the app saved on the device under that local id. */
     private double savedAlarmTime(int localId) {
         String path = harness.app.getDatabasePath("shake_room_database").getPath();
@@ -234,6 +330,15 @@ public class ContactJobsTest {
     /** D3: a business card Bob gave opens, from the contacts list, on the business contact screen with its fields. */
     @Test
     public void businessContactOpensOnItsCardScreen() throws Exception {
+        bobBusinessCard();
+        openBusinessContact();
+        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().toString().contains("Stone Works Ltd"), 10_000));
+    }
+
+    // ---- helpers ------------------------------------------------------------------------------
+
+    /** Bob's business card, given to Ada's card and confirmed; its id. */
+    private int bobBusinessCard() throws IOException {
         String bob = call("POST", "api/auth/login/", null, JsonParser.parseString("{\"platform\":\"P\",\"username\":\"bob@example.org\",\"password\":\""
                 + AppHarness.PASSWORD + "\"}").getAsJsonObject()).getAsJsonObject("data").get("token").getAsString();
         harness.server.addAccessCode("BIZ-1");
@@ -256,7 +361,11 @@ public class ContactJobsTest {
         call("POST", "api/contact-requests/", bob, give);
         int request = call("GET", "api/contact-requests/", token, null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
         call("POST", "api/contact-requests/" + request + "/confirm/", token, null);
+        return biz;
+    }
 
+    /** From the contacts tab, Bob's business card opens on the business contact screen. */
+    private void openBusinessContact() throws Exception {
         Fragment contacts = openContacts();
         assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().contains("Bob Biz"), 10_000));
         java.util.ArrayList<View> rows = new java.util.ArrayList<>();
@@ -264,10 +373,21 @@ public class ContactJobsTest {
         RecyclerView list = contacts.requireView().findViewById(R.id.rvContacts);
         list.findContainingItemView(rows.get(0)).performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("BcardViewingFragment", 5_000));
-        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().toString().contains("Stone Works Ltd"), 10_000));
     }
 
-    // ---- helpers ------------------------------------------------------------------------------
+    /** The contents of the notes the app keeps on the device. */
+    private java.util.List<String> localNotes() {
+        String path = harness.app.getDatabasePath("shake_room_database").getPath();
+        java.util.List<String> contents = new java.util.ArrayList<>();
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(path, null,
+                android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
+             android.database.Cursor row = db.rawQuery("SELECT content FROM SavedNotes", null)) {
+            while (row.moveToNext()) {
+                contents.add(row.getString(0));
+            }
+        }
+        return contents;
+    }
 
     private Fragment openContacts() throws Exception {
         harness.launch();
@@ -325,11 +445,18 @@ public class ContactJobsTest {
 
     /** Ada keeps a note or a task about Bob's card, saved on the server from another client. */
     private void seed(String path, String content) throws IOException {
+        seed(path, bobCard, content, System.currentTimeMillis() / 1000 + 86_400);
+    }
+
+    /** Ada keeps a note or a task (starting at start, in seconds) about that card, saved on the server from another client. */
+    private void seed(String path, int card, String content, long start) throws IOException {
         JsonObject entry = new JsonObject();
         entry.addProperty("from_card", adaCard);
-        entry.addProperty("to_card", bobCard);
+        entry.addProperty("to_card", card);
         entry.addProperty("content", content);
-        entry.addProperty("start_time", System.currentTimeMillis() / 1000 + 86_400);
+        entry.addProperty("start_time", start);
+        // The id the other client gave it on its device (the app keeps each under its own).
+        entry.addProperty("local_id", ++seeded);
         JsonArray list = new JsonArray();
         list.add(entry);
         HttpURLConnection connection = (HttpURLConnection) new URL(harness.server.baseUrl() + path).openConnection();
@@ -408,7 +535,7 @@ public class ContactJobsTest {
         }
     }
 
-    /** Adds the task "Call Bob" at 9:00 on the given day through the contact's tasks page; its local id. */
+    /** Adds the task "Call Bob" due at the given day and time (hour, minute) through the contact's tasks page; its local id. */
     private int addTaskCallBob(java.util.Calendar due) throws Exception {
         openContactCard();
         app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment page = notesAndTasksPage();
@@ -417,7 +544,7 @@ public class ContactJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edtText)).setText("Call Bob");
         page.o0(null, due.get(java.util.Calendar.YEAR), due.get(java.util.Calendar.MONTH), due.get(java.util.Calendar.DAY_OF_MONTH));
-        page.O(null, 9, 0, 0);
+        page.O(null, due.get(java.util.Calendar.HOUR_OF_DAY), due.get(java.util.Calendar.MINUTE), 0);
         dialog.findViewById(R.id.btnSubmit).performClick();
         assertTrue("tasks: " + tasks(), AppHarness.runUntil(() -> tasks().size() == 1, 10_000));
         int localId = tasks().get(0).getAsJsonObject().get("local_id").getAsInt();
