@@ -102,6 +102,8 @@ public class AccountJobsTest {
         String token = harness.signIn("Ada", "ada@example.org");
         harness.launch();
         assertTrue(harness.screens.toString(), harness.runUntilShown("HomeFragment", 20_000));
+        // A contact the app keeps on the device.
+        savedContacts("INSERT INTO SavedContacts (id, user, name, type, selected, belongTo) VALUES (7, 2, 'Bob', 'P', 0, '[1]')");
         ((com.google.android.material.tabs.TabLayout) harness.top().requireView().findViewById(R.id.tabLayout)).getTabAt(5).select();
         AppHarness.runFor(500);
         harness.top().requireView().findViewById(R.id.laSettings).performClick();
@@ -119,6 +121,7 @@ public class AccountJobsTest {
         assertTrue("no restart; screens: " + harness.screens + ", started: " + started, started.stream().anyMatch(i -> i.getComponent() != null
                 && i.getComponent().getClassName().equals("com.jakewharton.processphoenix.ProcessPhoenix")));
         assertNull(harness.preferences().getString("token", null));
+        assertEquals(0, savedContacts("SELECT COUNT(*) FROM SavedContacts"));
         try {
             harness.revoke(token);
             fail("the server still knows the session");
@@ -292,6 +295,16 @@ public class AccountJobsTest {
         harness.preferences().edit().putString("email", "nobody@example.org").commit();
         harness.launch();
         assertTrue(harness.screens.toString(), harness.runUntilShown("RegisterFragment", 15_000));
+    }
+
+    /** Runs that SQL on the app's database; a query's first number, else -1. */
+    private int savedContacts(String sql) {
+        String path = harness.app.getDatabasePath("shake_room_database").getPath();
+        try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(path, null,
+                android.database.sqlite.SQLiteDatabase.OPEN_READWRITE);
+             android.database.Cursor row = db.rawQuery(sql, null)) {
+            return row.moveToFirst() ? row.getInt(0) : -1;
+        }
     }
 
     /** From the start to the sign-up form: welcome, then its start button. */
