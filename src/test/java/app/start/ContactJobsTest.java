@@ -254,6 +254,10 @@ public class ContactJobsTest {
      */
     @Test
     public void midnightAlarmSetsTodaysTaskAlarmsAndTheNextMidnight() throws Exception {
+        // The task is due at 23:59 today: in the day's last two minutes, the test waits for the next day.
+        while (java.time.LocalTime.now().isAfter(java.time.LocalTime.of(23, 57, 59))) {
+            Thread.sleep(1000);
+        }
         java.util.Calendar due = java.util.Calendar.getInstance();
         due.set(java.util.Calendar.HOUR_OF_DAY, 23);
         due.set(java.util.Calendar.MINUTE, 59);
