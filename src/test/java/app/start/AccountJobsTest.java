@@ -9,11 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -168,7 +163,7 @@ public class AccountJobsTest {
         e.f.j0.r.signInAs("fb-ada", "1001", "Ada", "ada@example.org");
         openSignUp().submitLayout.performClick();
         assertTrue(harness.screens.toString(), harness.runUntilShown("GettingStartFragment", 10_000));
-        assertEquals(200, accountStatus("ada@example.org"));
+        assertEquals(200, harness.status("GET", "api/auth/account-status/ada@example.org", null, null));
         assertTrue(!harness.preferences().getString("token", "").isEmpty());
     }
 
@@ -179,7 +174,7 @@ public class AccountJobsTest {
         openSignUp().emailLayout.performClick();
         googleSignsIn("g-ada", "Ada", "ada@example.org");
         assertTrue(harness.screens.toString(), harness.runUntilShown("GettingStartFragment", 10_000));
-        assertEquals(200, accountStatus("ada@example.org"));
+        assertEquals(200, harness.status("GET", "api/auth/account-status/ada@example.org", null, null));
         assertTrue(!harness.preferences().getString("token", "").isEmpty());
     }
 
@@ -187,7 +182,7 @@ public class AccountJobsTest {
     @Test
     public void logInWithFacebook() throws Exception {
         harness.server.addSocialAccount("F", "fb-ada", "ada@example.org", "Ada");
-        assertEquals(201, post("api/auth/third-party-register/", "{\"platform\": \"F\", \"access_token\": \"fb-ada\"}"));
+        assertEquals(201, harness.status("POST", "api/auth/third-party-register/", null, "{\"platform\": \"F\", \"access_token\": \"fb-ada\"}"));
         e.f.j0.r.signInAs("fb-ada", "1001", "Ada", "ada@example.org");
         openSignUp().submitLayout.performClick();
         assertTrue(harness.screens.toString(), harness.runUntilShown("LoginFragment", 10_000));
@@ -202,7 +197,7 @@ public class AccountJobsTest {
     @Test
     public void logInWithGoogle() throws Exception {
         harness.server.addSocialAccount("G", "g-ada", "ada@example.org", "Ada");
-        assertEquals(201, post("api/auth/third-party-register/", "{\"platform\": \"G\", \"access_token\": \"g-ada\"}"));
+        assertEquals(201, harness.status("POST", "api/auth/third-party-register/", null, "{\"platform\": \"G\", \"access_token\": \"g-ada\"}"));
         openSignUp().emailLayout.performClick();
         googleSignsIn("g-ada", "Ada", "ada@example.org");
         assertTrue(harness.screens.toString(), harness.runUntilShown("LoginFragment", 10_000));
@@ -245,7 +240,7 @@ public class AccountJobsTest {
         DialogActionExtKt.getActionButton(confirm, WhichButton.POSITIVE).performClick();
         assertTrue(AppHarness.runUntil(() -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
                 && ShadowDialog.getLatestDialog() != confirm, 10_000));
-        assertEquals(404, accountStatus("ada@example.org"));
+        assertEquals(404, harness.status("GET", "api/auth/account-status/ada@example.org", null, null));
         DialogActionExtKt.getActionButton((MaterialDialog) ShadowDialog.getLatestDialog(), WhichButton.POSITIVE).performClick();
         assertTrue(harness.startedActivities().stream().anyMatch(i -> i.getComponent() != null
                 && i.getComponent().getClassName().equals("com.jakewharton.processphoenix.ProcessPhoenix")));
@@ -322,28 +317,6 @@ public class AccountJobsTest {
         ShadowActivity.IntentForResult started = activity.getNextStartedActivityForResult();
         assertTrue("the app started no sign-in screen", started != null);
         activity.receiveResult(started.intent, Activity.RESULT_OK, e.i.a.d.b.a.d.a.signedInAs(idToken, "2002", name, email));
-    }
-
-    /** The server's answer code for the account status of that e-mail (200 known, 404 unknown). */
-    private int accountStatus(String email) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(harness.server.baseUrl() + "api/auth/account-status/" + email).openConnection();
-        int code = connection.getResponseCode();
-        connection.disconnect();
-        return code;
-    }
-
-    /** The server's answer code for a POST of that JSON body without a session. */
-    private int post(String path, String json) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(harness.server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(json.getBytes(StandardCharsets.UTF_8));
-        }
-        int code = connection.getResponseCode();
-        connection.disconnect();
-        return code;
     }
 
     /** The text of the snackbar the screen shows, else null. */

@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.data.remote.auth.ApiService;
 import app.data.remote.auth.HeaderInterceptor;
@@ -33,13 +34,19 @@ import app.mapper.UserMapper;
 import app.meltador.android.R;
 import app.storage.prefs.PreferenceStore;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import e.j.a.NetworkResponseCallAdapterFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -100,16 +107,53 @@ final class AppHarness {
 
     /** The server forgets the token (the user signed out elsewhere): the next call with it answers 401. */
     void revoke(String token) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + "api/auth/logout/").openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Authorization", "Token " + token);
-        connection.setDoOutput(true);
-        connection.getOutputStream().close();
-        int code = connection.getResponseCode();
-        connection.disconnect();
+        int code = status("POST", "api/auth/logout/", token, null);
         if (code != 200) {
             throw new IllegalStateException("Logout answered " + code);
         }
+    }
+
+    /**
+     * The server's answer to a request another client makes: with the token's session (none when
+     * null) and the body (JSON text, or a JSON element) where given; a POST without one sends {}.
+     * An answer of 400 or more throws, with the server's text.
+     */
+    JsonObject call(String method, String path, String token, Object body) throws IOException {
+        HttpURLConnection connection = open(method, path, token, body);
+        int code = connection.getResponseCode();
+        try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            if (code >= 400) {
+                throw new IOException(method + " " + path + " answered " + code + ": " + text);
+            }
+            return JsonParser.parseString(text).getAsJsonObject();
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** The answer code of such a request. */
+    int status(String method, String path, String token, Object body) throws IOException {
+        HttpURLConnection connection = open(method, path, token, body);
+        int code = connection.getResponseCode();
+        connection.disconnect();
+        return code;
+    }
+
+    private HttpURLConnection open(String method, String path, String token, Object body) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod(method);
+        if (token != null) {
+            connection.setRequestProperty("Authorization", "Token " + token);
+        }
+        if (body != null || method.equals("POST")) {
+            connection.setRequestProperty("Content-Type", "application/json");
+            connection.setDoOutput(true);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write((body == null ? "{}" : body.toString()).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        return connection;
     }
 
     /** The app's preferences file (PreferenceStore: one file named after the package). */
@@ -232,6 +276,31 @@ final class AppHarness {
         }
         Fragment fragment = homePageFragment(page);
         return top + ", page " + page + (fragment == null ? "" : " (" + fragment.getClass().getSimpleName() + ")");
+    }
+
+    /** Launches the app, signed in, and opens home's contacts tab once preparing stored my cards and contacts; its page. */
+    Fragment openContacts() throws Exception {
+        launch();
+        // The preparing screen stores my cards and my contacts on the device, then home shows.
+        org.junit.Assert.assertTrue("screens: " + screens, runUntil(() -> screens.contains("PreparingFragment")
+                && "HomeFragment".equals(topName()), 20_000));
+        View tabs = top().requireView().findViewById(R.id.tabLayout);
+        ((com.google.android.material.tabs.TabLayout) tabs).getTabAt(1).select();
+        runFor(1000);
+        Fragment contacts = homePageFragment(1);
+        org.junit.Assert.assertEquals("ContactsFragment", contacts.getClass().getSimpleName());
+        return contacts;
+    }
+
+    /** The row of the list that shows that text, once it shows. */
+    static View row(RecyclerView list, String text) {
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        org.junit.Assert.assertTrue("no row " + text, runUntil(() -> {
+            found.clear();
+            list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        }, 10_000));
+        return list.findContainingItemView(found.get(0));
     }
 
     /** The texts the screen shows: every shown text view's text (an empty field's hint in brackets). */

@@ -23,15 +23,9 @@ import com.google.android.gms.location.LocalFusedLocationProviderClient;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import net.zalrenor.app.domain.models.bus.CardContentChanged;
@@ -128,7 +122,7 @@ public class BackgroundJobsTest {
     public void cardContentChangedReloadsMyCards() throws Exception {
         start();
         MainViewModel model = mainViewModel();
-        call("POST", "api/balances/" + adaCard + "/add/", token, "{\"type\":\"P\",\"amount\":7}");
+        harness.call("POST", "api/balances/" + adaCard + "/add/", token, "{\"type\":\"P\",\"amount\":7}");
         EventBus.getDefault().post(new CardContentChanged());
         AppHarness.runUntil(() -> personalBalance(model) == 7, 10_000);
         assertEquals(7, personalBalance(model));
@@ -139,8 +133,8 @@ public class BackgroundJobsTest {
         token = harness.signIn("Ada", "ada@example.org");
         adaCard = newCard(token, "Ada", "+43-6641111");
         bobGivesAdaHisCard();
-        int request = call("GET", "api/contact-requests/", token, null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
-        call("POST", "api/contact-requests/" + request + "/confirm/", token, null);
+        int request = harness.call("GET", "api/contact-requests/", token, null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        harness.call("POST", "api/contact-requests/" + request + "/confirm/", token, null);
         harness.launch();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("HomeFragment", 20_000));
         // As after confirming a card: the contacts are reloaded and saved on the device.
@@ -199,17 +193,17 @@ public class BackgroundJobsTest {
 
     /** Bob (a second account, straight at the server) gives Ada's card his personal card with his mobile. */
     private void bobGivesAdaHisCard() throws IOException {
-        call("POST", "api/auth/register/", null, "{\"name\":\"Bob\",\"email\":\"bob@example.org\"}");
+        harness.call("POST", "api/auth/register/", null, "{\"name\":\"Bob\",\"email\":\"bob@example.org\"}");
         assertTrue(harness.server.verifyEmail("bob@example.org"));
-        String bob = call("POST", "api/auth/set-password/", null, "{\"email\":\"bob@example.org\",\"password\":\"secret-9\"}")
+        String bob = harness.call("POST", "api/auth/set-password/", null, "{\"email\":\"bob@example.org\",\"password\":\"secret-9\"}")
                 .getAsJsonObject("data").get("token").getAsString();
         int bobCard = newCard(bob, "Bob", "+43-6642222");
-        call("POST", "api/balances/" + bobCard + "/add/", bob, "{\"type\":\"P\",\"amount\":5}");
-        call("POST", "api/contact-requests/", bob, "{\"from_card_id\":" + bobCard + ",\"tier_number\":1,\"to_card_id\":[" + adaCard + "]}");
+        harness.call("POST", "api/balances/" + bobCard + "/add/", bob, "{\"type\":\"P\",\"amount\":5}");
+        harness.call("POST", "api/contact-requests/", bob, "{\"from_card_id\":" + bobCard + ",\"tier_number\":1,\"to_card_id\":[" + adaCard + "]}");
     }
 
     private int newCard(String auth, String name, String mobile) throws IOException {
-        return call("POST", "api/cards/", auth, "{\"card_type\":\"P\",\"properties\":[{\"label\":\"name\",\"value\":\"" + name
+        return harness.call("POST", "api/cards/", auth, "{\"card_type\":\"P\",\"properties\":[{\"label\":\"name\",\"value\":\"" + name
                 + "\"},{\"label\":\"mobile\",\"value\":\"" + mobile + "\"}],\"tier_1_view_key\":[\"name\",\"mobile\"]}")
                 .getAsJsonObject("data").get("id").getAsInt();
     }
@@ -246,26 +240,6 @@ public class BackgroundJobsTest {
             return field.get(user);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    private JsonObject call(String method, String path, String auth, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(harness.server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (auth != null) {
-            c.setRequestProperty("Authorization", "Token " + auth);
-        }
-        if (body != null || method.equals("POST")) {
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write((body == null ? "{}" : body).getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertTrue(path + ": " + text, c.getResponseCode() < 300);
-            return JsonParser.parseString(text).getAsJsonObject();
         }
     }
 }

@@ -30,15 +30,10 @@ import net.zalrenor.app.presentation.camera.PrintedCardScannerActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -397,27 +392,11 @@ public class BusinessCardJobsTest {
 
     /** The server's answer to a request with a JSON body and the user's token. */
     private JsonObject send(String method, String path, String json) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(harness.server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        connection.setRequestProperty("Authorization", "Token " + token);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setDoOutput(true);
-        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-        } finally {
-            connection.disconnect();
-        }
+        return harness.call(method, path, token, json);
     }
 
     /** The server's answer to a GET with the user's token. */
     private JsonElement get(String path) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(harness.server.baseUrl() + path).openConnection();
-        connection.setRequestProperty("Authorization", "Token " + token);
-        try (InputStream in = connection.getInputStream()) {
-            return JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        } finally {
-            connection.disconnect();
-        }
+        return harness.call("GET", path, token, null);
     }
 }

@@ -19,11 +19,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -54,17 +49,9 @@ public class ContactJobsTest {
         JsonObject add = new JsonObject();
         add.addProperty("type", "P");
         add.addProperty("amount", 5);
-        call("POST", "api/balances/" + bobCard + "/add/", bob, add);
+        harness.call("POST", "api/balances/" + bobCard + "/add/", bob, add);
         adaCard = card(token, "Ada Card", "Engines");
-        JsonObject give = new JsonObject();
-        give.addProperty("from_card_id", bobCard);
-        JsonArray to = new JsonArray();
-        to.add(adaCard);
-        give.add("to_card_id", to);
-        give.addProperty("tier_number", 1);
-        call("POST", "api/contact-requests/", bob, give);
-        int request = call("GET", "api/contact-requests/", token, null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
-        call("POST", "api/contact-requests/" + request + "/confirm/", token, null);
+        giveToAda(bob, bobCard);
     }
 
     @After
@@ -75,7 +62,7 @@ public class ContactJobsTest {
     /** D1: the contacts tab lists the saved contact; a search that matches nothing empties it; clearing brings it back. */
     @Test
     public void contactsTabListsAndSearchesSavedContacts() throws Exception {
-        Fragment contacts = openContacts();
+        Fragment contacts = harness.openContacts();
         View root = contacts.requireView();
         RecyclerView list = root.findViewById(R.id.rvContacts);
         assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().contains("Bob Stone"), 10_000));
@@ -343,39 +330,40 @@ public class ContactJobsTest {
 
     /** Bob's business card, given to Ada's card and confirmed; its id. */
     private int bobBusinessCard() throws IOException {
-        String bob = call("POST", "api/auth/login/", null, JsonParser.parseString("{\"platform\":\"P\",\"username\":\"bob@example.org\",\"password\":\""
+        String bob = harness.call("POST", "api/auth/login/", null, JsonParser.parseString("{\"platform\":\"P\",\"username\":\"bob@example.org\",\"password\":\""
                 + AppHarness.PASSWORD + "\"}").getAsJsonObject()).getAsJsonObject("data").get("token").getAsString();
         harness.server.addAccessCode("BIZ-1");
         JsonObject code = new JsonObject();
         code.addProperty("access_code", "BIZ-1");
-        int biz = call("POST", "api/cards/access/", bob, code).getAsJsonObject("data").get("id").getAsInt();
-        call("PUT", "api/cards/" + biz + "/", bob, JsonParser.parseString("{\"properties\":["
+        int biz = harness.call("POST", "api/cards/access/", bob, code).getAsJsonObject("data").get("id").getAsInt();
+        harness.call("PUT", "api/cards/" + biz + "/", bob, JsonParser.parseString("{\"properties\":["
                 + "{\"label\":\"name\",\"value\":\"Bob Biz\"},{\"label\":\"company name\",\"value\":\"Stone Works Ltd\"}],"
                 + "\"tier_1_view_key\":[\"company name\"]}").getAsJsonObject());
         JsonObject add = new JsonObject();
         add.addProperty("type", "C");
         add.addProperty("amount", 5);
-        call("POST", "api/balances/" + biz + "/add/", bob, add);
+        harness.call("POST", "api/balances/" + biz + "/add/", bob, add);
+        giveToAda(bob, biz);
+        return biz;
+    }
+
+    /** The owner gives that card (tier 1) to Ada's card, and Ada confirms it. */
+    private void giveToAda(String owner, int card) throws IOException {
         JsonObject give = new JsonObject();
-        give.addProperty("from_card_id", biz);
+        give.addProperty("from_card_id", card);
         JsonArray to = new JsonArray();
         to.add(adaCard);
         give.add("to_card_id", to);
         give.addProperty("tier_number", 1);
-        call("POST", "api/contact-requests/", bob, give);
-        int request = call("GET", "api/contact-requests/", token, null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
-        call("POST", "api/contact-requests/" + request + "/confirm/", token, null);
-        return biz;
+        harness.call("POST", "api/contact-requests/", owner, give);
+        int request = harness.call("GET", "api/contact-requests/", token, null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
+        harness.call("POST", "api/contact-requests/" + request + "/confirm/", token, null);
     }
 
     /** From the contacts tab, Bob's business card opens on the business contact screen. */
     private void openBusinessContact() throws Exception {
-        Fragment contacts = openContacts();
-        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().contains("Bob Biz"), 10_000));
-        java.util.ArrayList<View> rows = new java.util.ArrayList<>();
-        contacts.requireView().findViewsWithText(rows, "Bob Biz", View.FIND_VIEWS_WITH_TEXT);
-        RecyclerView list = contacts.requireView().findViewById(R.id.rvContacts);
-        list.findContainingItemView(rows.get(0)).performClick();
+        Fragment contacts = harness.openContacts();
+        AppHarness.row(contacts.requireView().findViewById(R.id.rvContacts), "Bob Biz").performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("BcardViewingFragment", 5_000));
     }
 
@@ -393,21 +381,8 @@ public class ContactJobsTest {
         return contents;
     }
 
-    private Fragment openContacts() throws Exception {
-        harness.launch();
-        // The preparing screen stores my cards and my contacts on the device, then home shows.
-        assertTrue("screens: " + harness.screens, harness.runUntil(() -> harness.screens.contains("PreparingFragment")
-                && "HomeFragment".equals(harness.topName()), 20_000));
-        View tabs = harness.top().requireView().findViewById(R.id.tabLayout);
-        ((com.google.android.material.tabs.TabLayout) tabs).getTabAt(1).select();
-        AppHarness.runFor(1000);
-        Fragment contacts = harness.homePageFragment(1);
-        assertEquals("ContactsFragment", contacts.getClass().getSimpleName());
-        return contacts;
-    }
-
     private void openContactCard() throws Exception {
-        Fragment contacts = openContacts();
+        Fragment contacts = harness.openContacts();
         RecyclerView list = contacts.requireView().findViewById(R.id.rvContacts);
         assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> list.getChildCount() > 0, 10_000));
         list.getChildAt(0).performClick();
@@ -463,16 +438,7 @@ public class ContactJobsTest {
         entry.addProperty("local_id", ++seeded);
         JsonArray list = new JsonArray();
         list.add(entry);
-        HttpURLConnection connection = (HttpURLConnection) new URL(harness.server.baseUrl() + path).openConnection();
-        connection.setRequestMethod("POST");
-        connection.setRequestProperty("Authorization", "Token " + token);
-        connection.setRequestProperty("Content-Type", "application/json");
-        connection.setDoOutput(true);
-        try (OutputStream out = connection.getOutputStream()) {
-            out.write(list.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(201, connection.getResponseCode());
-        connection.disconnect();
+        assertEquals(201, harness.status("POST", path, token, list));
     }
 
     /** The first fragment under parent (depth first) whose simple name matches; nested: not parent itself. */
@@ -491,7 +457,7 @@ public class ContactJobsTest {
 
     private JsonArray notes() {
         try {
-            return call("GET", "api/contact-cards/" + bobCard + "/notes/", token, null).getAsJsonArray("data");
+            return harness.call("GET", "api/contact-cards/" + bobCard + "/notes/", token, null).getAsJsonArray("data");
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -499,7 +465,7 @@ public class ContactJobsTest {
 
     private JsonArray tasks() {
         try {
-            return call("GET", "api/contact-cards/" + bobCard + "/tasks/", token, null).getAsJsonArray("data");
+            return harness.call("GET", "api/contact-cards/" + bobCard + "/tasks/", token, null).getAsJsonArray("data");
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -511,32 +477,7 @@ public class ContactJobsTest {
                 + "{\"label\":\"mobile\",\"value\":\"0412345678\"}],"
                 + "\"tier_1_view_key\":[\"mobile\"],\"tier_2_view_key\":[],\"tier_3_view_key\":[],"
                 + "\"visibility\":\"E\",\"shareability\":\"E\"}").getAsJsonObject();
-        return call("POST", "api/cards/", owner, body).getAsJsonObject("data").get("id").getAsInt();
-    }
-
-    private JsonObject call(String method, String path, String token, JsonObject body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(harness.server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Token " + token);
-        }
-        connection.setDoOutput(body != null || method.equals("POST"));
-        if (body != null || method.equals("POST")) {
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write((body == null ? "{}" : body.toString()).getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        int code = connection.getResponseCode();
-        try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            if (code >= 400) {
-                throw new IOException(method + " " + path + " answered " + code + ": " + text);
-            }
-            return JsonParser.parseString(text).getAsJsonObject();
-        } finally {
-            connection.disconnect();
-        }
+        return harness.call("POST", "api/cards/", owner, body).getAsJsonObject("data").get("id").getAsInt();
     }
 
     /** Adds the task "Call Bob" due at the given day and time (hour, minute) through the contact's tasks page; its local id. */

@@ -16,14 +16,8 @@ import app.tallevia.TalleViaFragment;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -187,14 +181,14 @@ public class CreditSettingsJobsTest {
         token = harness.signIn("Ada", "ada@example.org");
         int mine = newCard("P");
         // Bob, straight at the server, gives Ada his card with his mobile; Ada keeps it.
-        call("POST", "api/auth/register/", null, "{\"name\":\"Bob\",\"email\":\"bob@example.org\"}");
+        harness.call("POST", "api/auth/register/", null, "{\"name\":\"Bob\",\"email\":\"bob@example.org\"}");
         assertTrue(harness.server.verifyEmail("bob@example.org"));
-        String bob = call("POST", "api/auth/set-password/", null, "{\"email\":\"bob@example.org\",\"password\":\"secret-9\"}")
+        String bob = harness.call("POST", "api/auth/set-password/", null, "{\"email\":\"bob@example.org\",\"password\":\"secret-9\"}")
                 .getAsJsonObject("data").get("token").getAsString();
-        int bobCard = call("POST", "api/cards/", bob, "{\"card_type\":\"P\",\"properties\":[{\"label\":\"name\",\"value\":\"Bob\"},"
+        int bobCard = harness.call("POST", "api/cards/", bob, "{\"card_type\":\"P\",\"properties\":[{\"label\":\"name\",\"value\":\"Bob\"},"
                 + "{\"label\":\"mobile\",\"value\":\"+43-6642222\"}],\"tier_1_view_key\":[\"name\",\"mobile\"]}").getAsJsonObject("data").get("id").getAsInt();
-        call("POST", "api/balances/" + bobCard + "/add/", bob, "{\"type\":\"P\",\"amount\":5}");
-        call("POST", "api/contact-requests/", bob, "{\"from_card_id\":" + bobCard + ",\"tier_number\":1,\"to_card_id\":[" + mine + "]}");
+        harness.call("POST", "api/balances/" + bobCard + "/add/", bob, "{\"type\":\"P\",\"amount\":5}");
+        harness.call("POST", "api/contact-requests/", bob, "{\"from_card_id\":" + bobCard + ",\"tier_number\":1,\"to_card_id\":[" + mine + "]}");
         int request = call("GET", "api/contact-requests/", null).getAsJsonArray("data").get(0).getAsJsonObject().get("id").getAsInt();
         call("POST", "api/contact-requests/" + request + "/confirm/", null);
         // A dialer on the device.
@@ -319,7 +313,7 @@ public class CreditSettingsJobsTest {
 
     private int login(String password) {
         try {
-            return status("POST", "api/auth/login/", null,
+            return harness.status("POST", "api/auth/login/", null,
                     "{\"platform\":\"P\",\"username\":\"ada@example.org\",\"password\":\"" + password + "\"}");
         } catch (IOException e) {
             throw new AssertionError(e);
@@ -327,38 +321,6 @@ public class CreditSettingsJobsTest {
     }
 
     private JsonObject call(String method, String path, String body) throws IOException {
-        return call(method, path, token, body);
-    }
-
-    private JsonObject call(String method, String path, String auth, String body) throws IOException {
-        HttpURLConnection c = open(method, path, auth, body == null && method.equals("POST") ? "{}" : body);
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertEquals(path + ": " + text, true, c.getResponseCode() < 300);
-            return JsonParser.parseString(text).getAsJsonObject();
-        }
-    }
-
-    private int status(String method, String path, String auth, String body) throws IOException {
-        HttpURLConnection c = open(method, path, auth, body);
-        int code = c.getResponseCode();
-        c.disconnect();
-        return code;
-    }
-
-    private HttpURLConnection open(String method, String path, String auth, String body) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(harness.server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        if (auth != null) {
-            c.setRequestProperty("Authorization", "Token " + auth);
-        }
-        if (body != null) {
-            c.setRequestProperty("Content-Type", "application/json");
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        return c;
+        return harness.call(method, path, token, body);
     }
 }

@@ -17,14 +17,8 @@ import app.meltador.android.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,7 +83,7 @@ public class GivingJobsTest {
         Fragment nearby = openNearby();
         RecyclerView list = nearby.getView().findViewById(R.id.rvTargets);
         assertTrue("nearby list", AppHarness.runUntil(() -> list.getChildCount() == 1, 10_000));
-        call("PUT", "api/users/location/", bea, location(-33.9, 18.4));
+        harness.call("PUT", "api/users/location/", bea, location(-33.9, 18.4));
         nearby.getView().findViewById(R.id.btnRefresh).performClick();
         assertTrue(AppHarness.runUntil(() -> nearby.getView().findViewById(R.id.laNotFound).isShown(), 10_000));
         nearby.getView().findViewById(R.id.btnSearch).performClick();
@@ -214,13 +208,13 @@ public class GivingJobsTest {
         String cy = otherUser("Cy", "cy@example.org");
         int his = card(cy, "Cy", 0);
         give(ada, mine, hers, null);
-        call("POST", "api/contact-requests/" + received(bea).get(0).getAsJsonObject().get("id").getAsInt() + "/confirm/", bea, null);
+        harness.call("POST", "api/contact-requests/" + received(bea).get(0).getAsJsonObject().get("id").getAsInt() + "/confirm/", bea, null);
         JsonObject introduce = new JsonObject();
         introduce.addProperty("from_card", his);
         JsonArray to = new JsonArray();
         to.add(mine);
         introduce.add("to_card", to);
-        call("POST", "api/share-contact-requests/", bea, introduce);
+        harness.call("POST", "api/share-contact-requests/", bea, introduce);
         harness.launch();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("EventReceiverFragment", 20_000));
         app.eventreceiver.EventReceiverFragment events = (app.eventreceiver.EventReceiverFragment) harness.top();
@@ -243,14 +237,9 @@ public class GivingJobsTest {
         give(bea, hers, mine, null);
         give(cy, his, mine, null);
         for (JsonElement request : received(ada)) {
-            call("POST", "api/contact-requests/" + request.getAsJsonObject().get("id").getAsInt() + "/confirm/", ada, null);
+            harness.call("POST", "api/contact-requests/" + request.getAsJsonObject().get("id").getAsInt() + "/confirm/", ada, null);
         }
-        harness.launch();
-        assertTrue("screens: " + harness.screens, harness.runUntil(() -> harness.screens.contains("PreparingFragment")
-                && "HomeFragment".equals(harness.topName()), 20_000));
-        ((com.google.android.material.tabs.TabLayout) harness.top().requireView().findViewById(R.id.tabLayout)).getTabAt(1).select();
-        AppHarness.runFor(1000);
-        row(harness.homePageFragment(1).requireView().findViewById(R.id.rvContacts), "Bea").performClick();
+        AppHarness.row(harness.openContacts().requireView().findViewById(R.id.rvContacts), "Bea").performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("PersonalContactDetailFragment", 5_000));
         AppHarness.runFor(1000);
         ((app.cards.detail.PersonalContactDetailFragment) harness.top()).views.viewpager2.setCurrentItem(1, false);
@@ -259,7 +248,7 @@ public class GivingJobsTest {
         harness.top().requireView().findViewsWithText(share, "Share", View.FIND_VIEWS_WITH_TEXT);
         share.get(0).performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("SelectContactFragment", 5_000));
-        row(harness.top().requireView().findViewById(R.id.rvContacts), "Cy").findViewById(R.id.container).performClick();
+        AppHarness.row(harness.top().requireView().findViewById(R.id.rvContacts), "Cy").findViewById(R.id.container).performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("ShareContactConfirmingFragment", 5_000));
         AppHarness.runFor(500);
         confirmButton().performClick();
@@ -276,10 +265,10 @@ public class GivingJobsTest {
         int mine = card(ada, "Ada", 0);
         int hers = card(bea, "Bea", 5);
         give(bea, hers, mine, null);
-        call("POST", "api/contact-requests/" + received(ada).get(0).getAsJsonObject().get("id").getAsInt() + "/confirm/", ada, null);
+        harness.call("POST", "api/contact-requests/" + received(ada).get(0).getAsJsonObject().get("id").getAsInt() + "/confirm/", ada, null);
         JsonObject update = new JsonObject();
-        update.add("properties", call("GET", "api/cards/" + hers + "/", bea, null).getAsJsonObject("data").get("properties"));
-        call("PUT", "api/cards/" + hers + "/", bea, update);
+        update.add("properties", harness.call("GET", "api/cards/" + hers + "/", bea, null).getAsJsonObject("data").get("properties"));
+        harness.call("PUT", "api/cards/" + hers + "/", bea, update);
         harness.launch();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("HomeFragment", 20_000));
         ((com.google.android.material.tabs.TabLayout) harness.top().requireView().findViewById(R.id.tabLayout)).getTabAt(5).select();
@@ -330,20 +319,9 @@ public class GivingJobsTest {
         send.performClick();
     }
 
-    /** The row of the list that shows that text, once it shows. */
-    private static View row(RecyclerView list, String text) {
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        assertTrue("no row " + text, AppHarness.runUntil(() -> {
-            found.clear();
-            list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        }, 10_000));
-        return list.findContainingItemView(found.get(0));
-    }
-
     private JsonArray introductions(String token) {
         try {
-            return call("GET", "api/share-contact-requests/", token, null).getAsJsonArray("data");
+            return harness.call("GET", "api/share-contact-requests/", token, null).getAsJsonArray("data");
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -376,7 +354,7 @@ public class GivingJobsTest {
 
     private JsonArray received(String token) {
         try {
-            return call("GET", "api/contact-requests/", token, null).getAsJsonArray("data");
+            return harness.call("GET", "api/contact-requests/", token, null).getAsJsonArray("data");
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -394,7 +372,7 @@ public class GivingJobsTest {
 
     private JsonArray contacts(String token) {
         try {
-            return call("GET", "api/contact-cards/", token, null).getAsJsonArray("data");
+            return harness.call("GET", "api/contact-cards/", token, null).getAsJsonArray("data");
         } catch (IOException e) {
             throw new AssertionError(e);
         }
@@ -408,11 +386,11 @@ public class GivingJobsTest {
         body.add("to_card_id", targets);
         body.addProperty("tier_number", 2);
         body.addProperty("message", message);
-        call("POST", "api/contact-requests/", token, body);
+        harness.call("POST", "api/contact-requests/", token, body);
     }
 
     private int credit(String token, int card) throws IOException {
-        for (JsonElement e : call("GET", "api/cards/all/", token, null).getAsJsonArray("data")) {
+        for (JsonElement e : harness.call("GET", "api/cards/all/", token, null).getAsJsonArray("data")) {
             if (e.getAsJsonObject().get("id").getAsInt() == card) {
                 return e.getAsJsonObject().get("balance_total_personal").getAsInt();
             }
@@ -425,12 +403,12 @@ public class GivingJobsTest {
         body.addProperty("name", name);
         body.addProperty("email", email);
         body.addProperty("platform", "P");
-        call("POST", "api/auth/register/", null, body);
+        harness.call("POST", "api/auth/register/", null, body);
         harness.server.verifyEmail(email);
         JsonObject password = new JsonObject();
         password.addProperty("email", email);
         password.addProperty("password", AppHarness.PASSWORD);
-        return call("POST", "api/auth/set-password/", null, password).getAsJsonObject("data").get("token").getAsString();
+        return harness.call("POST", "api/auth/set-password/", null, password).getAsJsonObject("data").get("token").getAsString();
     }
 
     /** A public personal card with the given name and personal credit. */
@@ -444,18 +422,18 @@ public class GivingJobsTest {
         JsonObject body = new JsonObject();
         body.addProperty("card_type", "P");
         body.add("properties", properties);
-        int id = call("POST", "api/cards/", token, body).getAsJsonObject("data").get("id").getAsInt();
+        int id = harness.call("POST", "api/cards/", token, body).getAsJsonObject("data").get("id").getAsInt();
         if (credit > 0) {
             JsonObject add = new JsonObject();
             add.addProperty("type", "P");
             add.addProperty("amount", credit);
-            call("POST", "api/balances/" + id + "/add/", token, add);
+            harness.call("POST", "api/balances/" + id + "/add/", token, add);
         }
         return id;
     }
 
     private void locate(String token) throws IOException {
-        call("PUT", "api/users/location/", token, location(52.37, 4.89));
+        harness.call("PUT", "api/users/location/", token, location(52.37, 4.89));
     }
 
     private static JsonObject location(double latitude, double longitude) {
@@ -463,30 +441,5 @@ public class GivingJobsTest {
         body.addProperty("latitude", latitude);
         body.addProperty("longitude", longitude);
         return body;
-    }
-
-    private JsonObject call(String method, String path, String token, JsonObject body) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(harness.server.baseUrl() + path).openConnection();
-        connection.setRequestMethod(method);
-        if (token != null) {
-            connection.setRequestProperty("Authorization", "Token " + token);
-        }
-        if (body != null) {
-            connection.setDoOutput(true);
-            connection.setRequestProperty("Content-Type", "application/json");
-            try (OutputStream out = connection.getOutputStream()) {
-                out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        int code = connection.getResponseCode();
-        try (InputStream in = code < 400 ? connection.getInputStream() : connection.getErrorStream()) {
-            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            if (code >= 400) {
-                throw new IOException(method + " " + path + " answered " + code + ": " + text);
-            }
-            return JsonParser.parseString(text).getAsJsonObject();
-        } finally {
-            connection.disconnect();
-        }
     }
 }
