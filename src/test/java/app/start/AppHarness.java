@@ -191,15 +191,29 @@ final class AppHarness {
 
     /**
      * Lets the app run: the main looper's clock moves on in steps of 100 ms while the app's
-     * background threads (network, database) get real time, until done holds or maxMillis of the
-     * main looper's time have passed. Returns done's last answer.
+     * background threads (network, database) get real time, until done holds or maxMillis have
+     * passed both on the main looper's clock and in real time, so that a slow machine's background
+     * work gets as long as a fast one's. Returns done's last answer.
      */
     static boolean runUntil(BooleanSupplier done, long maxMillis) {
-        for (long ran = 0; ran < maxMillis; ran += 100) {
+        return run(done, maxMillis, System.currentTimeMillis() + maxMillis);
+    }
+
+    /** Runs the app for the given main-looper time. */
+    static void runFor(long millis) {
+        run(() -> false, millis, 0);
+    }
+
+    private static boolean run(BooleanSupplier done, long maxMillis, long realEnd) {
+        for (long ran = 0; ran < maxMillis || System.currentTimeMillis() < realEnd; ran += 100) {
             if (done.getAsBoolean()) {
                 return true;
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (ran < maxMillis) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             try {
                 Thread.sleep(15);
             } catch (InterruptedException e) {
@@ -208,11 +222,6 @@ final class AppHarness {
             }
         }
         return done.getAsBoolean();
-    }
-
-    /** Runs the app for the given main-looper time. */
-    static void runFor(long millis) {
-        runUntil(() -> false, millis);
     }
 
     /** Runs until main_container shows the screen of that simple class name. */

@@ -260,7 +260,8 @@ public class ContactJobsTest {
                 .buildService(net.zalrenor.app.presentation.background.services.AlarmGeneratorService.class).create().get();
         service.onHandleWork(new android.content.Intent().putExtra("extra_action", "GENERATE_DAILY_SCHEDULER_ALARM").putExtra("FOR_NEXT_DAY", true));
         service.onHandleWork(new android.content.Intent().putExtra("extra_action", "GENERATE_TODAY_ALARMS"));
-        assertTrue(AppHarness.runUntil(() -> shadowAlarms.getScheduledAlarms().size() == 2, 5_000));
+        boolean bothSet = AppHarness.runUntil(() -> shadowAlarms.getScheduledAlarms().size() == 2, 5_000);
+        assertTrue("alarms: " + shadowAlarms.getScheduledAlarms().size(), bothSet);
         java.util.Calendar midnight = (java.util.Calendar) due.clone();
         midnight.add(java.util.Calendar.DAY_OF_MONTH, 1);
         midnight.set(java.util.Calendar.HOUR_OF_DAY, 0);
