@@ -29,7 +29,7 @@ public final class BCardDetailClickListener implements View.OnClickListener {
                 Objects.requireNonNull(model);
                 b0.r.c.k.e((String) payload, "number");
                 // The payload must be a String; any other type fails the cast when clicked.
-                model.navigator.callNumber((String) payload);
+                model.navigator.dialNumber((String) payload);
                 return;
             }
             case 1: {

@@ -32,7 +32,7 @@ public final class ContactOptionClickListener implements View.OnClickListener {
                 int startPosition = PersonalContactDetailTab2Fragment.START_POSITION;
                 PersonalContactDetailTab2ViewModel vm = fragment.getTab2ViewModel();
                 String number = (String)this.payload;
-                vm.contactActions.call(number);
+                vm.contactActions.dialNumber(number);
                 break;
             }
             case 1: {

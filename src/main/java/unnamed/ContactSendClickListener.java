@@ -43,7 +43,7 @@ public final class ContactSendClickListener implements View.OnClickListener {
                 int startPosition = BCardPreviewFragment.START_POSITION;
                 BCardPreviewViewModel model = previewFragment.getPreviewViewModel();
                 String phone = (String)this.text;
-                Navigator.navigateBack(model.navigator, 4, false, 2, null);
+                model.navigator.showHomeScreen(4, false);
                 // The send screen gets a one-element list holding only the tapped phone number.
                 model.navigator.showSendCardViaSmsScreen(Extensions.listOf(phone));
                 break;
@@ -54,7 +54,7 @@ public final class ContactSendClickListener implements View.OnClickListener {
                 int startPosition = BCardPreviewFragment.START_POSITION;
                 BCardPreviewViewModel model = previewFragment.getPreviewViewModel();
                 String email = (String)this.text;
-                Navigator.navigateBack(model.navigator, 4, false, 2, null);
+                model.navigator.showHomeScreen(4, false);
                 model.navigator.showSendCardViaEmailScreen(Extensions.listOf(email));
                 break;
             }

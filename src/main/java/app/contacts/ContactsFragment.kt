@@ -82,9 +82,9 @@ class ContactsFragment : ContactsBaseFragment(), ContactSelectionListener {
     override fun onContactSelected(card: SavedContact) {
         val navigator = viewModel.navigator
         if (card.type == CardType.PERSONAL.type) {
-            navigator.openPersonalContact(card.id)
+            navigator.showPersonalContactDetailScreen(card.id)
         } else {
-            navigator.openContact(card.id)
+            navigator.showBusinessContactDetailScreen(card.id)
         }
     }
 

@@ -157,7 +157,7 @@ public class RegisterBinding2 extends RegisterBinding implements ItemClickCallba
         // viewModel != null
         viewModelJavaLangObjectNull = (viewModel_1) != (null);
         if (viewModelJavaLangObjectNull) {
-          viewModel_1.navigator.onAvatarClick();
+          viewModel_1.navigator.openSmallGalleryImage();
         }
         break;
       }

@@ -67,7 +67,7 @@ public class SettingsBindingImpl extends SettingsBinding implements app.ui.liste
                 } else {
                     Navigator navigator = viewModell.navigator;
                     Log.e("xxx", "showSettingPersonalScreen");
-                    AppCompatActivity activity = navigator.activityReference.get();
+                    AppCompatActivity activity = navigator.activityRef.get();
                     // A null activity skips navigation silently, with no transaction started.
                     if (activity != null) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
@@ -93,7 +93,7 @@ public class SettingsBindingImpl extends SettingsBinding implements app.ui.liste
                 } else {
                     Navigator navigator = viewModell.navigator;
                     Log.e("xxx", "showSettingNotificationsScreen");
-                    AppCompatActivity activity = navigator.activityReference.get();
+                    AppCompatActivity activity = navigator.activityRef.get();
                     if (activity != null) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         SettingNotificationsFragment fragment = new SettingNotificationsFragment();
@@ -113,7 +113,7 @@ public class SettingsBindingImpl extends SettingsBinding implements app.ui.liste
                 } else {
                     Navigator navigator = viewModell.navigator;
                     Log.e("xxx", "showSettingSecurityScreen");
-                    AppCompatActivity activity = navigator.activityReference.get();
+                    AppCompatActivity activity = navigator.activityRef.get();
                     if (activity != null) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         SettingSecurityFragment fragment = new SettingSecurityFragment();

@@ -67,7 +67,7 @@ public class WelcomeBindingImpl extends WelcomeBinding implements ItemClickListe
         if ((welcomeViewModel != null ? 1 : 0) != 0 ) {
             Navigator navigator = welcomeViewModel.navigator;
             Log.e("xxx", "showRegisterScreen");
-            w.p.c.p activity = (w.b.c.h) navigator.activityReference.get();
+            w.p.c.p activity = (w.b.c.h) navigator.activityRef.get();
             if (activity != null) {
                 activity.y().Z(null, 1);
                 w.p.c.d0_2 fragmentManager = activity.y();

@@ -57,9 +57,9 @@ public final class CreateCardClickListener implements View.OnClickListener {
         Integer userId = from.getUserId();
         // The sender's type string is mapped to a CardType here instead of being copied as text.
         CardType type = CardType.Companion.from(from.getType());
-        navigator.openCards(e.q.a.a.l0(new Card(id, "", type, userId, fields, b0.n.h.g_3, b0.n.h.g_3, b0.n.h.g_3,
+        navigator.showConfirmGivingScreen(e.q.a.a.l0(new Card(id, "", type, userId, fields, b0.n.h.g_3, b0.n.h.g_3, b0.n.h.g_3,
                 CardVisibility.EVERYONE, CardShareAbility.EVERYONE, 0, 0, 0, false)));
-        // The dismiss only runs after openCards returns, so an exception while building the card
+        // The dismiss only runs after showConfirmGivingScreen returns, so an exception while building the card
         // leaves the dialog open.
         this.dialog.dismiss();
     }

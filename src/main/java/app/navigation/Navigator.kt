@@ -65,11 +65,6 @@ class Navigator {
     // Reference to the current activity
     @JvmField var activityRef: WeakReference<h> = WeakReference(null)
 
-    /** The same activity as activityRef, read at each get(), for the callers that use this name. */
-    @JvmField val activityReference: WeakReference<h> = object : WeakReference<h>(null) {
-        override fun get(): h? = activityRef.get()
-    }
-
     @JvmField var lastOpenedAtMillis = 0L
 
     fun openSmallGalleryImage() {
@@ -1032,32 +1027,6 @@ class Navigator {
         }
     }
 
-    fun showHomeScreen() {
-        showHomeScreen(0)
-    }
-
-    /** Home at the given tab, without the free-credit explanation. */
-    fun showHomeScreenWithDefaults(defaultType: Int) {
-        showHomeScreen(defaultType)
-    }
-
-    fun showGettingStartScreen() {
-        showStartGettingScreen()
-    }
-
-    fun showProfileSetupScreen() {
-        showStartGettingScreen()
-    }
-
-    /** A stored session at launch: the local cards and contacts are refreshed first (preparing), then home. */
-    fun navigateToMain() {
-        showPreparingScreen()
-    }
-
-    fun navigateToBuildCard() {
-        showStartGettingScreen()
-    }
-
     /** The account is gone: clear the screens and start over from the welcome screen. */
     fun navigateToDeletedAccount() {
         Log.e("xxx","showWelcomeScreen")
@@ -1068,11 +1037,6 @@ class Navigator {
     fun onAccountNotFound() {
         Log.e("xxx","showRegisterScreen")
         showRoot(RegisterFragment())
-    }
-
-    /** The account waits for its e-mail to be verified. */
-    fun onAccountPending() {
-        showVerifyingScreen()
     }
 
     private fun showRoot(fragment: Fragment) {
@@ -1092,28 +1056,6 @@ class Navigator {
         }
     }
 
-    /** Pops the top screen. */
-    fun navigateBack() {
-        popAllFragments()
-    }
-
-    fun close() {
-        popAllFragments()
-    }
-
-    fun goBack() {
-        popAllFragments()
-    }
-
-    /** Leaves the screen whose job is done (e.g. a top-up) for the one below. */
-    fun navigate() {
-        popAllFragments()
-    }
-
-    fun clearBackStack() {
-        popToRoot()
-    }
-
     /** Rebuilds the views of the screen on top of main_container. */
     fun refresh() {
         activityRef.get()?.let { activity ->
@@ -1125,94 +1067,6 @@ class Navigator {
                     .commit()
             }
         }
-    }
-
-    fun showAssetPreview(type: String, avatarURL: String?, bgURL: String?, isSquareView: Boolean?) {
-        showPhotoPreview(type, avatarURL, bgURL, isSquareView)
-    }
-
-    fun openPhotoEditor(type: String, avatarURL: String?, bgURL: String?, isSquareView: Boolean?) {
-        showPhotoPreview(type, avatarURL, bgURL, isSquareView)
-    }
-
-    fun openBackgroundGalleryImage() {
-        openLargeGalleryImage()
-    }
-
-    fun onAvatarClick() {
-        openSmallGalleryImage()
-    }
-
-    fun openScanner() {
-        scanPrintedCard()
-    }
-
-    fun openCardPreview(card: Card, backAble: Boolean) {
-        showBCardPreviewScreen(card, backAble)
-    }
-
-    fun openTierEditor(card: Card? = null, tierData: List<List<String>>? = null) {
-        showBCardTiersEditScreen(card = card, data = tierData)
-    }
-
-    fun openBCardTiersEdit(card: Card?, nextHome: Boolean?, data: List<List<String>>?) {
-        showBCardTiersEditScreen(card, nextHome, data)
-    }
-
-    fun openPCardTiersEdit(card: Card?, data: List<List<String>>?, nextHome: Boolean?) {
-        showPCardTiersEdit(card, data, nextHome)
-    }
-
-    /** A card just made: ask whether to edit its tiers now or go on. */
-    fun openCard(card: Card) {
-        showTierEditAskingScreen(card)
-    }
-
-    fun openCard(cardId: Int) {
-        showPersonalContactDetailScreen(cardId)
-    }
-
-    fun openBusinessCard(cardId: Int) {
-        showBusinessContactDetailScreen(cardId)
-    }
-
-    fun openPersonalContact(cardId: Int) {
-        showPersonalContactDetailScreen(cardId)
-    }
-
-    fun openContact(cardId: Int) {
-        showBusinessContactDetailScreen(cardId)
-    }
-
-    /** The card of a contact (a task's card) opened from outside the screens. */
-    fun showCardDetail(cardId: Int) {
-        showPersonalContactDetailScreen(cardId)
-    }
-
-    /** Back home at the given tab once the cards are done. */
-    fun openCards(currentTab: Int, isCreditPurchase: Boolean) {
-        showHomeScreen(currentTab, isCreditPurchase)
-    }
-
-    /** Give my card to the given cards. */
-    fun openCards(cards: List<Card>) {
-        showConfirmGivingScreen(cards)
-    }
-
-    fun openPersonalCardTopUp(cardId: Int) {
-        showPurchaseStoreScreen(cardId)
-    }
-
-    fun openBusinessCardTopUp(cardId: Int) {
-        showTalleViaScreen(cardId)
-    }
-
-    fun openOutOfCredit(cardId: Int) {
-        showPurchaseStoreScreen(cardId)
-    }
-
-    fun openRunningOutOfCredit(cardId: Int) {
-        showTalleViaScreen(cardId)
     }
 
     fun showBCardAllCardsScreen() {
@@ -1258,97 +1112,11 @@ class Navigator {
         }
     }
 
-    fun callNumber(number: String) {
-        dialNumber(number)
-    }
-
-    fun call(number: String) {
-        dialNumber(number)
-    }
-
     fun shareText(text: String) {
         val intent = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"
             putExtra(EXTRA_TEXT, text)
         }
         startChooser("Please choose", intent)
-    }
-
-    /**
-     * The forms that the Java callers use for calls with default arguments: bit i of mask set
-     * means parameter i takes its default.
-     */
-    companion object {
-        @JvmStatic
-        fun showHomeScreenWithDefaults(navigator: Navigator, currentTab: Int, isCreditPurchase: Boolean, mask: Int, marker: Any?) {
-            navigator.showHomeScreen(currentTab, if (mask and 2 != 0) false else isCreditPurchase)
-        }
-
-        @JvmStatic
-        fun navigateBack(navigator: Navigator, currentTab: Int, isCreditPurchase: Boolean, mask: Int, marker: Any?) {
-            showHomeScreenWithDefaults(navigator, currentTab, isCreditPurchase, mask, marker)
-        }
-
-        @JvmStatic
-        fun showScanningMyBCardScreen(navigator: Navigator, userId: String?, cardId: Int?, mask: Int, marker: Any?) {
-            showScanningMyBCardScreenWithDefaults(navigator, userId, cardId, mask, marker)
-        }
-
-        @JvmStatic
-        fun showPhotoPreviewWithDefaults(navigator: Navigator, type: String, avatarURL: String?, bgURL: String?, isSquareView: Boolean?, mask: Int, marker: Any?) {
-            navigator.showPhotoPreviewWithDefaults(type, avatarURL, bgURL, if (mask and 8 != 0) null else isSquareView)
-        }
-
-        @JvmStatic
-        fun showScanningMyBCardScreenWithDefaults(navigator: Navigator, userId: String?, cardId: Int?, mask: Int, marker: Any?) {
-            navigator.showScanningMyBCardScreen(if (mask and 1 != 0) null else userId, if (mask and 2 != 0) null else cardId)
-        }
-
-        @JvmStatic
-        fun showScanningOtherBCardScreenWithDefaults(navigator: Navigator, userId: String?, cardId: Int?, mask: Int, marker: Any?) {
-            navigator.showScanningOtherBCardScreen(if (mask and 1 != 0) null else userId, if (mask and 2 != 0) null else cardId)
-        }
-
-        @JvmStatic
-        fun `showAssetPreview$default`(navigator: Navigator, type: String, avatarURL: String?, bgURL: String?, isSquareView: Boolean?, mask: Int, marker: Any?) {
-            navigator.showAssetPreview(type, avatarURL, bgURL, if (mask and 8 != 0) null else isSquareView)
-        }
-
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
-        fun `showPCardTiersEdit$default`(navigator: Navigator, card: Any?, data: List<*>?, nextHome: Boolean?, mask: Int, marker: Any?) {
-            navigator.showPCardTiersEdit(
-                if (mask and 1 != 0) null else card as Card?,
-                if (mask and 2 != 0) null else data as List<List<String>>?,
-                if (mask and 4 != 0) null else nextHome
-            )
-        }
-
-        @JvmStatic
-        fun `showSettingPrivacyScreen$default`(navigator: Navigator, card: Any?, cardVisibility: CardVisibility, cardShareAbility: CardShareAbility, mask: Int, marker: Any?) {
-            navigator.showSettingPrivacyScreen(
-                if (mask and 1 != 0) null else card as Card?,
-                if (mask and 2 != 0) CardVisibility.EVERYONE else cardVisibility,
-                if (mask and 4 != 0) CardShareAbility.EVERYONE else cardShareAbility
-            )
-        }
-
-        @JvmStatic
-        fun `openBCardTiersEdit$default`(navigator: Navigator, card: Card?, nextHome: Boolean?, data: List<List<String>>?, mask: Int, marker: Any?) {
-            navigator.openBCardTiersEdit(
-                if (mask and 1 != 0) null else card,
-                if (mask and 2 != 0) null else nextHome,
-                if (mask and 4 != 0) null else data
-            )
-        }
-
-        @JvmStatic
-        fun `openPCardTiersEdit$default`(navigator: Navigator, card: Card?, data: List<List<String>>?, nextHome: Boolean?, mask: Int, marker: Any?) {
-            navigator.openPCardTiersEdit(
-                if (mask and 1 != 0) null else card,
-                if (mask and 2 != 0) null else data,
-                if (mask and 4 != 0) null else nextHome
-            )
-        }
     }
 }

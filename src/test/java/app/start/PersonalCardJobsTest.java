@@ -132,7 +132,7 @@ public class PersonalCardJobsTest {
         token = harness.signIn("Ada", "ada@example.org");
         harness.launch();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("HomeFragment", 20_000));
-        ((net.zalrenor.app.presentation.MainActivity) harness.activity()).getNavigator().showGettingStartScreen();
+        ((net.zalrenor.app.presentation.MainActivity) harness.activity()).getNavigator().showStartGettingScreen();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("GettingStartFragment", 5_000));
         AppHarness.runFor(500);
         ((app.ui.getting.start.GettingStartFragment) harness.top()).binding.loginButton.performClick();

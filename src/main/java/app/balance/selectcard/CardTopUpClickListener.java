@@ -25,9 +25,9 @@ public final class CardTopUpClickListener implements View.OnClickListener {
         // Only BUSINESS goes to the business screen; every other type, and null, goes to the
         // personal one.
         if (type == CardType.BUSINESS) {
-            navigator.openBusinessCardTopUp(cardId);
+            navigator.showTalleViaScreen(cardId);
         } else {
-            navigator.openPersonalCardTopUp(cardId);
+            navigator.showPurchaseStoreScreen(cardId);
         }
     }
 

@@ -103,7 +103,7 @@ class BCardScanningMineFragment : ScanMineHiltFragment(),
     }
 
     override fun setupObservers() {
-        views.ivPrintedCard.setOnClickListener { navigator.openScanner() }
+        views.ivPrintedCard.setOnClickListener { navigator.scanPrintedCard() }
         views.etCompanyName.setOnClickListener { views.etCompanyName.showDropDown() }
         views.etName.setOnClickListener { views.etName.showDropDown() }
         views.etJobTitle.setOnClickListener { views.etJobTitle.showDropDown() }
@@ -385,7 +385,7 @@ class BCardScanningMineFragment : ScanMineHiltFragment(),
                 69 -> {
                     data!!.getParcelableExtra<Uri>("com.yalantis.ucrop.OutputUri")?.let {
                         val photoPath = it.path!!
-                        viewModel.navigator.openPhotoEditor("avatar", photoPath, "#FF16193B", true)
+                        viewModel.navigator.showPhotoPreview("avatar", photoPath, "#FF16193B", true)
                     }
                 }
                 // Picked image, crop it into a square
@@ -443,9 +443,9 @@ class BCardScanningMineFragment : ScanMineHiltFragment(),
         if (card != null) {
             // An existing card goes to the tier editor as a whole. A new card passes only the
             // current tier lists.
-            viewModel.navigator.openTierEditor(card)
+            viewModel.navigator.showBCardTiersEditScreen(card)
         } else {
-            viewModel.navigator.openTierEditor(tierData = tierData)
+            viewModel.navigator.showBCardTiersEditScreen(data = tierData)
         }
     }
 
@@ -531,11 +531,11 @@ class BCardScanningMineFragment : ScanMineHiltFragment(),
                 card.tier1 = tierData[0]
                 card.tier2 = tierData[1]
                 card.tier3 = tierData[2]
-                viewModel.navigator.openCardPreview(card, true)
+                viewModel.navigator.showBCardPreviewScreen(card, true)
             } else {
                 // With no card being edited, the form becomes a new SCANNED_MINE card and the
                 // preview opens with false instead of true.
-                viewModel.navigator.openCardPreview(form.toNewCard(CardType.SCANNED_MINE), false)
+                viewModel.navigator.showBCardPreviewScreen(form.toNewCard(CardType.SCANNED_MINE), false)
             }
         }
     }

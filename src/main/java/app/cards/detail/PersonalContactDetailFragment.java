@@ -80,31 +80,31 @@ public final class PersonalContactDetailFragment extends DetailBaseFragment impl
 	public void openSocial() {
 		// First arguments used by the actions: profile 0, phone 1, email 2, address 3, website 4,
 		// social 5.
-		Navigator.showHomeScreenWithDefaults(navigator, 5, false, 2, null);
+		navigator.showHomeScreen(5, false);
 	}
 	
 	@Override
 	public void openPhone() {
-		Navigator.showHomeScreenWithDefaults(navigator, 1, false, 2, null);
+		navigator.showHomeScreen(1, false);
 	}
 	
 	@Override
 	public void openProfile() {
-		Navigator.showHomeScreenWithDefaults(navigator, 0, false, 2, null);
+		navigator.showHomeScreen(0, false);
 	}
 	
 	@Override
 	public void openWebsite() {
-		Navigator.showHomeScreenWithDefaults(navigator, 4, false, 2, null);
+		navigator.showHomeScreen(4, false);
 	}
 	
 	@Override
 	public void openAddress() {
-		Navigator.showHomeScreenWithDefaults(navigator, 3, false, 2, null);
+		navigator.showHomeScreen(3, false);
 	}
 	
 	@Override
 	public void openEmail() {
-		Navigator.showHomeScreenWithDefaults(navigator, 2, false, 2, null);
+		navigator.showHomeScreen(2, false);
 	}
 }

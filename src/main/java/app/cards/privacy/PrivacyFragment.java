@@ -79,7 +79,7 @@ public final class PrivacyFragment extends PrivacyBaseFragment {
                 Navigator navigator = viewModel.navigator;
                 // The activity reference can be empty. Both the result and the close are then
                 // skipped silently.
-                p activity = (h) navigator.activityReference.get();
+                p activity = (h) navigator.activityRef.get();
                 if (activity != null) {
                     d0_2 fragmentManager = activity.y();
                     if (fragmentManager != null) {
@@ -95,7 +95,7 @@ public final class PrivacyFragment extends PrivacyBaseFragment {
                 }
                 // The activity is read again for the close, so the result is posted before the
                 // back stack is popped.
-                p closingActivity = (h) navigator.activityReference.get();
+                p closingActivity = (h) navigator.activityRef.get();
                 if (closingActivity != null) {
                     d0_2 fragmentManager = closingActivity.y();
                     if (fragmentManager != null) {

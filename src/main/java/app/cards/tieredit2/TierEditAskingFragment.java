@@ -55,9 +55,9 @@ public final class TierEditAskingFragment extends HiltComponentFragment implemen
         TierEditAskingViewModel viewModel = (TierEditAskingViewModel) this.viewModel.getValue();
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(card, "card");
-        // Only PERSONAL counts as personal. Every other type calls openCards with 0 and false.
+        // Only PERSONAL counts as personal. Every other type goes home at tab 0 with false.
         boolean isPersonal = card.getType() == CardType.PERSONAL;
-        viewModel.navigator.openCards(0, isPersonal);
+        viewModel.navigator.showHomeScreen(0, isPersonal);
     }
 
     @Override
@@ -72,12 +72,11 @@ public final class TierEditAskingFragment extends HiltComponentFragment implemen
         // BUSINESS and SCANNED_MINE open the business tier editor. All other types, PERSONAL
         // included, fall through to the personal one.
         if (card.getType() == CardType.BUSINESS || card.getType() == CardType.SCANNED_MINE) {
-            // The trailing mask marks which parameters take their defaults: 4 means the third (the
-            // null), and 2 below means the second.
-            Navigator.openBCardTiersEdit$default(viewModel.navigator, card, Boolean.TRUE, null, 4, null);
+            // Each null stands for the parameter's default, here and below.
+            viewModel.navigator.showBCardTiersEditScreen(card, Boolean.TRUE, null);
             return;
         }
-        Navigator.openPCardTiersEdit$default(viewModel.navigator, card, null, Boolean.TRUE, 2, null);
+        viewModel.navigator.showPCardTiersEdit(card, null, Boolean.TRUE);
     }
 
     @Override

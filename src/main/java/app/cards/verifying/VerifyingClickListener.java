@@ -24,7 +24,7 @@ public final class VerifyingClickListener implements View.OnClickListener {
                 int index = BCardVerifyingFragment.DEFAULT_INDEX;
 
                 // Call with the default arguments
-                Navigator.showScanningMyBCardScreen(fragment.getViewModel().navigator, null, null, 3, null);
+                fragment.getViewModel().navigator.showScanningMyBCardScreen(null, null);
                 break;
             }
 

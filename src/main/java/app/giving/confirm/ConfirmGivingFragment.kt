@@ -278,7 +278,7 @@ class ConfirmGivingFragment : GivingBaseFragment(), ConfirmationCallback {
                         val btnNo = getCustomView().findViewById<AppCompatButton>(R.id.btnNo)
                         btnYes.setOnClickListener {
                             dismiss()
-                            confirmViewModel.navigator.openOutOfCredit(card.id!!)
+                            confirmViewModel.navigator.showPurchaseStoreScreen(card.id!!)
                         }
 
                         btnNo.setOnClickListener { dismiss() }
@@ -305,7 +305,7 @@ class ConfirmGivingFragment : GivingBaseFragment(), ConfirmationCallback {
                         val btnNo = getCustomView().findViewById<AppCompatButton>(R.id.btnNo)
                         btnYes.setOnClickListener {
                             dismiss()
-                            confirmViewModel.navigator.openRunningOutOfCredit(card.id!!)
+                            confirmViewModel.navigator.showTalleViaScreen(card.id!!)
                         }
 
                         btnNo.setOnClickListener { dismiss() }

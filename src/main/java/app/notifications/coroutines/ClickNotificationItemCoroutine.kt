@@ -14,9 +14,9 @@ suspend fun NotificationsViewModel.clickNotificationItem(cardId : Int) {
     fetchACardUseCase.run(FetchACardUseCase.FetchACardParams(cardId)) { result ->
         result.data?.let { card ->
             if (card.type == CardType.BUSINESS) {
-                navigator.openBusinessCard(cardId)
+                navigator.showBusinessContactDetailScreen(cardId)
             } else {
-                navigator.openCard(cardId)
+                navigator.showPersonalContactDetailScreen(cardId)
             }
         }
     }

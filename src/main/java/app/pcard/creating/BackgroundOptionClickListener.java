@@ -16,7 +16,7 @@ public final class BackgroundOptionClickListener implements View.OnClickListener
         switch(this.option) {
             case 0:
                 PCardCreatingViewModel viewModel = ((PCardCreatingFragment) this.fragment).getViewModel();
-                viewModel.navigator.openBackgroundGalleryImage();
+                viewModel.navigator.openLargeGalleryImage();
                 ((e.a.a.e_2) this.dialog).dismiss();
                 break;
             case 1:

@@ -25,13 +25,10 @@ public final class ColorPickerListener implements e.l.a.a.g {
         Media avatar = model.card.getAvatar();
         String imageUrl = (avatar != null) ? avatar.getUrl() : null;
 
-        Navigator.showPhotoPreviewWithDefaults(
-            navigator,
+        navigator.showPhotoPreviewWithDefaults(
             "background_color",
             imageUrl,
-            e.q.a.a.N0(color), null, 8,
-            null
-        );
+            e.q.a.a.N0(color), null);
 
     }
 

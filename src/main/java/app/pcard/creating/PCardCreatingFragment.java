@@ -111,9 +111,8 @@ public final class PCardCreatingFragment extends PCardCreatingFragmentBase imple
             // With no tier data, null is passed rather than an empty list.
             tiers = null;
         }
-        // Mask 5 is binary 101, so the first and third parameters take their defaults and only the
-        // tiers are passed.
-        Navigator.showPCardTiersEdit$default(viewModel.navigator, null, tiers, null, 5, null);
+        // The first and third parameters take their defaults (null), so only the tiers are passed.
+        viewModel.navigator.showPCardTiersEdit(null, tiers, null);
     }
 
     @Override
@@ -132,9 +131,8 @@ public final class PCardCreatingFragment extends PCardCreatingFragmentBase imple
         if(shareability == null) {
             shareability = CardShareAbility.EVERYONE;
         }
-        // Mask 1 defaults only the first parameter, so both visibility and shareability are
-        // passed.
-        Navigator.showSettingPrivacyScreen$default(navigator, null, visibility, shareability, 1, null);
+        // Only the first parameter takes its default (null); visibility and shareability are passed.
+        navigator.showSettingPrivacyScreen(null, visibility, shareability);
     }
 
     @Override
@@ -310,10 +308,9 @@ public final class PCardCreatingFragment extends PCardCreatingFragmentBase imple
                                 k.d(backgroundPath, "file.path");
                                 PCardCreatingViewModel viewModel = this.getViewModel();
                                 Media avatar = viewModel.card.getAvatar();
-                                // Mask 8 is binary 1000, so only the fourth parameter is
-                                // defaulted.
-                                Navigator.showAssetPreview$default(viewModel.navigator, "background",
-                                        avatar != null ? avatar.getUrl() : null, backgroundPath, null, 8, null);
+                                // Only the fourth parameter takes its default (null).
+                                viewModel.navigator.showPhotoPreview("background",
+                                        avatar != null ? avatar.getUrl() : null, backgroundPath, null);
                             }
                             return;
                         // Codes 102–104 share one flow. They differ only in the slot name passed
@@ -398,7 +395,7 @@ public final class PCardCreatingFragment extends PCardCreatingFragmentBase imple
                         if (background == null || (backgroundValue = background.getUrl()) == null) {
                             backgroundValue = viewModel.card.getBackgroundColor();
                         }
-                        Navigator.showAssetPreview$default(viewModel.navigator, "avatar", photoPath, backgroundValue, null, 8, null);
+                        viewModel.navigator.showPhotoPreview("avatar", photoPath, backgroundValue, null);
                     }
                 }
             }

@@ -50,7 +50,7 @@ class CreateCardAction(
 				)
 				
 				// Navigate: Open detail card
-				viewModel.navigator.openCard(card)
+				viewModel.navigator.showTierEditAskingScreen(card)
 			}
 			
 			val error = result.error

@@ -56,7 +56,7 @@ class UpdateCardAction(
 				)
 				
 				// Navigate back
-				viewModel.navigator.navigateBack()
+				viewModel.navigator.popAllFragments()
 			}
 			
 			val error = result.error

@@ -59,7 +59,7 @@ public final class PhotoPreviewFragment extends HiltFragment implements PhotoPre
         Navigator navigator = model.navigator;
 
         // Hands a retake result for this asset type to the activity's fragment manager.
-        p activity = (h) navigator.activityReference.get();
+        p activity = (h) navigator.activityRef.get();
         // If the activity reference has been cleared, neither the result nor the back-stack pop
         // happens.
         if (activity != null) {
@@ -75,7 +75,7 @@ public final class PhotoPreviewFragment extends HiltFragment implements PhotoPre
         }
 
         // The reference is read again so the pop runs only after the result has been posted.
-        p currentActivity = (h) navigator.activityReference.get();
+        p currentActivity = (h) navigator.activityRef.get();
         if (currentActivity != null) {
             d0_2 fragmentManager = currentActivity.y();
             if (fragmentManager != null) {

@@ -18,7 +18,7 @@ suspend fun SplashViewModel.checkUserStatus() {
         fetchAccountStatusUseCase(FetchAccountStatusUseCase.Params(currentEmail)) {
             it.data?.let {
                 when (it.first) {
-                    AccountStatus.UNVERIFIED -> navigator.onAccountPending()
+                    AccountStatus.UNVERIFIED -> navigator.showVerifyingScreen()
                     // A verified account without a password sets it first, as after registering.
                     AccountStatus.PASSWORD_REQUIRED -> navigator.showSetPasswordScreen()
                     // Active accounts, with or without a card, go to login, passing the second value
@@ -38,7 +38,7 @@ suspend fun SplashViewModel.checkUserStatus() {
         Log.e("xxx","User is not logged in yet, no email saved! Welcome!")
         Log.e("xxx", "showWelcomeScreen")
         // The activity is only weakly reachable and may be gone, in which case nothing is shown.
-        val activity = navigator.activityReference.get()
+        val activity = navigator.activityRef.get()
         if (activity != null) {
             // Clear the whole back stack before showing the welcome screen
             activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)

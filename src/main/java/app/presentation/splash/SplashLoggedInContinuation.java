@@ -36,13 +36,13 @@ public final class SplashLoggedInContinuation extends SuspendLambda implements F
             // A missing card and a closed account have their own screens, every other status goes to the main one
             switch (currentUser.getStatus()) {
                 case CARD_REQUIRED:
-                    this.viewModel.navigator.navigateToBuildCard();
+                    this.viewModel.navigator.showStartGettingScreen();
                     break;
                 case INACTIVE:
                     this.viewModel.navigator.navigateToDeletedAccount();
                     break;
                 default:
-                    this.viewModel.navigator.navigateToMain();
+                    this.viewModel.navigator.showPreparingScreen();
                     break;
             }
         }
@@ -59,13 +59,13 @@ public final class SplashLoggedInContinuation extends SuspendLambda implements F
             // Same mapping as invoke, so the two switches must stay in step.
             switch (user.getStatus()) {
                 case CARD_REQUIRED:
-                    this.viewModel.navigator.navigateToBuildCard();
+                    this.viewModel.navigator.showStartGettingScreen();
                     break;
                 case INACTIVE:
                     this.viewModel.navigator.navigateToDeletedAccount();
                     break;
                 default:
-                    this.viewModel.navigator.navigateToMain();
+                    this.viewModel.navigator.showPreparingScreen();
                     break;
             }
         }

@@ -27,7 +27,7 @@ fun SetPasswordViewModel.setPassword(password: String, confirmPassword: String) 
                     if (user.status == AccountStatus.ACTIVE) {
                         navigator.showHomeScreen(0)
                     } else {
-                        navigator.showGettingStartScreen()
+                        navigator.showStartGettingScreen()
                     }
                 }
                 // Data and error are checked independently.

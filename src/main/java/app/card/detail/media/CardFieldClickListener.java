@@ -76,7 +76,7 @@ public final class CardFieldClickListener implements View.OnClickListener {
                 number = value3;
             }
             k.e(number, "number");
-            mainViewModel.navigator.call(number);
+            mainViewModel.navigator.dialNumber(number);
             return;
         }
         // Type 0: the value is used as the email address.

@@ -272,19 +272,19 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
     lateinit var viewPagerHome: CardDetailPagerAdapter
 
     override fun showAddNote() {
-        navigator.showHomeScreenWithDefaults(defaultType = 0)
+        navigator.showHomeScreen(0)
     }
 
     override fun showNoteDialog() {
-        navigator.showHomeScreenWithDefaults(defaultType = 1)
+        navigator.showHomeScreen(1)
     }
 
     override fun showAddTask() {
-        navigator.showHomeScreenWithDefaults(defaultType = 2)
+        navigator.showHomeScreen(2)
     }
 
     override fun showTaskDialog() {
-        navigator.showHomeScreenWithDefaults(defaultType = 4)
+        navigator.showHomeScreen(4)
     }
 
     override fun refreshCards() {
@@ -293,11 +293,11 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
     }
 
     override fun onNoteClick() {
-        navigator.showHomeScreenWithDefaults(defaultType = 3)
+        navigator.showHomeScreen(3)
     }
 
     override fun onSearch() {
-        navigator.showHomeScreenWithDefaults(defaultType = 5)
+        navigator.showHomeScreen(5)
     }
 
     

@@ -28,10 +28,10 @@ public final class CardClickListener implements View.OnClickListener {
                 Objects.requireNonNull(id);
                 navigator.showBCardCreatingScreen(id, true);
             } else {
-                Navigator.showScanningOtherBCardScreenWithDefaults(navigator, null, null, 3, null);
+                navigator.showScanningOtherBCardScreen(null, null);
             }
         } else {
-            Navigator.showScanningMyBCardScreenWithDefaults(model.navigator, null, card.getId(), 1, null);
+            model.navigator.showScanningMyBCardScreen(null, card.getId());
         }
     }
 

@@ -89,7 +89,7 @@ class BCardPreviewFragment : BaseBCardPreviewFragment(), PreviewCallback {
                 views.tvEmployeePhone2.visibility = if (value.isNotEmpty()) VISIBLE else GONE
                 views.tvEmployeePhone2.text = getString(R.string.phone_is, value)
                 views.tvEmployeePhone2.setOnClickListener {
-                    previewViewModel.navigator.callNumber(value)
+                    previewViewModel.navigator.dialNumber(value)
                 }
             }
 

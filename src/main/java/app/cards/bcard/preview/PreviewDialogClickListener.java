@@ -17,7 +17,7 @@ public final class PreviewDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         dialog.dismiss();
-        Navigator.showHomeScreenWithDefaults(fragment.getPreviewViewModel().navigator, 4, false, 2, null);
+        fragment.getPreviewViewModel().navigator.showHomeScreen(4, false);
     }
 
     public PreviewDialogClickListener(com.afollestad.materialdialogs.MaterialDialog dialog, BCardPreviewFragment fragment, Card card) {

@@ -41,7 +41,7 @@ class UpdateCardTierDataCoroutine(
             UiHelpers.postCardContentChanged(EventBus.getDefault())
             result.data?.let { card ->
                 if (shouldScroll) {
-                    viewModel.navigator.showHomeScreenWithDefaults(0)
+                    viewModel.navigator.showHomeScreen(0)
                 } else {
                     viewModel.navigator.popAllFragments()
                 }

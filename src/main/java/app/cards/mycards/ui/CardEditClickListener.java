@@ -21,7 +21,7 @@ public final class CardEditClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         Navigator mNavigator = fragment.navigator;
         if (mNavigator != null) {
-            Navigator.showPCardTiersEdit$default(mNavigator, this.card, null, null, 6, null);
+            mNavigator.showPCardTiersEdit(this.card, null, null);
             return;
         }
         k.k("navigator");

@@ -40,10 +40,10 @@ public final class UserStatusHandler extends l implements b0.r.b.l {
                     viewModel.navigator.showSetPasswordScreen();
                     break;
                 case 2:
-                    viewModel.navigator.showProfileSetupScreen();
+                    viewModel.navigator.showStartGettingScreen();
                     break;
                 case 3:
-                    viewModel.navigator.showHomeScreen();
+                    viewModel.navigator.showHomeScreen(0, false);
                     break;
                 // Ordinal 4 only logs, so the user stays on the current screen with loading
                 // already cleared.

@@ -555,12 +555,12 @@ class MainActivity : BaseActivity(), MainNavigationListener, MainActionListener 
                 // Only a cold start with no action resets to home; a new intent without an action
                 // changes nothing.
                 if(fromColdStart) {
-                    getNavigator().clearBackStack()
+                    getNavigator().popToRoot()
                     getNavigator().showHomeScreen(0)
                 }
             }
             ACTION_TO_SIGN_CARD -> {
-                getNavigator().showCardDetail(cardId)
+                getNavigator().showPersonalContactDetailScreen(cardId)
             }
 
         }

@@ -29,15 +29,11 @@ public final class ColorPickerListener implements e.l.a.a.g
         Media avatar = viewModel.cardDataValue.getAvatar();
 
         // When the card has no avatar, null is passed in place of its URL.
-        Navigator.showPhotoPreviewWithDefaults(
-                navigator,
+        navigator.showPhotoPreviewWithDefaults(
                 "background_color",
                 avatar != null ? avatar.getUrl() : null,
                 e.q.a.a.N0(color),
-                null,
-                8,
-                null
-        );
+                null);
     }
 
     public ColorPickerListener(PCardUpdatingFragment fragment)

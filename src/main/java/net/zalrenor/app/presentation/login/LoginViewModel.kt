@@ -54,7 +54,7 @@ class LoginViewModel(
             e.d.c.a.a.f0(g0.b.a.c.b())
             view.navigator.showPreparingScreen()
         } else {
-            view.navigator.showGettingStartScreen()
+            view.navigator.showStartGettingScreen()
         }
     }
 

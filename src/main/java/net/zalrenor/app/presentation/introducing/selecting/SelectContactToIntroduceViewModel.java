@@ -66,7 +66,7 @@ public final class SelectContactToIntroduceViewModel extends BaseViewModel {
         Log.e("xxx", "showContactConfirmingFragment");
         // The reference can return null once the activity is gone, which the check below handles;
         // a non-null activity that is not an AppCompatActivity fails the cast.
-        FragmentActivity activity = (AppCompatActivity) navigator.activityReference.get();
+        FragmentActivity activity = (AppCompatActivity) navigator.activityRef.get();
         if (activity != null) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             Fragment fragment = new ShareContactConfirmingFragment();
