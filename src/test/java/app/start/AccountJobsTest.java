@@ -87,8 +87,7 @@ public class AccountJobsTest {
         assertTrue(form.edtEmail.getText().toString(), "ada@example.org".contentEquals(form.edtEmail.getText()));
         form.edtPassword.setText(AppHarness.PASSWORD);
         form.btnLogin.performClick();
-        assertTrue(harness.screens.toString(), harness.runUntilShown("HomeFragment", 20_000));
-        assertTrue(!harness.preferences().getString("token", "").isEmpty());
+        assertHomeWithASession();
     }
 
     /** Log out: menu, settings, log out, confirm; the server ends the session, the app forgets it and restarts. */
@@ -152,8 +151,7 @@ public class AccountJobsTest {
         form.secondInput.setText(AppHarness.PASSWORD);
         form.firstInput.setText(AppHarness.PASSWORD);
         form.submitButton.performClick();
-        assertTrue(harness.screens.toString(), harness.runUntilShown("HomeFragment", 20_000));
-        assertTrue(!harness.preferences().getString("token", "").isEmpty());
+        assertHomeWithASession();
     }
 
     /** Sign up with Facebook: welcome, register, Facebook; the server registers the person Facebook reports, the app goes on to getting started. */
@@ -189,8 +187,7 @@ public class AccountJobsTest {
         LoginBinding form = LoginFragment.bindingOf((LoginFragment) harness.top());
         assertTrue(form.laEmailContainer.isShown());
         form.laEmailContainer.performClick();
-        assertTrue(harness.screens.toString(), harness.runUntilShown("HomeFragment", 20_000));
-        assertTrue(!harness.preferences().getString("token", "").isEmpty());
+        assertHomeWithASession();
     }
 
     /** Log in with Google: an account made with Google, a new device; sign-up with Google finds it, the login screen offers Google, then home. */
@@ -205,8 +202,7 @@ public class AccountJobsTest {
         assertTrue(form.laPasswordContainer.isShown());
         form.laPasswordContainer.performClick();
         googleSignsIn("g-ada", "Ada", "ada@example.org");
-        assertTrue(harness.screens.toString(), harness.runUntilShown("HomeFragment", 20_000));
-        assertTrue(!harness.preferences().getString("token", "").isEmpty());
+        assertHomeWithASession();
     }
 
     /** Getting started: a new account has no contacts, so no skip; "personal" opens connecting a personal card, "business" activating a business card. */
@@ -303,6 +299,12 @@ public class AccountJobsTest {
     }
 
     /** From the start to the sign-up form: welcome, then its start button. */
+    /** Home shows, and the session is stored. */
+    private void assertHomeWithASession() {
+        assertTrue(harness.screens.toString(), harness.runUntilShown("HomeFragment", 20_000));
+        assertTrue(!harness.preferences().getString("token", "").isEmpty());
+    }
+
     private RegisterBinding2 openSignUp() throws Exception {
         harness.launch();
         assertTrue(harness.screens.toString(), harness.runUntilShown("WelcomeFragment", 15_000));

@@ -74,11 +74,8 @@ public class BusinessCardJobsTest {
     @Test
     public void activateFillInPreviewAndSaveABusinessCard() throws Exception {
         harness.server.addAccessCode("AB-123");
-        launch();
-        openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
         // No business card yet: "business cards" leads to activating one.
-        ((app.cards.mycards.ui.MyCardsFragment) harness.top()).views.extraLabel.performClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardVerifyingFragment", 5_000));
+        openBusinessCards("BCardVerifyingFragment");
         BCardVerifyingFragment verifying = (BCardVerifyingFragment) harness.top();
         verifying.binding.codeInput.setText("AB-123");
         verifying.binding.verifyIcon.performClick();
@@ -116,10 +113,7 @@ public class BusinessCardJobsTest {
     @Test
     public void aWrongAccessCodeIsRefused() throws Exception {
         harness.server.addAccessCode("AB-123");
-        launch();
-        openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
-        ((app.cards.mycards.ui.MyCardsFragment) harness.top()).views.extraLabel.performClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardVerifyingFragment", 5_000));
+        openBusinessCards("BCardVerifyingFragment");
         BCardVerifyingFragment verifying = (BCardVerifyingFragment) harness.top();
         verifying.binding.codeInput.setText("XY-999");
         verifying.binding.verifyIcon.performClick();
@@ -135,10 +129,7 @@ public class BusinessCardJobsTest {
         com.google.mlkit.vision.text.LocalTextRecognizer.offerTextBlocks(java.util.Arrays.asList(
                 java.util.Arrays.asList("Ada Lovelace", "Engineer", "Acme"),
                 java.util.Arrays.asList("ada@acme.com", "www.acme.com", "1 Main St")));
-        launch();
-        openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
-        ((app.cards.mycards.ui.MyCardsFragment) harness.top()).views.extraLabel.performClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardVerifyingFragment", 5_000));
+        openBusinessCards("BCardVerifyingFragment");
         ((BCardVerifyingFragment) harness.top()).binding.scanLayout.performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardScanningMineFragment", 5_000));
         AppHarness.runFor(1000);
@@ -173,10 +164,7 @@ public class BusinessCardJobsTest {
     @Test
     public void aBusinessCardWithoutPhotoIsNotPreviewed() throws Exception {
         activatedBusinessCard("Acme");
-        launch();
-        openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
-        ((app.cards.mycards.ui.MyCardsFragment) harness.top()).views.extraLabel.performClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("MyBCardsFragment", 5_000));
+        openBusinessCards("MyBCardsFragment");
         AppHarness.runFor(1000);
         ((android.view.ViewGroup) harness.top().requireView().findViewById(R.id.laCompanies)).getChildAt(0).performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardEditingFragment", 5_000));
@@ -248,10 +236,7 @@ public class BusinessCardJobsTest {
         int personal = send("POST", "api/cards/", "{\"card_type\": \"P\", \"properties\": ["
                 + "{\"label\": \"name\", \"value\": \"Ada\", \"property_type\": \"N\"}]}")
                 .getAsJsonObject("data").get("id").getAsInt();
-        launch();
-        openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
-        ((app.cards.mycards.ui.MyCardsFragment) harness.top()).views.extraLabel.performClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("MyBCardsFragment", 5_000));
+        openBusinessCards("MyBCardsFragment");
         AppHarness.runFor(1000);
         android.view.ViewGroup list = harness.top().requireView().findViewById(R.id.laCompanies);
         assertEquals(1, list.getChildCount());
@@ -267,10 +252,7 @@ public class BusinessCardJobsTest {
     @Test
     public void editWhichFieldsEachTierSees() throws Exception {
         int business = activatedBusinessCard("Acme");
-        launch();
-        openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
-        ((app.cards.mycards.ui.MyCardsFragment) harness.top()).views.extraLabel.performClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("MyBCardsFragment", 5_000));
+        openBusinessCards("MyBCardsFragment");
         AppHarness.runFor(1000);
         ((android.view.ViewGroup) harness.top().requireView().findViewById(R.id.laCompanies)).getChildAt(0).performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardEditingFragment", 5_000));
@@ -295,6 +277,14 @@ public class BusinessCardJobsTest {
     // ---- helpers ---------------------------------------------------------------------------
 
     /** From the home screen's menu tab, taps a row and waits for its screen. */
+    /** From home: the menu's "create or edit", then "business cards", which opens the given screen. */
+    private void openBusinessCards(String screen) throws Exception {
+        launch();
+        openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
+        ((app.cards.mycards.ui.MyCardsFragment) harness.top()).views.extraLabel.performClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown(screen, 5_000));
+    }
+
     private void openMenuRow(int row, String screen) {
         View tabs = harness.top().requireView().findViewById(R.id.tabLayout);
         ((com.google.android.material.tabs.TabLayout) tabs).getTabAt(5).select();

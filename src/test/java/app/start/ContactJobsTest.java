@@ -81,13 +81,7 @@ public class ContactJobsTest {
     @Test
     public void noteAddedToAPersonalContactReachesTheServer() throws Exception {
         openContactCard();
-        // The page's "notes" button (the binding calls onConfirm).
-        notesAndTasksPage().onConfirm();
-        AppHarness.runFor(1000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertNotNull(dialog);
-        ((EditText) dialog.findViewById(R.id.edtText)).setText("Met at the fair");
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        addNote("Met at the fair");
         assertTrue("notes: " + notes(), AppHarness.runUntil(() -> notes().toString().contains("Met at the fair"), 10_000));
         RecyclerView rows = notesAndTasksPage().requireView().findViewById(R.id.rvNotes);
         assertTrue(state(rows), AppHarness.runUntil(() -> harness.texts().contains("Met at the fair"), 5_000));
@@ -160,13 +154,8 @@ public class ContactJobsTest {
         int localId = addTaskCallBob(due);
 
         // TaskManagerImpl enqueued ACTION_GENERATE_ALARM_FOR_A_TASK for AlarmGeneratorService.
-        android.content.Intent work = new android.content.Intent();
-        work.putExtra("extra_action", "ACTION_GENERATE_ALARM_FOR_A_TASK");
-        work.putExtra("task_local_id", localId);
-        org.robolectric.Robolectric.buildService(net.zalrenor.app.presentation.background.services.AlarmGeneratorService.class)
-                .create().get().onHandleWork(work);
-        android.app.AlarmManager alarms = (android.app.AlarmManager) harness.app.getSystemService(android.content.Context.ALARM_SERVICE);
-        org.robolectric.shadows.ShadowAlarmManager shadowAlarms = org.robolectric.Shadows.shadowOf(alarms);
+        runAlarmGenerator(taskAlarmWork(localId));
+        org.robolectric.shadows.ShadowAlarmManager shadowAlarms = alarms();
         assertTrue(AppHarness.runUntil(() -> shadowAlarms.peekNextScheduledAlarm() != null, 5_000));
         org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm = shadowAlarms.peekNextScheduledAlarm();
         due.set(java.util.Calendar.HOUR_OF_DAY, 9);
@@ -203,13 +192,8 @@ public class ContactJobsTest {
         assertTrue(AppHarness.runUntil(() -> Math.abs(savedAlarmTime(localId) - remindAt / 1000.0) < 5, 5_000));
         // 3 s later TaskManagerImpl enqueues ACTION_GENERATE_ALARM_FOR_A_TASK for AlarmGeneratorService.
         AppHarness.runFor(3500);
-        android.content.Intent work = new android.content.Intent();
-        work.putExtra("extra_action", "ACTION_GENERATE_ALARM_FOR_A_TASK");
-        work.putExtra("task_local_id", localId);
-        org.robolectric.Robolectric.buildService(net.zalrenor.app.presentation.background.services.AlarmGeneratorService.class)
-                .create().get().onHandleWork(work);
-        android.app.AlarmManager alarms = (android.app.AlarmManager) harness.app.getSystemService(android.content.Context.ALARM_SERVICE);
-        org.robolectric.shadows.ShadowAlarmManager shadowAlarms = org.robolectric.Shadows.shadowOf(alarms);
+        runAlarmGenerator(taskAlarmWork(localId));
+        org.robolectric.shadows.ShadowAlarmManager shadowAlarms = alarms();
         assertTrue(AppHarness.runUntil(() -> shadowAlarms.peekNextScheduledAlarm() != null, 5_000));
         assertEquals(remindAt / 1000.0, shadowAlarms.peekNextScheduledAlarm().getTriggerAtMs() / 1000.0, 5);
     }
@@ -251,15 +235,12 @@ public class ContactJobsTest {
         due.set(java.util.Calendar.SECOND, 0);
         due.set(java.util.Calendar.MILLISECOND, 0);
         addTaskCallBob(due);
-        android.app.AlarmManager alarms = (android.app.AlarmManager) harness.app.getSystemService(android.content.Context.ALARM_SERVICE);
-        org.robolectric.shadows.ShadowAlarmManager shadowAlarms = org.robolectric.Shadows.shadowOf(alarms);
+        org.robolectric.shadows.ShadowAlarmManager shadowAlarms = alarms();
         assertEquals(0, shadowAlarms.getScheduledAlarms().size());
 
         new net.zalrenor.app.presentation.background.receivers.MainAlarmReceiver().onReceive(harness.app, new android.content.Intent());
-        net.zalrenor.app.presentation.background.services.AlarmGeneratorService service = org.robolectric.Robolectric
-                .buildService(net.zalrenor.app.presentation.background.services.AlarmGeneratorService.class).create().get();
-        service.onHandleWork(new android.content.Intent().putExtra("extra_action", "GENERATE_DAILY_SCHEDULER_ALARM").putExtra("FOR_NEXT_DAY", true));
-        service.onHandleWork(new android.content.Intent().putExtra("extra_action", "GENERATE_TODAY_ALARMS"));
+        runAlarmGenerator(new android.content.Intent().putExtra("extra_action", "GENERATE_DAILY_SCHEDULER_ALARM").putExtra("FOR_NEXT_DAY", true),
+                new android.content.Intent().putExtra("extra_action", "GENERATE_TODAY_ALARMS"));
         boolean bothSet = AppHarness.runUntil(() -> shadowAlarms.getScheduledAlarms().size() == 2, 5_000);
         assertTrue("alarms: " + shadowAlarms.getScheduledAlarms().size(), bothSet);
         java.util.Calendar midnight = (java.util.Calendar) due.clone();
@@ -280,11 +261,7 @@ public class ContactJobsTest {
     public void noteAddedOfflineStaysLocalAndIsSentOnTheNextStart() throws Exception {
         openContactCard();
         harness.server.stop();
-        notesAndTasksPage().onConfirm();
-        AppHarness.runFor(1000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edtText)).setText("Met offline");
-        dialog.findViewById(R.id.btnSubmit).performClick();
+        addNote("Met offline");
         assertTrue(AppHarness.runUntil(() -> localNotes().contains("Met offline"), 10_000));
         AppHarness.runFor(2000);
         harness.server.start();
@@ -482,6 +459,16 @@ public class ContactJobsTest {
     }
 
     /** Adds the task "Call Bob" due at the given day and time (hour, minute) through the contact's tasks page; its local id. */
+    /** The page's "notes" button (the binding calls onConfirm): the note typed into its dialog and submitted. */
+    private void addNote(String text) {
+        notesAndTasksPage().onConfirm();
+        AppHarness.runFor(1000);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        ((EditText) dialog.findViewById(R.id.edtText)).setText(text);
+        dialog.findViewById(R.id.btnSubmit).performClick();
+    }
+
     private int addTaskCallBob(java.util.Calendar due) throws Exception {
         openContactCard();
         app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment page = notesAndTasksPage();
@@ -495,6 +482,23 @@ public class ContactJobsTest {
         assertTrue("tasks: " + tasks(), AppHarness.runUntil(() -> tasks().size() == 1, 10_000));
         int localId = tasks().get(0).getAsJsonObject().get("local_id").getAsInt();
         return localId;
+    }
+
+    /** Runs work enqueued for AlarmGeneratorService, by hand: Robolectric doesn't run JobIntentService work. */
+    private static void runAlarmGenerator(android.content.Intent... works) {
+        net.zalrenor.app.presentation.background.services.AlarmGeneratorService service = org.robolectric.Robolectric
+                .buildService(net.zalrenor.app.presentation.background.services.AlarmGeneratorService.class).create().get();
+        for (android.content.Intent work : works) {
+            service.onHandleWork(work);
+        }
+    }
+
+    private static android.content.Intent taskAlarmWork(int localId) {
+        return new android.content.Intent().putExtra("extra_action", "ACTION_GENERATE_ALARM_FOR_A_TASK").putExtra("task_local_id", localId);
+    }
+
+    private org.robolectric.shadows.ShadowAlarmManager alarms() {
+        return org.robolectric.Shadows.shadowOf((android.app.AlarmManager) harness.app.getSystemService(android.content.Context.ALARM_SERVICE));
     }
 
     /** The alarm fires: TaskAlarmReceiver enqueues TaskNotifierService with the task's id (run here by hand). */

@@ -72,15 +72,7 @@ public class PersonalCardJobsTest {
     @Test
     public void createAPersonalCard() throws Exception {
         token = harness.signIn("Ada", "ada@example.org");
-        openMyCards();
-        ((app.cards.mycards.ui.MyCardsView) harness.top()).onFirstLabelClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardCreatingFragment", 5_000));
-        AppHarness.runFor(1500);
-        app.databinding.CreatePCardBinding form = ((app.pcard.creating.PCardCreatingFragment) harness.top()).views.binding;
-        form.etWebsite.setText("Ada Lovelace");
-        form.etFacebook.setText("0412345678");
-        form.etJobTitle.setText("ada@example.org");
-        form.etName.setText("Mathematician");
+        fillInANewCard();
         // The avatar: pick (ImagePicker), crop (UCrop), preview and save (upload).
         picture();
         ((app.pcard.creating.PCardCreatingCallbacks) harness.top()).onCancel();
@@ -149,15 +141,7 @@ public class PersonalCardJobsTest {
     @Test
     public void aCardWithoutAPhotoIsNotPreviewed() throws Exception {
         token = harness.signIn("Ada", "ada@example.org");
-        openMyCards();
-        ((app.cards.mycards.ui.MyCardsView) harness.top()).onFirstLabelClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardCreatingFragment", 5_000));
-        AppHarness.runFor(1500);
-        app.databinding.CreatePCardBinding form = ((app.pcard.creating.PCardCreatingFragment) harness.top()).views.binding;
-        form.etWebsite.setText("Ada Lovelace");
-        form.etFacebook.setText("0412345678");
-        form.etJobTitle.setText("ada@example.org");
-        form.etName.setText("Mathematician");
+        fillInANewCard();
         ((app.pcard.creating.PCardCreatingCallbacks) harness.top()).onPreview();
         String missing = harness.app.getString(R.string.error_invalid_avatar);
         assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().contains(missing), 3_000));
@@ -168,9 +152,7 @@ public class PersonalCardJobsTest {
     @Test
     public void updateMyPersonalCard() throws Exception {
         int id = signInWithPersonalCard();
-        openMyCards();
-        ((app.cards.mycards.ui.MyCardsView) harness.top()).onFirstLabelClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardUpdatingFragment", 5_000));
+        openMyCard("PCardUpdatingFragment");
         AppHarness.runFor(1500);
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         harness.top().requireView().findViewsWithText(found, "Ada Card", View.FIND_VIEWS_WITH_TEXT);
@@ -192,9 +174,7 @@ public class PersonalCardJobsTest {
     public void aCardHoldingCreditIsNotDeletedWithoutACardToTakeIt() throws Exception {
         int id = signInWithPersonalCard();
         api("POST", "api/balances/" + id + "/add/", JsonParser.parseString("{\"type\":\"P\",\"amount\":5}").getAsJsonObject());
-        openMyCards();
-        ((app.cards.mycards.ui.MyCardsView) harness.top()).onFirstLabelClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardUpdatingFragment", 5_000));
+        openMyCard("PCardUpdatingFragment");
         AppHarness.runFor(1000);
         confirmDelete();
         String refused = "The card still holds credit; name a receiving_card to move it to.";
@@ -207,9 +187,7 @@ public class PersonalCardJobsTest {
     @Test
     public void setMyCardsPrivacy() throws Exception {
         signInWithPersonalCard();
-        openMyCards();
-        ((app.cards.mycards.ui.MyCardsView) harness.top()).onFirstLabelClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardUpdatingFragment", 5_000));
+        openMyCard("PCardUpdatingFragment");
         AppHarness.runFor(1000);
         ((app.cards.pcard.updating.ui.UpdatingView) harness.top()).dismiss();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("PrivacyFragment", 5_000));
@@ -268,9 +246,7 @@ public class PersonalCardJobsTest {
         api("POST", "api/balances/" + first + "/add/", JsonParser.parseString("{\"type\":\"P\",\"amount\":5}").getAsJsonObject());
         int second = api("POST", "api/cards/", JsonParser.parseString("{\"card_type\":\"S\",\"properties\":["
                 + "{\"label\":\"company name\",\"value\":\"Second\"}]}").getAsJsonObject()).getAsJsonObject("data").get("id").getAsInt();
-        openMyCards();
-        ((app.cards.mycards.ui.MyCardsView) harness.top()).onFirstLabelClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardUpdatingFragment", 5_000));
+        openMyCard("PCardUpdatingFragment");
         AppHarness.runFor(1000);
         confirmDelete();
         // The dialog lists the other cards; the user taps the second.
@@ -344,6 +320,24 @@ public class PersonalCardJobsTest {
     }
 
     /** Starts the app to home and taps the menu's "create / edit" row. */
+    /** My cards, then the personal card's row, which opens the given screen. */
+    private void openMyCard(String screen) throws Exception {
+        openMyCards();
+        ((app.cards.mycards.ui.MyCardsView) harness.top()).onFirstLabelClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown(screen, 5_000));
+    }
+
+    /** No card yet: my cards opens the new card's form, and Ada's details are typed in. */
+    private void fillInANewCard() throws Exception {
+        openMyCard("PCardCreatingFragment");
+        AppHarness.runFor(1500);
+        app.databinding.CreatePCardBinding form = ((app.pcard.creating.PCardCreatingFragment) harness.top()).views.binding;
+        form.etWebsite.setText("Ada Lovelace");
+        form.etFacebook.setText("0412345678");
+        form.etJobTitle.setText("ada@example.org");
+        form.etName.setText("Mathematician");
+    }
+
     private void openMyCards() throws Exception {
         harness.launch();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("HomeFragment", 20_000));
