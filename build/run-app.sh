@@ -5,6 +5,6 @@
 # Usage: build/run-app.sh [none|signed-in] [more Maven arguments, e.g. -o]
 set -eu
 cd "$(dirname "$0")/.."
-session=${1:-none}
-[ $# -gt 0 ] && shift
+session=none
+case "${1:-}" in none|signed-in) session=$1; shift ;; esac
 exec mvn -B -q test -Dtest=AppRun -Dapp.session="$session" "$@"

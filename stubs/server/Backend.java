@@ -184,7 +184,7 @@ final class Backend {
 		User u = existingUser(email);
 		String message = u.status.equals("U") ? "The e-mail address is not verified yet."
 				: u.status.equals("P") ? "The account needs a password." : "The account is active.";
-		return reply(message, obj("status", u.status, "platform", u.platform));
+		return reply(message, obj("status", status(u), "platform", u.platform));
 	}
 
 	JsonObject register(JsonObject body) {
@@ -708,6 +708,12 @@ final class Backend {
 		return u;
 	}
 
+	/** An active account answers C (a card is required) while it has no card of its own besides the identity card. */
+	private String status(User u) {
+		boolean hasCard = cards.values().stream().anyMatch(c -> c.userId == u.id && GIVABLE.contains(c.type));
+		return u.status.equals("A") && !hasCard ? "C" : u.status;
+	}
+
 	private Card newCard(int userId, String type) {
 		Card c = new Card();
 		c.id = next("card");
@@ -878,7 +884,10 @@ final class Backend {
 		c.shareability = shareability == null ? c.shareability : shareability;
 	}
 
-	/** Copies the card's fields, giving each field without an id a new one. */
+	/**
+	 * Copies the card's fields, giving each field without an id a new one; a field's media sent as
+	 * an id becomes the media object it names, as api/medias/ answers it.
+	 */
 	private JsonArray fields(JsonArray properties) {
 		JsonArray out = new JsonArray();
 		for (JsonElement e : properties) {
@@ -886,6 +895,10 @@ final class Backend {
 			check(text(f, "label") != null, "Every property needs a label.");
 			if (f.get("id") == null || f.get("id").isJsonNull()) {
 				f.addProperty("id", next("field"));
+			}
+			JsonElement m = f.get("media");
+			if (m != null && m.isJsonPrimitive()) {
+				f.add("media", mediaJson(found(media.get(m.getAsInt()), "Media " + m.getAsString())));
 			}
 			out.add(f);
 		}
@@ -1006,7 +1019,7 @@ final class Backend {
 		JsonObject user = obj("id", u.id, "email", u.email, "name", u.name,
 				"first_name", space < 0 ? u.name : u.name.substring(0, space),
 				"last_name", space < 0 ? "" : u.name.substring(space + 1),
-				"avatar", avatar == null ? null : mediaJson(avatar), "status", u.status, "last_login", (long) u.lastLogin,
+				"avatar", avatar == null ? null : mediaJson(avatar), "status", status(u), "last_login", (long) u.lastLogin,
 				"location_longitude", u.lng, "location_latitude", u.lat,
 				"balance_personal_credit", personal, "balance_business_credit", company, "token", token);
 		return reply(message, obj("token", token, "s_users", user));

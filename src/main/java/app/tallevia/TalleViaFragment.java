@@ -44,6 +44,8 @@ public final class TalleViaFragment extends HiltInjectableFragment {
 
     @Override
     public void setupViews() {
+        // The screen opens with the amount at initialIndex chosen and shown.
+        new CreditOptionClickListener(initialIndex, this).onClick(null);
         // Listeners are set again on every card emission. setOnClickListener replaces the previous
         // one, so they don't pile up.
         getViewModel().card.observe(T0(), new w_2(){

@@ -60,7 +60,8 @@ public class AccountUseCasesTest {
         UseCaseResult<?> set = run(new SetPasswordUseCase(session), new SetPasswordUseCase.Params("secret-1"));
         assertNull(set.error);
         assertTrue(session.isLoggedIn());
-        assertEquals(AccountStatus.ACTIVE, session.getCurrentUser().getStatus());
+        // A new account has no card yet.
+        assertEquals(AccountStatus.CARD_REQUIRED, session.getCurrentUser().getStatus());
 
         session.logout();
         UseCaseResult<?> login = run(new LoginUseCase(session),

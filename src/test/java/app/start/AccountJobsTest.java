@@ -1,6 +1,7 @@
 package app.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -75,10 +76,10 @@ public class AccountJobsTest {
         assertTrue(harness.server.verifyEmail("ada@example.org"));
     }
 
-    /** Log in with e-mail and password: a known, active account and no session; the login screen, the password, home. */
+    /** Log in with e-mail and password: a known account with a card and no session; the login screen, the password, home. */
     @Test
     public void logInWithEmailAndPassword() throws Exception {
-        harness.signIn("Ada", "ada@example.org");
+        harness.signInWithCard("Ada", "ada@example.org");
         harness.preferences().edit().remove("token").remove("user").commit();
         harness.launch();
         assertTrue(harness.screens.toString(), harness.runUntilShown("LoginFragment", 15_000));
@@ -93,7 +94,7 @@ public class AccountJobsTest {
     /** Log out: menu, settings, log out, confirm; the server ends the session, the app forgets it and restarts. */
     @Test
     public void logOut() throws Exception {
-        String token = harness.signIn("Ada", "ada@example.org");
+        String token = harness.signInWithCard("Ada", "ada@example.org");
         harness.launch();
         assertTrue(harness.screens.toString(), harness.runUntilShown("HomeFragment", 20_000));
         // A contact the app keeps on the device.
@@ -114,6 +115,9 @@ public class AccountJobsTest {
         }, 10_000);
         assertTrue("no restart; screens: " + harness.screens + ", started: " + started, started.stream().anyMatch(i -> i.getComponent() != null
                 && i.getComponent().getClassName().equals("com.jakewharton.processphoenix.ProcessPhoenix")));
+        // The manifest declares the restart activity, so a device can start it.
+        assertNotNull(harness.app.getPackageManager().resolveActivity(
+                new Intent().setClassName(harness.app, "com.jakewharton.processphoenix.ProcessPhoenix"), 0));
         assertNull(harness.preferences().getString("token", null));
         assertEquals(0, savedContacts("SELECT COUNT(*) FROM SavedContacts"));
         try {
@@ -141,7 +145,7 @@ public class AccountJobsTest {
         assertTrue(harness.texts().toString(), harness.texts().toString().contains("check your email"));
     }
 
-    /** Set the password after verification: signed up, the link followed; the app asks for the password, then home. */
+    /** Set the password after verification: signed up, the link followed; the app asks for the password, then getting started (no card yet). */
     @Test
     public void setPasswordAfterVerification() throws Exception {
         signUpWithNameAndEmail();
@@ -151,7 +155,8 @@ public class AccountJobsTest {
         form.secondInput.setText(AppHarness.PASSWORD);
         form.firstInput.setText(AppHarness.PASSWORD);
         form.submitButton.performClick();
-        assertHomeWithASession();
+        assertTrue(harness.screens.toString(), harness.runUntilShown("GettingStartFragment", 10_000));
+        assertTrue(!harness.preferences().getString("token", "").isEmpty());
     }
 
     /** Sign up with Facebook: welcome, register, Facebook; the server registers the person Facebook reports, the app goes on to getting started. */
@@ -176,11 +181,13 @@ public class AccountJobsTest {
         assertTrue(!harness.preferences().getString("token", "").isEmpty());
     }
 
-    /** Log in with Facebook: an account made with Facebook, a new device; sign-up with Facebook finds it, the login screen offers Facebook, then home. */
+    /** Log in with Facebook: an account made with Facebook, with a card, a new device; sign-up with Facebook finds it, the login screen offers Facebook, then home. */
     @Test
     public void logInWithFacebook() throws Exception {
         harness.server.addSocialAccount("F", "fb-ada", "ada@example.org", "Ada");
-        assertEquals(201, harness.status("POST", "api/auth/third-party-register/", null, "{\"platform\": \"F\", \"access_token\": \"fb-ada\"}"));
+        String token = harness.call("POST", "api/auth/third-party-register/", null, "{\"platform\": \"F\", \"access_token\": \"fb-ada\"}")
+                .getAsJsonObject("data").get("token").getAsString();
+        harness.personalCard(token, "Ada");
         e.f.j0.r.signInAs("fb-ada", "1001", "Ada", "ada@example.org");
         openSignUp().submitLayout.performClick();
         assertTrue(harness.screens.toString(), harness.runUntilShown("LoginFragment", 10_000));
@@ -190,11 +197,13 @@ public class AccountJobsTest {
         assertHomeWithASession();
     }
 
-    /** Log in with Google: an account made with Google, a new device; sign-up with Google finds it, the login screen offers Google, then home. */
+    /** Log in with Google: an account made with Google, with a card, a new device; sign-up with Google finds it, the login screen offers Google, then home. */
     @Test
     public void logInWithGoogle() throws Exception {
         harness.server.addSocialAccount("G", "g-ada", "ada@example.org", "Ada");
-        assertEquals(201, harness.status("POST", "api/auth/third-party-register/", null, "{\"platform\": \"G\", \"access_token\": \"g-ada\"}"));
+        String token = harness.call("POST", "api/auth/third-party-register/", null, "{\"platform\": \"G\", \"access_token\": \"g-ada\"}")
+                .getAsJsonObject("data").get("token").getAsString();
+        harness.personalCard(token, "Ada");
         openSignUp().emailLayout.performClick();
         googleSignsIn("g-ada", "Ada", "ada@example.org");
         assertTrue(harness.screens.toString(), harness.runUntilShown("LoginFragment", 10_000));
@@ -223,7 +232,7 @@ public class AccountJobsTest {
     /** Delete the account: settings, delete, confirm; the server removes the account, the notice's "yes" restarts the app. */
     @Test
     public void deleteTheAccount() throws Exception {
-        harness.signIn("Ada", "ada@example.org");
+        harness.signInWithCard("Ada", "ada@example.org");
         harness.launch();
         assertTrue(harness.screens.toString(), harness.runUntilShown("HomeFragment", 20_000));
         ((com.google.android.material.tabs.TabLayout) harness.top().requireView().findViewById(R.id.tabLayout)).getTabAt(5).select();

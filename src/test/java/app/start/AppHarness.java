@@ -24,6 +24,7 @@ import app.data.remote.auth.HeaderInterceptor;
 import app.data.repository.UserRepository;
 import app.domain.usecase.UseCase;
 import app.domain.usecase.UseCaseResult;
+import app.domain.usecase.users.FetchPersonalInfoUseCase;
 import app.domain.usecase.users.RegisterUseCase;
 import app.domain.usecase.users.SetPasswordUseCase;
 import app.mapper.AccountStatusMapper;
@@ -105,6 +106,19 @@ final class AppHarness {
         return session.getAuthToken();
     }
 
+    /** signIn for an account that has made a card: a personal card with the name. Returns the token. */
+    String signInWithCard(String name, String email) throws Exception {
+        String token = signIn(name, email);
+        personalCard(token, name);
+        return token;
+    }
+
+    /** A personal card with the name, made for the token's account on the server; its id. */
+    int personalCard(String token, String name) throws IOException {
+        return call("POST", "api/cards/", token, "{\"card_type\":\"P\",\"properties\":[{\"label\":\"name\",\"value\":\"" + name
+                + "\",\"property_type\":\"N\"}]}").getAsJsonObject("data").get("id").getAsInt();
+    }
+
     /** The server forgets the token (the user signed out elsewhere): the next call with it answers 401. */
     void revoke(String token) throws IOException {
         int code = status("POST", "api/auth/logout/", token, null);
@@ -161,8 +175,15 @@ final class AppHarness {
         return new PreferenceStore(app).prefs;
     }
 
-    /** The launcher activity from the manifest, created, started and resumed with the launch intent. */
-    Activity launch() throws ClassNotFoundException {
+    /**
+     * The launcher activity from the manifest, created, started and resumed with the launch intent.
+     * A stored session's user is first brought up to date from the server, as the app's start does
+     * (MainViewModel), so that cards made since signing in count for the account's status.
+     */
+    Activity launch() throws ClassNotFoundException, InterruptedException {
+        if (!preferences().getString("token", "").isEmpty()) {
+            run(new FetchPersonalInfoUseCase(session()), kotlin.Unit.INSTANCE);
+        }
         Intent intent = launchIntent();
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         controller = Robolectric.buildActivity(launcher, intent);

@@ -47,7 +47,7 @@ public class AppStartTest {
 
     @Test
     public void storedActiveSessionGoesThroughPreparingToHome() throws Exception {
-        harness.signIn("Ada", "ada@example.org");
+        harness.signInWithCard("Ada", "ada@example.org");
         harness.launch();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("HomeFragment", 20_000));
         assertEquals(List.of("SplashFragment", "PreparingFragment", "HomeFragment"), harness.screens);
@@ -56,7 +56,7 @@ public class AppStartTest {
 
     @Test
     public void eachMenuRowOpensItsScreen() throws Exception {
-        harness.signIn("Ada", "ada@example.org");
+        harness.signInWithCard("Ada", "ada@example.org");
         harness.launch();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("HomeFragment", 20_000));
         List<String> wrong = new ArrayList<>();

@@ -75,7 +75,7 @@ public class BusinessCardJobsTest {
     public void activateFillInPreviewAndSaveABusinessCard() throws Exception {
         harness.server.addAccessCode("AB-123");
         // No business card yet: "business cards" leads to activating one.
-        openBusinessCards("BCardVerifyingFragment");
+        startABusinessCard();
         BCardVerifyingFragment verifying = (BCardVerifyingFragment) harness.top();
         verifying.binding.codeInput.setText("AB-123");
         verifying.binding.verifyIcon.performClick();
@@ -113,7 +113,7 @@ public class BusinessCardJobsTest {
     @Test
     public void aWrongAccessCodeIsRefused() throws Exception {
         harness.server.addAccessCode("AB-123");
-        openBusinessCards("BCardVerifyingFragment");
+        startABusinessCard();
         BCardVerifyingFragment verifying = (BCardVerifyingFragment) harness.top();
         verifying.binding.codeInput.setText("XY-999");
         verifying.binding.verifyIcon.performClick();
@@ -129,7 +129,7 @@ public class BusinessCardJobsTest {
         com.google.mlkit.vision.text.LocalTextRecognizer.offerTextBlocks(java.util.Arrays.asList(
                 java.util.Arrays.asList("Ada Lovelace", "Engineer", "Acme"),
                 java.util.Arrays.asList("ada@acme.com", "www.acme.com", "1 Main St")));
-        openBusinessCards("BCardVerifyingFragment");
+        startABusinessCard();
         ((BCardVerifyingFragment) harness.top()).binding.scanLayout.performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardScanningMineFragment", 5_000));
         AppHarness.runFor(1000);
@@ -177,6 +177,7 @@ public class BusinessCardJobsTest {
     /** C4 a scanned contact needs a name or a company: saving a card with neither says so. */
     @Test
     public void aScannedContactWithoutNameOrCompanyIsNotSaved() throws Exception {
+        harness.personalCard(token, "Ada");
         launch();
         View tabs = harness.top().requireView().findViewById(R.id.tabLayout);
         ((com.google.android.material.tabs.TabLayout) tabs).getTabAt(4).select();
@@ -275,6 +276,15 @@ public class BusinessCardJobsTest {
     }
 
     // ---- helpers ---------------------------------------------------------------------------
+
+    /** A new account starts at getting started; "business" opens activating a business card. */
+    private void startABusinessCard() throws Exception {
+        harness.launch();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("GettingStartFragment", 20_000));
+        AppHarness.runFor(500);
+        ((app.ui.getting.start.GettingStartFragment) harness.top()).binding.startButton.performClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardVerifyingFragment", 5_000));
+    }
 
     /** From the home screen's menu tab, taps a row and waits for its screen. */
     /** From home: the menu's "create or edit", then "business cards", which opens the given screen. */

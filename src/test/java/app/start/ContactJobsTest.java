@@ -189,7 +189,7 @@ public class ContactJobsTest {
         long remindAt = System.currentTimeMillis() + 30 * 60 * 1000L;
         harness.activity().findViewById(R.id.btnPostpone).performClick();
         assertTrue(AppHarness.runUntil(() -> !banner.isShown(), 5_000));
-        assertTrue(AppHarness.runUntil(() -> Math.abs(savedAlarmTime(localId) - remindAt / 1000.0) < 5, 5_000));
+        assertTrue(AppHarness.runUntil(() -> Math.abs(savedTask(localId, "alarmTime") - remindAt / 1000.0) < 5, 5_000));
         // 3 s later TaskManagerImpl enqueues ACTION_GENERATE_ALARM_FOR_A_TASK for AlarmGeneratorService.
         AppHarness.runFor(3500);
         runAlarmGenerator(taskAlarmWork(localId));
@@ -287,11 +287,11 @@ public class ContactJobsTest {
     }
 
     /** The alarm time (seconds) of the task the app saved on the device under that local id. */
-    private double savedAlarmTime(int localId) {
+    private double savedTask(int localId, String column) {
         String path = harness.app.getDatabasePath("shake_room_database").getPath();
         try (android.database.sqlite.SQLiteDatabase db = android.database.sqlite.SQLiteDatabase.openDatabase(path, null,
                 android.database.sqlite.SQLiteDatabase.OPEN_READONLY);
-             android.database.Cursor row = db.rawQuery("SELECT alarmTime FROM SavedTasks WHERE localId = ?", new String[] {String.valueOf(localId)})) {
+             android.database.Cursor row = db.rawQuery("SELECT " + column + " FROM SavedTasks WHERE localId = ?", new String[] {String.valueOf(localId)})) {
             return row.moveToFirst() ? row.getDouble(0) : -1;
         }
     }
@@ -481,6 +481,9 @@ public class ContactJobsTest {
         dialog.findViewById(R.id.btnSubmit).performClick();
         assertTrue("tasks: " + tasks(), AppHarness.runUntil(() -> tasks().size() == 1, 10_000));
         int localId = tasks().get(0).getAsJsonObject().get("local_id").getAsInt();
+        int remoteId = tasks().get(0).getAsJsonObject().get("id").getAsInt();
+        // The sync ends when the device holds the server's copy (the local copy is deleted first).
+        assertTrue(AppHarness.runUntil(() -> savedTask(localId, "remoteId") == remoteId, 5_000));
         return localId;
     }
 

@@ -220,10 +220,13 @@ public class CreditSettingsJobsTest {
 
     // ---- helpers ------------------------------------------------------------------------------
 
-    /** Signs in (with a card of that type when given), launches and waits for home; returns the card's id. */
+    /**
+     * Signs in (with a card of that type when given, else with a personal card, as a user who has
+     * made one), launches and waits for home; returns the card's id.
+     */
     private int startWithCard(String type) throws Exception {
         if (token == null) {
-            token = harness.signIn("Ada", "ada@example.org");
+            token = type == null ? harness.signInWithCard("Ada", "ada@example.org") : harness.signIn("Ada", "ada@example.org");
         }
         int id = -1;
         if ("B".equals(type)) {

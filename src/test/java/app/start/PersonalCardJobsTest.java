@@ -66,21 +66,14 @@ public class PersonalCardJobsTest {
 
     /**
      * B2 with B8 (avatar: pick, crop, preview, upload; content 1 with its caption), B3 (its privacy)
-     * and B5: create a personal card from my cards; the server gets it, and the app offers to edit
-     * its tiers.
+     * and B5: a new account creates its first personal card; the server gets it, and the app offers
+     * to edit its tiers.
      */
     @Test
     public void createAPersonalCard() throws Exception {
         token = harness.signIn("Ada", "ada@example.org");
         fillInANewCard();
-        // The avatar: pick (ImagePicker), crop (UCrop), preview and save (upload).
-        picture();
-        ((app.pcard.creating.PCardCreatingCallbacks) harness.top()).onCancel();
-        deliverResult();
-        deliverResult();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("PhotoPreviewFragment", 5_000));
-        ((app.photopreview.ui.PhotoPreviewCallbacks) harness.top()).save();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardCreatingFragment", 10_000));
+        addAvatar();
         // Content 1 with its caption: pick (ImagePicker), type the caption, upload.
         ((app.pcard.creating.PCardCreatingCallbacks) harness.top()).onDone();
         deliverResult();
@@ -97,13 +90,7 @@ public class PersonalCardJobsTest {
         privacy.denyShareOption.performClick();
         privacy.saveIcon.performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardCreatingFragment", 5_000));
-        AppHarness.runFor(1000);
-        ((app.pcard.creating.PCardCreatingCallbacks) harness.top()).onPreview();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardPreviewFragment", 5_000));
-        AppHarness.runFor(1000);
-        ((app.pcard.preview.PCardPreviewFragment) harness.top()).binding.btnNext.performClick();
-        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> personalCard() != null, 10_000));
-        JsonObject card = personalCard();
+        JsonObject card = previewAndSave();
         assertNotNull(card);
         assertTrue(card.toString(), card.get("properties").toString().contains("Ada Lovelace"));
         assertTrue(card.get("properties").toString().contains("Mathematician"));
@@ -118,18 +105,11 @@ public class PersonalCardJobsTest {
         assertEquals(card.get("id").getAsInt(), ((app.cards.tieredit.TiersEditFragment) harness.top()).getViewModel().tier_checks.getValue().getId().intValue());
     }
 
-    /** B1: start a personal card with the name from Facebook: getting started, log in with Facebook, the name fills the form. */
+    /** B1: start a personal card with the name from Facebook: a new account's getting started, log in with Facebook, the name fills the form. */
     @Test
     public void startAPersonalCardWithTheNameFromFacebook() throws Exception {
         token = harness.signIn("Ada", "ada@example.org");
-        harness.launch();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("HomeFragment", 20_000));
-        ((net.zalrenor.app.presentation.MainActivity) harness.activity()).getNavigator().showStartGettingScreen();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("GettingStartFragment", 5_000));
-        AppHarness.runFor(500);
-        ((app.ui.getting.start.GettingStartFragment) harness.top()).binding.loginButton.performClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardConnectFragment", 5_000));
-        AppHarness.runFor(500);
+        startAPersonalCard();
         e.f.j0.r.signInAs("fb-token-1", "1001", "Ada Lovelace", "ada@example.org");
         ((app.cards.pcard.connecting.PCardConnectFragment) harness.top()).login();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardCreatingFragment", 5_000));
@@ -148,14 +128,23 @@ public class PersonalCardJobsTest {
         assertEquals("PCardCreatingFragment", harness.topName());
     }
 
-    /** B6: update my personal card: edit its name, preview, save; the server gets the new name. */
+    /** B6: update my personal card, made in the app: it opens again from my cards; edit its name, preview, save; the server gets the new name. */
     @Test
     public void updateMyPersonalCard() throws Exception {
-        int id = signInWithPersonalCard();
-        openMyCard("PCardUpdatingFragment");
+        token = harness.signIn("Ada", "ada@example.org");
+        fillInANewCard();
+        addAvatar();
+        JsonObject made = previewAndSave();
+        int id = made.get("id").getAsInt();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("TierEditAskingFragment", 5_000));
+        ((app.cards.tieredit2.TierEditAskingActions) harness.top()).publishCardType();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("HomeFragment", 5_000));
+        openMyCardsFromHome();
+        ((app.cards.mycards.ui.MyCardsView) harness.top()).onFirstLabelClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardUpdatingFragment", 5_000));
         AppHarness.runFor(1500);
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        harness.top().requireView().findViewsWithText(found, "Ada Card", View.FIND_VIEWS_WITH_TEXT);
+        harness.top().requireView().findViewsWithText(found, "Ada Lovelace", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(harness.texts().toString(), 1, found.size());
         ((EditText) found.get(0)).setText("Ada Updated");
         ((app.cards.pcard.updating.ui.UpdatingView) harness.top()).showError();
@@ -164,9 +153,10 @@ public class PersonalCardJobsTest {
         ((app.pcard.preview.PCardPreviewFragment) harness.top()).binding.btnNext.performClick();
         assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> personalCard().toString().contains("Ada Updated"), 10_000));
         assertEquals(id, personalCard().get("id").getAsInt());
-        // What the update did not touch stays: the tiers and the privacy.
-        assertEquals("[\"mobile\"]", personalCard().get("tier_1_view_key").toString());
-        assertEquals("E", personalCard().get("visibility").getAsString());
+        // What the update did not touch stays: the avatar, the tiers and the privacy.
+        assertTrue(personalCard().toString(), personalCard().get("properties").toString().contains(avatarUrl(made)));
+        assertEquals(made.get("tier_1_view_key"), personalCard().get("tier_1_view_key"));
+        assertEquals(made.get("visibility"), personalCard().get("visibility"));
     }
 
     /** B7's rule: a card holding credit with no other card to take it is not deleted; the screen says why. */
@@ -327,15 +317,59 @@ public class PersonalCardJobsTest {
         assertTrue("screens: " + harness.screens, harness.runUntilShown(screen, 5_000));
     }
 
-    /** No card yet: my cards opens the new card's form, and Ada's details are typed in. */
+    /** A new account starts at getting started; "personal" opens connecting a personal card. */
+    private void startAPersonalCard() throws Exception {
+        harness.launch();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("GettingStartFragment", 20_000));
+        AppHarness.runFor(500);
+        ((app.ui.getting.start.GettingStartFragment) harness.top()).binding.loginButton.performClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardConnectFragment", 5_000));
+        AppHarness.runFor(500);
+    }
+
+    /** No card yet: a personal card without Facebook opens the new card's form, and Ada's details are typed in. */
     private void fillInANewCard() throws Exception {
-        openMyCard("PCardCreatingFragment");
+        startAPersonalCard();
+        ((app.cards.pcard.connecting.PCardConnectFragment) harness.top()).clearName();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardCreatingFragment", 5_000));
         AppHarness.runFor(1500);
         app.databinding.CreatePCardBinding form = ((app.pcard.creating.PCardCreatingFragment) harness.top()).views.binding;
         form.etWebsite.setText("Ada Lovelace");
         form.etFacebook.setText("0412345678");
         form.etJobTitle.setText("ada@example.org");
         form.etName.setText("Mathematician");
+    }
+
+    /** The avatar of the form: pick (ImagePicker), crop (UCrop), preview and save (upload). */
+    private void addAvatar() throws Exception {
+        picture();
+        ((app.pcard.creating.PCardCreatingCallbacks) harness.top()).onCancel();
+        deliverResult();
+        deliverResult();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("PhotoPreviewFragment", 5_000));
+        ((app.photopreview.ui.PhotoPreviewCallbacks) harness.top()).save();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardCreatingFragment", 10_000));
+    }
+
+    /** The form's preview, then its save; the card the server got. */
+    private JsonObject previewAndSave() throws Exception {
+        AppHarness.runFor(1000);
+        ((app.pcard.creating.PCardCreatingCallbacks) harness.top()).onPreview();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardPreviewFragment", 5_000));
+        AppHarness.runFor(1000);
+        ((app.pcard.preview.PCardPreviewFragment) harness.top()).binding.btnNext.performClick();
+        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> personalCard() != null, 10_000));
+        return personalCard();
+    }
+
+    /** The URL of the card's avatar, which the server answers as a media object. */
+    private static String avatarUrl(JsonObject card) {
+        for (com.google.gson.JsonElement field : card.getAsJsonArray("properties")) {
+            if ("avatar".equals(field.getAsJsonObject().get("label").getAsString())) {
+                return field.getAsJsonObject().getAsJsonObject("media").get("url").getAsString();
+            }
+        }
+        throw new AssertionError("no avatar: " + card);
     }
 
     private void openMyCards() throws Exception {
@@ -346,6 +380,11 @@ public class PersonalCardJobsTest {
         Fragment home = harness.top();
         assertTrue("screens: " + harness.screens, AppHarness.runUntil(
                 () -> harness.top() != home && "HomeFragment".equals(harness.topName()), 20_000));
+        openMyCardsFromHome();
+    }
+
+    /** Home's menu tab, then its "create / edit" row. */
+    private void openMyCardsFromHome() {
         View tabs = harness.top().requireView().findViewById(R.id.tabLayout);
         ((com.google.android.material.tabs.TabLayout) tabs).getTabAt(5).select();
         AppHarness.runFor(500);

@@ -26,31 +26,28 @@ public final class UserStatusHandler extends l implements b0.r.b.l {
         viewModel.mutableLoading.l(false);
 
         User user = (User) result.data;
-        // The route is chosen by the status enum's ordinal, so reordering its constants changes
-        // which screen opens.
         if (user != null) {
             viewModel.mutableLoading.l(false);
 
             /* Navigate according to the account status */
-            switch (user.getStatus().ordinal()) {
-                case 0:
+            switch (user.getStatus()) {
+                case UNVERIFIED:
                     viewModel.navigator.showVerifyingScreen();
                     break;
-                case 1:
+                case PASSWORD_REQUIRED:
                     viewModel.navigator.showSetPasswordScreen();
                     break;
-                case 2:
+                case CARD_REQUIRED:
                     viewModel.navigator.showStartGettingScreen();
                     break;
-                case 3:
+                case ACTIVE:
                     viewModel.navigator.showHomeScreen(0, false);
                     break;
-                // Ordinal 4 only logs, so the user stays on the current screen with loading
-                // already cleared.
-                case 4:
+                // An inactive account only logs, so the user stays on the current screen with
+                // loading already cleared.
+                case INACTIVE:
                     Log.e("xxx", "Something went wrong! Hey server guys, help!");
                     break;
-                // Any ordinal above 4 throws here.
                 default:
                     throw new b0.f_2();
             }

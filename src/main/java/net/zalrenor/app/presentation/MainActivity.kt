@@ -560,7 +560,7 @@ class MainActivity : BaseActivity(), MainNavigationListener, MainActionListener 
                 }
             }
             ACTION_TO_SIGN_CARD -> {
-                getNavigator().showPersonalContactDetailScreen(cardId)
+                viewModel.openContactCard(cardId)
             }
 
         }

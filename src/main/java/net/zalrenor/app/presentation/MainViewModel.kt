@@ -22,6 +22,7 @@ import net.zalrenor.app.domain.models.EventMessage
 import net.zalrenor.app.domain.models.MyCards
 import net.zalrenor.app.domain.models.Task
 import net.zalrenor.app.domain.models.UseCaseError
+import net.zalrenor.app.domain.models.enums.CardType
 import w.t.g0_2
 import w.t.v_2
 
@@ -199,6 +200,22 @@ class MainViewModel(
 
     private fun dropTask(localId: Int) {
         tasks.value = tasks.value.orEmpty().filter { it.localId != localId }
+    }
+
+    /** Opens a contact's card by its id on the screen of the card's type, as a notification does. */
+    fun openContactCard(cardId: Int) {
+        viewModelScope.launch {
+            try {
+                val card = cardRepository.loadCard(userRepository.getAuthToken(), cardId)
+                if (card.type == CardType.BUSINESS) {
+                    navigator.showBusinessContactDetailScreen(cardId)
+                } else {
+                    navigator.showPersonalContactDetailScreen(cardId)
+                }
+            } catch (e: UseCaseError) {
+                Log.e("xxx", "card $cardId: ${e.message}")
+            }
+        }
     }
 
     fun openLink(link: String) {

@@ -11,8 +11,8 @@ import app.presentation.giving.listing.CardInteractor;
 import net.zalrenor.app.domain.models.Card;
 
 /**
- * Click listener for a card row. When selection mode is enabled, it selects or deselects the
- * card depending on its checkbox state; otherwise it reports a click on the card.
+ * Click listener for a card row. When selection mode is enabled, a tap toggles the card's pick
+ * and reports it; otherwise it reports a click on the card.
  */
 public final class CardSelectClickListener implements View.OnClickListener {
 
@@ -35,11 +35,13 @@ public final class CardSelectClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick( View view) {
-    // Reads the checkbox state at click time; this listener does not toggle it. Outside selection
-    // mode, a row click goes to onCardInfoClicked.
+    // In selection mode a tap toggles the card's pick and its checkbox, which the adapter makes
+    // unclickable, then reports it. Outside selection mode, a row click goes to onCardInfoClicked.
     if (selectable) {
+      card.setSelected(!card.getSelected());
       CheckBox cbSelect = views.cbSelect;
       k.d( cbSelect, "views.cbSelect");
+      cbSelect.setChecked(card.getSelected());
       if (cbSelect.isChecked()) {
         interactor.onCardSelected(card);
       } else {
