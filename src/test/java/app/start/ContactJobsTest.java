@@ -198,6 +198,25 @@ public class ContactJobsTest {
         assertEquals(remindAt / 1000.0, shadowAlarms.peekNextScheduledAlarm().getTriggerAtMs() / 1000.0, 5);
     }
 
+    /** D8: the banner of a business contact's task opens that card on the business contact screen. */
+    @Test
+    public void bannerOfABusinessContactsTaskOpensItsBusinessScreen() throws Exception {
+        int biz = bobBusinessCard();
+        seed("api/contact-tasks/", biz, "Call Bob Biz", System.currentTimeMillis() / 1000 + 86_400);
+        openBusinessContact();
+        ((app.card.detail.ui.BcardViewingFragment) harness.top()).views.viewpager2.setCurrentItem(2, false);
+        assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().contains("Call Bob Biz"), 10_000));
+        harness.activity().onBackPressed();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("HomeFragment", 5_000));
+        notifyTask(seeded);
+        View banner = harness.activity().findViewById(R.id.tvTaskContent);
+        assertTrue(AppHarness.runUntil(banner::isShown, 5_000));
+        harness.startedActivities();
+        banner.performClick();
+        harness.controller.newIntent(harness.startedActivities().get(0));
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("BcardViewingFragment", 5_000));
+    }
+
     /** D7: a business contact's tasks page shows the upcoming task; its switch shows the past one instead, and back. */
     @Test
     public void tasksPageSwitchesBetweenUpcomingAndPastTasks() throws Exception {

@@ -90,11 +90,26 @@ public class CreditSettingsJobsTest {
         assertEquals("PurchaseStoreFragment", harness.topName());
     }
 
+    /** G3: a picked amount tops the company card up; the screen opens with the first amount chosen, so confirming without a pick tops that up. */
     @Test
     public void companyCardTopUpReachesTheServer() throws Exception {
         harness.server.addAccessCode("ACME-1");
         int card = startWithCard("B");
         openCreditTab().requireView().findViewById(R.id.laBusinessCard).performClick();
+        TalleViaFragment topUp = openTopUp();
+        TalleViaFragment.getBinding(topUp).detailLabel1.performClick();
+        TalleViaFragment.getBinding(topUp).logoImage.performClick();
+        AppHarness.runUntil(() -> companyBalance(card) == 100, 10_000);
+        assertEquals(100, companyBalance(card));
+        topUp = openTopUp();
+        assertEquals("25", TalleViaFragment.getBinding(topUp).detailLabel7.getText().toString());
+        TalleViaFragment.getBinding(topUp).logoImage.performClick();
+        AppHarness.runUntil(() -> companyBalance(card) == 125, 10_000);
+        assertEquals(125, companyBalance(card));
+    }
+
+    /** The list of company cards to top up (where a top-up returns to), then the first, which opens its top-up screen. */
+    private TalleViaFragment openTopUp() {
         assertTrue("screens: " + harness.screens, harness.runUntilShown("SelectCardToTopUpFragment", 5_000));
         android.view.ViewGroup list = harness.top().requireView().findViewById(R.id.laCompanies);
         AppHarness.runUntil(() -> list.getChildCount() > 0, 5_000);
@@ -102,10 +117,7 @@ public class CreditSettingsJobsTest {
         assertTrue("screens: " + harness.screens, harness.runUntilShown("TalleViaFragment", 5_000));
         TalleViaFragment topUp = (TalleViaFragment) harness.top();
         AppHarness.runUntil(() -> TalleViaFragment.getBinding(topUp).logoImage.hasOnClickListeners(), 10_000);
-        TalleViaFragment.getBinding(topUp).detailLabel1.performClick();
-        TalleViaFragment.getBinding(topUp).logoImage.performClick();
-        AppHarness.runUntil(() -> companyBalance(card) == 100, 10_000);
-        assertEquals(100, companyBalance(card));
+        return topUp;
     }
 
     // ---- H: settings ------------------------------------------------------------------------

@@ -75,6 +75,34 @@ public class GivingJobsTest {
         assertEquals(9, credit(ada, mine));
     }
 
+    /** E1 picking several: Bea and Cy are nearby; in selection mode a tap on each row picks it, and confirming gives both Ada's card. */
+    @Test
+    public void pickingTwoPeopleNearbyGivesBothMyCard() throws Exception {
+        int mine = card(ada, "Ada", 10);
+        card(bea, "Bea", 0);
+        String cy = otherUser("Cy", "cy@example.org");
+        card(cy, "Cy", 0);
+        locate(cy);
+        Fragment nearby = openNearby();
+        RecyclerView list = nearby.getView().findViewById(R.id.rvTargets);
+        assertTrue("nearby list", AppHarness.runUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2, 10_000));
+        nearby.getView().findViewById(R.id.tvSelect).performClick();
+        for (int position = 0; position < 2; position++) {
+            list.scrollToPosition(position);
+            AppHarness.runFor(500);
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
+        AppHarness.runFor(500);
+        nearby.getView().findViewById(R.id.tvConfirm).performClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("ConfirmGivingFragment", 5_000));
+        ((ViewGroup) myCardRow(mine).findViewById(R.id.laTiers)).getChildAt(0).performClick();
+        confirmButton().performClick();
+        AppHarness.runFor(500);
+        allowSentSound();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
+        assertTrue(AppHarness.runUntil(() -> received(bea).size() == 1 && received(cy).size() == 1, 10_000));
+    }
+
     /** E1: Bea is not nearby; a search by her name lists her, and her info shows that she holds none of Ada's cards. */
     @Test
     public void searchingByNameFindsACardAndShowsItsRelation() throws Exception {
