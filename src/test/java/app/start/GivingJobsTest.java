@@ -94,12 +94,7 @@ public class GivingJobsTest {
         }
         AppHarness.runFor(500);
         nearby.getView().findViewById(R.id.tvConfirm).performClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("ConfirmGivingFragment", 5_000));
-        ((ViewGroup) myCardRow(mine).findViewById(R.id.laTiers)).getChildAt(0).performClick();
-        confirmButton().performClick();
-        AppHarness.runFor(500);
-        allowSentSound();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
+        giveTierOneWithoutMessage(mine);
         assertTrue(AppHarness.runUntil(() -> received(bea).size() == 1 && received(cy).size() == 1, 10_000));
     }
 
@@ -212,12 +207,7 @@ public class GivingJobsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.ivDone) != null, 5_000));
         // "Send my card back" opens the giving screen for Bea's card; once given, the next card shows.
         ShadowDialog.getLatestDialog().findViewById(R.id.ivDone).performClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("ConfirmGivingFragment", 5_000));
-        ((ViewGroup) myCardRow(mine).findViewById(R.id.laTiers)).getChildAt(0).performClick();
-        confirmButton().performClick();
-        AppHarness.runFor(500);
-        allowSentSound();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
+        giveTierOneWithoutMessage(mine);
         assertTrue(AppHarness.runUntil(() -> received(bea).size() == 1, 10_000));
         assertTrue("screens: " + harness.screens, harness.runUntilShown("EventReceiverFragment", 5_000));
 
@@ -365,6 +355,16 @@ public class GivingJobsTest {
         ViewGroup myCards = harness.top().getView().findViewById(R.id.laMyCards);
         assertTrue(AppHarness.runUntil(() -> myCards.findViewWithTag(id) != null, 5_000));
         return myCards.findViewWithTag(id);
+    }
+
+    /** The confirm screen: my card's first tier, send, and no message. */
+    private void giveTierOneWithoutMessage(int mine) {
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("ConfirmGivingFragment", 5_000));
+        ((ViewGroup) myCardRow(mine).findViewById(R.id.laTiers)).getChildAt(0).performClick();
+        confirmButton().performClick();
+        AppHarness.runFor(500);
+        allowSentSound();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnNo).performClick();
     }
 
     /** The device's sound for a sent card (the confirm screen plays it once the server agreed). */
