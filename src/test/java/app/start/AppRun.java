@@ -30,7 +30,7 @@ public class AppRun {
             System.out.println("Server stand-in at " + harness.server.baseUrl());
             if (session.equals("signed-in")) {
                 String email = System.getProperty("app.email", "ada@example.org");
-                harness.signIn("Ada", email);
+                harness.signInWithCard("Ada", email);
                 System.out.println("Stored session: signed in as " + email + " (password " + AppHarness.PASSWORD + ")");
             } else if (!session.equals("none")) {
                 throw new IllegalArgumentException("app.session is none or signed-in: " + session);
