@@ -90,23 +90,13 @@ public class ContactJobsTest {
     /** D6: a dated task added on the contact's tasks page reaches the server with its time. */
     @Test
     public void datedTaskAddedToAPersonalContactReachesTheServer() throws Exception {
-        openContactCard();
-        app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment page = notesAndTasksPage();
-        // The page's "tasks" button (the binding calls onDismiss).
-        page.onDismiss();
-        AppHarness.runFor(1000);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edtText)).setText("Call Bob");
         java.util.Calendar due = java.util.Calendar.getInstance();
         due.add(java.util.Calendar.DAY_OF_MONTH, 1);
-        // The date and time pickers' callbacks, as the pickers call them.
-        page.o0(null, due.get(java.util.Calendar.YEAR), due.get(java.util.Calendar.MONTH), due.get(java.util.Calendar.DAY_OF_MONTH));
-        page.O(null, 10, 30, 0);
-        dialog.findViewById(R.id.btnSubmit).performClick();
-        assertTrue("tasks: " + tasks(), AppHarness.runUntil(() -> tasks().toString().contains("Call Bob"), 10_000));
         due.set(java.util.Calendar.HOUR_OF_DAY, 10);
         due.set(java.util.Calendar.MINUTE, 30);
         due.set(java.util.Calendar.SECOND, 0);
+        addTaskCallBob(due);
+        assertTrue("tasks: " + tasks(), tasks().toString().contains("Call Bob"));
         assertEquals(due.getTimeInMillis() / 1000, tasks().get(0).getAsJsonObject().get("start_time").getAsLong());
         assertTrue("texts: " + harness.texts(), AppHarness.runUntil(() -> harness.texts().contains("Call Bob"), 5_000));
     }
@@ -491,10 +481,12 @@ public class ContactJobsTest {
     private int addTaskCallBob(java.util.Calendar due) throws Exception {
         openContactCard();
         app.presentation.pcard.detail.tab3.coroutines.PersonalContactDetailFragment page = notesAndTasksPage();
+        // The page's "tasks" button (the binding calls onDismiss).
         page.onDismiss();
         AppHarness.runFor(1000);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.edtText)).setText("Call Bob");
+        // The date and time pickers' callbacks, as the pickers call them.
         page.o0(null, due.get(java.util.Calendar.YEAR), due.get(java.util.Calendar.MONTH), due.get(java.util.Calendar.DAY_OF_MONTH));
         page.O(null, due.get(java.util.Calendar.HOUR_OF_DAY), due.get(java.util.Calendar.MINUTE), 0);
         dialog.findViewById(R.id.btnSubmit).performClick();
