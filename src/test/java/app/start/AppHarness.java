@@ -220,6 +220,22 @@ final class AppHarness {
         return run(done, maxMillis, System.currentTimeMillis() + maxMillis);
     }
 
+    /** The button of that text in the latest dialog, else null. */
+    static android.widget.Button dialogButton(String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing() || dialog.getWindow() == null) {
+            return null;
+        }
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) {
+            if (v instanceof android.widget.Button) {
+                return (android.widget.Button) v;
+            }
+        }
+        return null;
+    }
+
     /** Runs the app for the given main-looper time. */
     static void runFor(long millis) {
         run(() -> false, millis, 0);

@@ -66,7 +66,7 @@ public class BackgroundJobsTest {
     }
 
     @Test
-    public void pushTokenIsUploadedAndAgainWhenItChanges() throws Exception {
+    public void pushTokenIsUploadedAndAgainWhenItChangesOrFirebaseGivesANewOne() throws Exception {
         FirebaseInstanceId.setToken("push-abc");
         start();
         AppHarness.runUntil(() -> "push-abc".equals(user("pushToken")), 10_000);
@@ -75,6 +75,10 @@ public class BackgroundJobsTest {
         harness.controller.pause().resume();
         AppHarness.runUntil(() -> "push-new".equals(user("pushToken")), 10_000);
         assertEquals("push-new", user("pushToken"));
+        Intent newToken = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "push-fcm");
+        Robolectric.buildService(ShakeMessagingService.class, newToken).create().startCommand(0, 1);
+        AppHarness.runUntil(() -> "push-fcm".equals(user("pushToken")), 10_000);
+        assertEquals("push-fcm", user("pushToken"));
     }
 
     @Test

@@ -98,6 +98,7 @@ public class BusinessCardJobsTest {
         views.edtEmail.setText("ada@acme.com");
         views.edtAddress.setText("1 Main St");
         views.edtPhone.setText("91234567");
+        views.countryCodePicker.setCountryForPhoneCode(44);
         editing.onCancel(); // "continue"
         assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardPreviewFragment", 5_000));
         assertTrue(harness.texts().toString(), harness.texts().contains("E-mail: ada@acme.com"));
@@ -107,6 +108,15 @@ public class BusinessCardJobsTest {
         JsonObject saved = get("api/cards/" + cardId + "/").getAsJsonObject();
         assertEquals("Acme", field(saved, "company name"));
         assertEquals("ada@acme.com", field(saved, "work email"));
+
+        // Opened again from my business cards, the card shows the mobile and its code.
+        ((app.cards.tieredit2.TierEditAskingFragment) harness.top()).publishCardType();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("HomeFragment", 10_000));
+        AppHarness.runFor(500);
+        openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
+        views = openMyBusinessCard();
+        assertEquals("91234567", views.edtPhone.getText().toString());
+        assertEquals("44", views.countryCodePicker.getSelectedCountryCode());
     }
 
     /** C1 with a code the server doesn't know: its answer is shown and no card is made. */
@@ -253,11 +263,9 @@ public class BusinessCardJobsTest {
     @Test
     public void editWhichFieldsEachTierSees() throws Exception {
         int business = activatedBusinessCard("Acme");
-        openBusinessCards("MyBCardsFragment");
-        AppHarness.runFor(1000);
-        ((android.view.ViewGroup) harness.top().requireView().findViewById(R.id.laCompanies)).getChildAt(0).performClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardEditingFragment", 5_000));
-        AppHarness.runFor(2000);
+        launch();
+        openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
+        openMyBusinessCard();
         ((BCardEditingFragment) harness.top()).onDelete(); // "tiers"
         assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardTiersEditFragment", 5_000));
         AppHarness.runFor(1000);
@@ -273,6 +281,35 @@ public class BusinessCardJobsTest {
         assertTrue("screens: " + harness.screens, AppHarness.runUntil(() -> !"BCardTiersEditFragment".equals(harness.topName()), 10_000));
         JsonObject card = get("api/cards/" + business + "/").getAsJsonObject().getAsJsonObject("data");
         assertTrue(card.toString(), card.getAsJsonArray("tier_1_view_key").toString().contains("work email"));
+    }
+
+    /** C2's delete: my business card holding credit goes, its credit moving to the card I pick; my business cards follow. */
+    @Test
+    public void deleteABusinessCardMovingItsCreditToMyPersonalCard() throws Exception {
+        int business = activatedBusinessCard("Acme");
+        int personal = send("POST", "api/cards/", "{\"card_type\": \"P\", \"properties\": ["
+                + "{\"label\": \"name\", \"value\": \"Ada\", \"property_type\": \"N\"}]}")
+                .getAsJsonObject("data").get("id").getAsInt();
+        send("POST", "api/balances/" + business + "/add/", "{\"type\": \"P\", \"amount\": 5}");
+        launch();
+        openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
+        openMyBusinessCard();
+        androidx.fragment.app.FragmentManager screens = ((FragmentActivity) harness.activity()).getSupportFragmentManager();
+        int editing = screens.getBackStackEntryCount();
+        ((BCardEditingFragment) harness.top()).onClose(); // "delete"
+        String yes = harness.app.getString(R.string.yes);
+        assertTrue(AppHarness.runUntil(() -> AppHarness.dialogButton(yes) != null, 3_000));
+        AppHarness.dialogButton(yes).performClick();
+        assertTrue(AppHarness.runUntil(() -> AppHarness.dialogButton("Personal") != null, 10_000));
+        AppHarness.dialogButton("Personal").performClick();
+        // The editing screen closes and my business cards open in its place.
+        assertTrue("screens: " + harness.screens, AppHarness.runUntil(() -> "MyBCardsFragment".equals(harness.topName())
+                && screens.getBackStackEntryCount() == editing, 10_000));
+        for (JsonElement card : cards()) {
+            assertTrue(card.toString(), card.getAsJsonObject().get("id").getAsInt() != business);
+        }
+        JsonObject kept = get("api/balances/" + personal + "/").getAsJsonObject().getAsJsonObject("data");
+        assertEquals(5, kept.get("balance_total_personal").getAsInt());
     }
 
     // ---- helpers ---------------------------------------------------------------------------
@@ -293,6 +330,17 @@ public class BusinessCardJobsTest {
         openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
         ((app.cards.mycards.ui.MyCardsFragment) harness.top()).views.extraLabel.performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown(screen, 5_000));
+    }
+
+    /** From my cards, "business cards", then the first of them: its editing screen, filled in. */
+    private BCardEditingViews openMyBusinessCard() {
+        ((app.cards.mycards.ui.MyCardsFragment) harness.top()).views.extraLabel.performClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("MyBCardsFragment", 5_000));
+        AppHarness.runFor(1000);
+        ((android.view.ViewGroup) harness.top().requireView().findViewById(R.id.laCompanies)).getChildAt(0).performClick();
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardEditingFragment", 5_000));
+        AppHarness.runFor(2000);
+        return BCardEditingFragment.bindingOf((BCardEditingFragment) harness.top());
     }
 
     private void openMenuRow(int row, String screen) {

@@ -128,12 +128,23 @@ public class PersonalCardJobsTest {
         assertEquals("PCardCreatingFragment", harness.topName());
     }
 
-    /** B6: update my personal card, made in the app: it opens again from my cards; edit its name, preview, save; the server gets the new name. */
+    /**
+     * B6: update my personal card, made in the app with a media whose caption was edited before saving: it opens again
+     * from my cards with that caption; edit its name, preview, save; the server gets the new name.
+     */
     @Test
     public void updateMyPersonalCard() throws Exception {
         token = harness.signIn("Ada", "ada@example.org");
         fillInANewCard();
         addAvatar();
+        app.pcard.creating.PCardCreatingFragment creating = (app.pcard.creating.PCardCreatingFragment) harness.top();
+        creating.views.binding.btnNext.performClick(); // the first media: pick, then its caption
+        deliverResult();
+        editCaption("First caption");
+        assertTrue(AppHarness.runUntil(() -> creating.getViewModel().card.getMedia1() != null, 10_000));
+        creating.views.binding.btnSave.performClick(); // the media again: edit its caption
+        assertEquals("First caption", editCaption("New caption"));
+        AppHarness.runUntil(() -> "New caption".equals(creating.getViewModel().card.getMedia1Text()), 10_000);
         JsonObject made = previewAndSave();
         int id = made.get("id").getAsInt();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("TierEditAskingFragment", 5_000));
@@ -143,6 +154,8 @@ public class PersonalCardJobsTest {
         ((app.cards.mycards.ui.MyCardsView) harness.top()).onFirstLabelClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardUpdatingFragment", 5_000));
         AppHarness.runFor(1500);
+        ((app.databinding.PCardUpdatingBinding2) androidx.databinding.DataBindingUtil.getBinding(harness.top().requireView())).closeButton.performClick();
+        assertEquals("New caption", editCaption("New caption"));
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         harness.top().requireView().findViewsWithText(found, "Ada Lovelace", View.FIND_VIEWS_WITH_TEXT);
         assertEquals(harness.texts().toString(), 1, found.size());
@@ -240,8 +253,8 @@ public class PersonalCardJobsTest {
         AppHarness.runFor(1000);
         confirmDelete();
         // The dialog lists the other cards; the user taps the second.
-        AppHarness.runUntil(() -> dialogButton("Second") != null, 10_000);
-        android.widget.Button target = dialogButton("Second");
+        AppHarness.runUntil(() -> AppHarness.dialogButton("Second") != null, 10_000);
+        android.widget.Button target = AppHarness.dialogButton("Second");
         assertNotNull("no card to pick; dialog: " + dialogTexts(), target);
         target.performClick();
         assertTrue(AppHarness.runUntil(() -> !cardIds().contains(first), 10_000));
@@ -274,25 +287,9 @@ public class PersonalCardJobsTest {
     private void confirmDelete() {
         ((app.cards.pcard.updating.ui.UpdatingView) harness.top()).showSuccess();
         String yes = harness.app.getString(R.string.yes);
-        AppHarness.runUntil(() -> dialogButton(yes) != null, 3_000);
-        assertNotNull("no yes; dialog: " + dialogTexts(), dialogButton(yes));
-        dialogButton(yes).performClick();
-    }
-
-    /** The button of that text in the latest dialog, else null. */
-    private static android.widget.Button dialogButton(String text) {
-        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        if (dialog == null || !dialog.isShowing() || dialog.getWindow() == null) {
-            return null;
-        }
-        java.util.ArrayList<View> found = new java.util.ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        for (View v : found) {
-            if (v instanceof android.widget.Button) {
-                return (android.widget.Button) v;
-            }
-        }
-        return null;
+        AppHarness.runUntil(() -> AppHarness.dialogButton(yes) != null, 3_000);
+        assertNotNull("no yes; dialog: " + dialogTexts(), AppHarness.dialogButton(yes));
+        AppHarness.dialogButton(yes).performClick();
     }
 
     // ---- helpers ------------------------------------------------------------------------------
@@ -349,6 +346,17 @@ public class PersonalCardJobsTest {
         assertTrue("screens: " + harness.screens, harness.runUntilShown("PhotoPreviewFragment", 5_000));
         ((app.photopreview.ui.PhotoPreviewCallbacks) harness.top()).save();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("PCardCreatingFragment", 10_000));
+    }
+
+    /** In the media's caption dialog: the caption it shows, replaced by the given one and submitted. */
+    private static String editCaption(String caption) {
+        AppHarness.runFor(300);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        EditText field = dialog.findViewById(R.id.edtText);
+        String shown = field.getText().toString();
+        field.setText(caption);
+        dialog.findViewById(R.id.btnSubmit).performClick();
+        return shown;
     }
 
     /** The form's preview, then its save; the card the server got. */

@@ -120,7 +120,7 @@ class BCardEditingFragment : InjectableBaseFragment(), EditingActionsListener {
                             // closed. The post returns to the main thread because this coroutine
                             // runs on the IO dispatcher.
                             delay(225)
-                            handler.post {
+                            this@BCardEditingFragment.handler.post {
                                 viewModel.navigator.showBCardAllCardsScreen()
                             }
                         }
@@ -288,7 +288,7 @@ class BCardEditingFragment : InjectableBaseFragment(), EditingActionsListener {
                         newField.type = FieldType.CONTENT.type
                     }
                     "work mobile" -> {
-                        newField.value = cardData.mobile
+                        newField.value = "+${cardData.countryCode}-${cardData.mobile}"
                         newField.type = FieldType.MOBILE.type
                     }
                     "social linkedin" -> {

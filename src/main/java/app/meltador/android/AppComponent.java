@@ -665,6 +665,7 @@ public final class AppComponent implements GeneratedComponent, ActivityRetainedC
     @Override
     public void inject(ShakeMessagingService shakeMessagingService) {
         shakeMessagingService.userRepository = userSession();
+        shakeMessagingService.uploadPushTokenUseCase = uploadPushTokenUseCase();
     }
 
     @Override

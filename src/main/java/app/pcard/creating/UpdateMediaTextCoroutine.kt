@@ -14,20 +14,20 @@ suspend fun PCardCreatingViewModel.updateMediaText(mediaId: Int, mediaText: Stri
     // The callback checks data and error separately, not as alternatives.
     uploadMediaTextUseCase.run(UploadMediaTextUseCase.Params(mediaId, mediaText)) { result ->
         if (result.data as Media? != null) {
-            // Each media slot whose id equals mediaId is reassigned from its own current value.
+            // The media slot whose id equals mediaId takes the new caption.
             card.media1?.let {
                 if (it.id == mediaId) {
-                    card.media1 = it
+                    card.media1Text = mediaText
                 }
             }
             card.media2?.let {
                 if (it.id == mediaId) {
-                    card.media2 = it
+                    card.media2Text = mediaText
                 }
             }
             card.media3?.let {
                 if (it.id == mediaId) {
-                    card.media3 = it
+                    card.media3Text = mediaText
                 }
             }
         }

@@ -7,6 +7,15 @@ import com.google.firebase.messaging.RemoteMessage;
 
 import app.background.jobs.BaseShakeMessagingService;
 import app.data.repository2.UserSession;
+import app.usecase.other.UploadPushTokenUseCase;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
@@ -14,6 +23,7 @@ public final class ShakeMessagingService extends BaseShakeMessagingService {
 
 
   public UserSession userRepository;
+  public UploadPushTokenUseCase uploadPushTokenUseCase;
 
   @Override
   public void onMessageReceived(final RemoteMessage message) {
@@ -36,10 +46,12 @@ public final class ShakeMessagingService extends BaseShakeMessagingService {
   @Override
   public void onNewToken(final String newToken) {
     Log.e("xxx", "onNewToken -> received");
-    // userRepository must already be set, since nothing in this class assigns it.
+    // userRepository and uploadPushTokenUseCase must already be set, since nothing in this class assigns them.
     if (this.userRepository.isLoggedIn()) {
       Log.e("xxx", "onNewToken -> user logged in. Upload push token now!)");
-
+      BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+          (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
+              uploadPushTokenUseCase.invoke(new UploadPushTokenUseCase.Params(newToken), result -> Unit.INSTANCE, continuation));
     }
   }
 
