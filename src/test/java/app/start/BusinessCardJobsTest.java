@@ -130,7 +130,16 @@ public class BusinessCardJobsTest {
                 java.util.Arrays.asList("Ada Lovelace", "Engineer", "Acme"),
                 java.util.Arrays.asList("ada@acme.com", "www.acme.com", "1 Main St")));
         startABusinessCard();
-        ((BCardVerifyingFragment) harness.top()).binding.scanLayout.performClick();
+        // The scan row, tapped on its word where the screen shows it.
+        java.util.ArrayList<View> scanWord = new java.util.ArrayList<>();
+        harness.top().requireView().findViewsWithText(scanWord, "Scan my printed card", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(harness.texts().toString(), scanWord.size() == 1 && scanWord.get(0).isShown());
+        int[] at = new int[2];
+        scanWord.get(0).getLocationInWindow(at);
+        float x = at[0] + scanWord.get(0).getWidth() / 2f, y = at[1] + scanWord.get(0).getHeight() / 2f;
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            harness.activity().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
         assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardScanningMineFragment", 5_000));
         AppHarness.runFor(1000);
         BCardScanningMineFragment scanning = (BCardScanningMineFragment) harness.top();
