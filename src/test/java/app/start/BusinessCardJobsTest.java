@@ -113,7 +113,7 @@ public class BusinessCardJobsTest {
         ((app.cards.tieredit2.TierEditAskingFragment) harness.top()).publishCardType();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("HomeFragment", 10_000));
         AppHarness.runFor(500);
-        openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
+        openBusinessCardsFromHome("MyBCardsFragment");
         views = openMyBusinessCard();
         assertEquals("91234567", views.edtPhone.getText().toString());
         assertEquals("44", views.countryCodePicker.getSelectedCountryCode());
@@ -272,8 +272,7 @@ public class BusinessCardJobsTest {
     @Test
     public void editWhichFieldsEachTierSees() throws Exception {
         int business = activatedBusinessCard("Acme");
-        launch();
-        openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
+        openBusinessCards("MyBCardsFragment");
         openMyBusinessCard();
         ((BCardEditingFragment) harness.top()).onDelete(); // "tiers"
         assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardTiersEditFragment", 5_000));
@@ -300,8 +299,7 @@ public class BusinessCardJobsTest {
                 + "{\"label\": \"name\", \"value\": \"Ada\", \"property_type\": \"N\"}]}")
                 .getAsJsonObject("data").get("id").getAsInt();
         send("POST", "api/balances/" + business + "/add/", "{\"type\": \"P\", \"amount\": 5}");
-        launch();
-        openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
+        openBusinessCards("MyBCardsFragment");
         openMyBusinessCard();
         androidx.fragment.app.FragmentManager screens = ((FragmentActivity) harness.activity()).getSupportFragmentManager();
         int editing = screens.getBackStackEntryCount();
@@ -332,19 +330,21 @@ public class BusinessCardJobsTest {
         assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardVerifyingFragment", 5_000));
     }
 
-    /** From the home screen's menu tab, taps a row and waits for its screen. */
-    /** From home: the menu's "create or edit", then "business cards", which opens the given screen. */
+    /** Starts the app to home, then opens business cards. */
     private void openBusinessCards(String screen) throws Exception {
         launch();
+        openBusinessCardsFromHome(screen);
+    }
+
+    /** From home: the menu's "create or edit", then "business cards", which opens the given screen. */
+    private void openBusinessCardsFromHome(String screen) {
         openMenuRow(R.id.laCreateEdit, "MyCardsFragment");
         ((app.cards.mycards.ui.MyCardsFragment) harness.top()).views.extraLabel.performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown(screen, 5_000));
     }
 
-    /** From my cards, "business cards", then the first of them: its editing screen, filled in. */
+    /** From my business cards, the first of them: its editing screen, filled in. */
     private BCardEditingViews openMyBusinessCard() {
-        ((app.cards.mycards.ui.MyCardsFragment) harness.top()).views.extraLabel.performClick();
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("MyBCardsFragment", 5_000));
         AppHarness.runFor(1000);
         ((android.view.ViewGroup) harness.top().requireView().findViewById(R.id.laCompanies)).getChildAt(0).performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardEditingFragment", 5_000));
@@ -352,6 +352,7 @@ public class BusinessCardJobsTest {
         return BCardEditingFragment.bindingOf((BCardEditingFragment) harness.top());
     }
 
+    /** From the home screen's menu tab, taps a row and waits for its screen. */
     private void openMenuRow(int row, String screen) {
         View tabs = harness.top().requireView().findViewById(R.id.tabLayout);
         ((com.google.android.material.tabs.TabLayout) tabs).getTabAt(5).select();

@@ -8,13 +8,11 @@ import com.google.firebase.messaging.RemoteMessage;
 import app.background.jobs.BaseShakeMessagingService;
 import app.data.repository2.UserSession;
 import app.usecase.other.UploadPushTokenUseCase;
+import com.utilities.common.Extensions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -49,9 +47,10 @@ public final class ShakeMessagingService extends BaseShakeMessagingService {
     // userRepository and uploadPushTokenUseCase must already be set, since nothing in this class assigns them.
     if (this.userRepository.isLoggedIn()) {
       Log.e("xxx", "onNewToken -> user logged in. Upload push token now!)");
-      BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+      Extensions.launch(GlobalScope.INSTANCE, null, null,
           (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
-              uploadPushTokenUseCase.invoke(new UploadPushTokenUseCase.Params(newToken), result -> Unit.INSTANCE, continuation));
+              uploadPushTokenUseCase.invoke(new UploadPushTokenUseCase.Params(newToken), result -> Unit.INSTANCE, continuation),
+          3, null);
     }
   }
 
