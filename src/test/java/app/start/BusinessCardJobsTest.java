@@ -70,7 +70,7 @@ public class BusinessCardJobsTest {
         harness.stop();
     }
 
-    /** C1 activate with an access code, C2 fill the card in, C5 preview and save it. */
+    /** C1 activate with an access code, C2 fill the card in (the optional mobile left empty), C5 preview and save it; then add the mobile. */
     @Test
     public void activateFillInPreviewAndSaveABusinessCard() throws Exception {
         harness.server.addAccessCode("AB-123");
@@ -96,9 +96,7 @@ public class BusinessCardJobsTest {
         views.edtName.setText("Ada Lovelace");
         views.edtJob.setText("Engineer");
         views.edtEmail.setText("ada@acme.com");
-        views.edtAddress.setText("1 Main St");
-        views.edtPhone.setText("91234567");
-        views.countryCodePicker.setCountryForPhoneCode(44);
+        views.edtAddress.setText("1 Main St"); // the mobile, optional, is left empty
         editing.onCancel(); // "continue"
         assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardPreviewFragment", 5_000));
         assertTrue(harness.texts().toString(), harness.texts().contains("E-mail: ada@acme.com"));
@@ -108,12 +106,22 @@ public class BusinessCardJobsTest {
         JsonObject saved = get("api/cards/" + cardId + "/").getAsJsonObject();
         assertEquals("Acme", field(saved, "company name"));
         assertEquals("ada@acme.com", field(saved, "work email"));
+        assertEquals(null, field(saved, "work mobile"));
 
-        // Opened again from my business cards, the card shows the mobile and its code.
+        // Opened again from my business cards, a mobile added with its code is saved and shown.
         ((app.cards.tieredit2.TierEditAskingFragment) harness.top()).publishCardType();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("HomeFragment", 10_000));
         AppHarness.runFor(500);
         openBusinessCardsFromHome("MyBCardsFragment");
+        views = openMyBusinessCard();
+        views.edtPhone.setText("91234567");
+        views.countryCodePicker.setCountryForPhoneCode(44);
+        ((BCardEditingFragment) harness.top()).onCancel(); // "continue"
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardPreviewFragment", 5_000));
+        ((BCardPreviewFragment) harness.top()).onComplete();
+        assertTrue("screens: " + harness.screens, AppHarness.runUntil(() -> "BCardEditingFragment".equals(harness.topName()), 10_000));
+        harness.activity().onBackPressed();
+        assertTrue("screens: " + harness.screens, AppHarness.runUntil(() -> "MyBCardsFragment".equals(harness.topName()), 5_000));
         views = openMyBusinessCard();
         assertEquals("91234567", views.edtPhone.getText().toString());
         assertEquals("44", views.countryCodePicker.getSelectedCountryCode());
@@ -211,7 +219,8 @@ public class BusinessCardJobsTest {
     /** C4 scan someone else's printed card, save it as a contact of my card, then the offer to send mine back. */
     @Test
     public void scanSomeoneElsesCardAndSaveItAsAContact() throws Exception {
-        int business = activatedBusinessCard("Acme");
+        int personal = harness.personalCard(token, "Ada");
+        activatedBusinessCard("Acme");
         launch();
         com.google.mlkit.vision.text.LocalTextRecognizer.offerTextBlocks(java.util.Arrays.asList(
                 java.util.Arrays.asList("Bob Builder", "Builder Co"),
@@ -234,11 +243,12 @@ public class BusinessCardJobsTest {
         ((BCardPreviewFragment) harness.top()).onComplete();
         AppHarness.runFor(500);
         android.view.ViewGroup owners = ShadowDialog.getLatestDialog().findViewById(R.id.laCards);
-        View acme = null;
+        java.util.List<String> names = new java.util.ArrayList<>();
         for (int i = 0; i < owners.getChildCount(); i++) {
-            acme = "Acme".equals(((android.widget.TextView) owners.getChildAt(i)).getText().toString()) ? owners.getChildAt(i) : acme;
+            names.add(((android.widget.TextView) owners.getChildAt(i)).getText().toString());
         }
-        acme.performClick(); // my business card keeps it
+        assertEquals("[Personal, Acme]", names.toString()); // one button for each of my cards
+        owners.getChildAt(0).performClick(); // my personal card keeps it
         assertTrue(AppHarness.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnLater) != null, 10_000));
         android.app.Dialog sendBack = ShadowDialog.getLatestDialog();
         assertTrue(sendBack.isShowing());
@@ -246,7 +256,7 @@ public class BusinessCardJobsTest {
         JsonObject contact = get("api/contact-cards/").getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals("bob@build.io", contact.get("email").getAsString());
         assertEquals("Builder Co", contact.get("company_name").getAsString());
-        assertEquals("[" + business + "]", contact.get("belong_to_cards").toString());
+        assertEquals("[" + personal + "]", contact.get("belong_to_cards").toString());
     }
 
     /** C7 my business cards; a long press sends a copy of one to my personal card. */

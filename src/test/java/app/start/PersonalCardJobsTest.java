@@ -233,7 +233,12 @@ public class PersonalCardJobsTest {
         ((app.cards.mycards.ui.MyCardsView) harness.top()).onAddButtonClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("SetDefaultCardFragment", 5_000));
         AppHarness.runFor(1000);
-        assertTrue(harness.texts().toString(), harness.texts().contains("Ada Card"));
+        android.view.ViewGroup rows = harness.top().requireView().findViewById(R.id.laCards);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            names.add(((android.widget.TextView) rows.getChildAt(i).findViewById(R.id.tvName)).getText().toString());
+        }
+        assertEquals("[Ada Card]", names.toString()); // my cards, each by its name
         View cardView = harness.top().requireView().findViewWithTag(id);
         ((android.view.ViewGroup) cardView.findViewById(R.id.laTiers)).getChildAt(1).performClick();
         ((app.cards.defaultcard.ComponentBuilder) harness.top()).build();

@@ -288,7 +288,7 @@ class BCardEditingFragment : InjectableBaseFragment(), EditingActionsListener {
                         newField.type = FieldType.CONTENT.type
                     }
                     "work mobile" -> {
-                        newField.value = "+${cardData.countryCode}-${cardData.mobile}"
+                        newField.value = if (cardData.mobile.isNullOrEmpty()) "" else "+${cardData.countryCode}-${cardData.mobile}"
                         newField.type = FieldType.MOBILE.type
                     }
                     "social linkedin" -> {

@@ -118,13 +118,13 @@ class MainViewModel(
         }
     }
 
-    /** Reloads my cards, e.g. after a card's content or credit changed. */
+    /** Reloads my cards, e.g. after a card's content or credit changed; as loadMyCards, without the identity card. */
     fun refreshCardContent() {
         if (!signedIn()) return
         viewModelScope.launch {
             fetchMyOwnCardsUseCase(Unit) { result ->
                 result.data?.let {
-                    cards.value = MyCards(it, cardRepository.getMyCardId(), cardRepository.getNumberOfTier())
+                    cards.value = MyCards(it.filter { card -> card.type != CardType.IDENTITY }, cardRepository.getMyCardId(), cardRepository.getNumberOfTier())
                 }
             }
         }
