@@ -317,7 +317,7 @@ final class Backend {
 
 	JsonObject myCards(Caller me) {
 		JsonArray list = new JsonArray();
-		cards.values().stream().filter(c -> c.userId == me.user.id).forEach(c -> list.add(cardJson(c, me.user)));
+		cards.values().stream().filter(c -> c.userId == me.user.id && !c.type.equals("C")).forEach(c -> list.add(cardJson(c, me.user)));
 		return reply(list.size() + " cards.", list);
 	}
 

@@ -222,6 +222,25 @@ public class BusinessCardJobsTest {
         int personal = harness.personalCard(token, "Ada");
         activatedBusinessCard("Acme");
         launch();
+        android.view.ViewGroup owners = scanBobsCardUpToItsOwners();
+        assertEquals("[Personal, Acme]", buttonTexts(owners)); // one button for each of my cards
+        owners.getChildAt(0).performClick(); // my personal card keeps it
+        assertTrue(AppHarness.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnLater) != null, 10_000));
+        android.app.Dialog sendBack = ShadowDialog.getLatestDialog();
+        assertTrue(sendBack.isShowing());
+        assertEquals(View.VISIBLE, sendBack.findViewById(R.id.btnEmail).getVisibility());
+        JsonObject contact = get("api/contact-cards/").getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
+        assertEquals("bob@build.io", contact.get("email").getAsString());
+        assertEquals("Builder Co", contact.get("company_name").getAsString());
+        assertEquals("[" + personal + "]", contact.get("belong_to_cards").toString());
+
+        sendBack.findViewById(R.id.btnLater).performClick();
+        AppHarness.runFor(1000);
+        assertEquals("[Personal, Acme]", buttonTexts(scanBobsCardUpToItsOwners())); // the saved contact is not one of my cards
+    }
+
+    /** From the scanning tab: scans Bob's printed card, saves it and answers the owner dialog's buttons. */
+    private android.view.ViewGroup scanBobsCardUpToItsOwners() throws Exception {
         com.google.mlkit.vision.text.LocalTextRecognizer.offerTextBlocks(java.util.Arrays.asList(
                 java.util.Arrays.asList("Bob Builder", "Builder Co"),
                 java.util.Arrays.asList("BOB@BUILD.IO", "www.build.io")));
@@ -242,21 +261,15 @@ public class BusinessCardJobsTest {
 
         ((BCardPreviewFragment) harness.top()).onComplete();
         AppHarness.runFor(500);
-        android.view.ViewGroup owners = ShadowDialog.getLatestDialog().findViewById(R.id.laCards);
-        java.util.List<String> names = new java.util.ArrayList<>();
-        for (int i = 0; i < owners.getChildCount(); i++) {
-            names.add(((android.widget.TextView) owners.getChildAt(i)).getText().toString());
+        return ShadowDialog.getLatestDialog().findViewById(R.id.laCards);
+    }
+
+    private static String buttonTexts(android.view.ViewGroup buttons) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            texts.add(((android.widget.TextView) buttons.getChildAt(i)).getText().toString());
         }
-        assertEquals("[Personal, Acme]", names.toString()); // one button for each of my cards
-        owners.getChildAt(0).performClick(); // my personal card keeps it
-        assertTrue(AppHarness.runUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btnLater) != null, 10_000));
-        android.app.Dialog sendBack = ShadowDialog.getLatestDialog();
-        assertTrue(sendBack.isShowing());
-        assertEquals(View.VISIBLE, sendBack.findViewById(R.id.btnEmail).getVisibility());
-        JsonObject contact = get("api/contact-cards/").getAsJsonObject().getAsJsonArray("data").get(0).getAsJsonObject();
-        assertEquals("bob@build.io", contact.get("email").getAsString());
-        assertEquals("Builder Co", contact.get("company_name").getAsString());
-        assertEquals("[" + personal + "]", contact.get("belong_to_cards").toString());
+        return texts.toString();
     }
 
     /** C7 my business cards; a long press sends a copy of one to my personal card. */
