@@ -239,39 +239,6 @@ public class BusinessCardJobsTest {
         assertEquals("[Personal, Acme]", buttonTexts(scanBobsCardUpToItsOwners())); // the saved contact is not one of my cards
     }
 
-    /** From the scanning tab: scans Bob's printed card, saves it and answers the owner dialog's buttons. */
-    private android.view.ViewGroup scanBobsCardUpToItsOwners() throws Exception {
-        com.google.mlkit.vision.text.LocalTextRecognizer.offerTextBlocks(java.util.Arrays.asList(
-                java.util.Arrays.asList("Bob Builder", "Builder Co"),
-                java.util.Arrays.asList("BOB@BUILD.IO", "www.build.io")));
-        View tabs = harness.top().requireView().findViewById(R.id.tabLayout);
-        ((com.google.android.material.tabs.TabLayout) tabs).getTabAt(4).select();
-        AppHarness.runFor(1000);
-        BCardScanningOtherFragment scanning = (BCardScanningOtherFragment) harness.homePageFragment(4);
-        BCardScanningOtherFragmentBinding views = BCardScanningOtherFragment.getViews(scanning);
-        LocalCamera.setScene(pictureOnDevice()); // what the camera sees
-        views.getPrintedCardImage().performClick();
-        runStartedActivity(); // the scanner
-        assertTrue(AppHarness.runUntil(() -> "bob@build.io".equals(views.getEmail().getText().toString()), 10_000));
-        assertEquals("www.build.io", views.getWebsite().getText().toString());
-        views.getName().setText("Bob Builder");
-        views.getCompanyName().setText("Builder Co");
-        scanning.showLoading(); // "save"
-        assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardPreviewFragment", 5_000));
-
-        ((BCardPreviewFragment) harness.top()).onComplete();
-        AppHarness.runFor(500);
-        return ShadowDialog.getLatestDialog().findViewById(R.id.laCards);
-    }
-
-    private static String buttonTexts(android.view.ViewGroup buttons) {
-        java.util.List<String> texts = new java.util.ArrayList<>();
-        for (int i = 0; i < buttons.getChildCount(); i++) {
-            texts.add(((android.widget.TextView) buttons.getChildAt(i)).getText().toString());
-        }
-        return texts.toString();
-    }
-
     /** C7 my business cards; a long press sends a copy of one to my personal card. */
     @Test
     public void longPressSendsACopyOfMyBusinessCardToMyPersonalCard() throws Exception {
@@ -343,6 +310,39 @@ public class BusinessCardJobsTest {
     }
 
     // ---- helpers ---------------------------------------------------------------------------
+
+    /** From the scanning tab: scans Bob's printed card, saves it and returns the owner dialog's buttons. */
+    private android.view.ViewGroup scanBobsCardUpToItsOwners() throws Exception {
+        com.google.mlkit.vision.text.LocalTextRecognizer.offerTextBlocks(java.util.Arrays.asList(
+                java.util.Arrays.asList("Bob Builder", "Builder Co"),
+                java.util.Arrays.asList("BOB@BUILD.IO", "www.build.io")));
+        View tabs = harness.top().requireView().findViewById(R.id.tabLayout);
+        ((com.google.android.material.tabs.TabLayout) tabs).getTabAt(4).select();
+        AppHarness.runFor(1000);
+        BCardScanningOtherFragment scanning = (BCardScanningOtherFragment) harness.homePageFragment(4);
+        BCardScanningOtherFragmentBinding views = BCardScanningOtherFragment.getViews(scanning);
+        LocalCamera.setScene(pictureOnDevice()); // what the camera sees
+        views.getPrintedCardImage().performClick();
+        runStartedActivity(); // the scanner
+        assertTrue(AppHarness.runUntil(() -> "bob@build.io".equals(views.getEmail().getText().toString()), 10_000));
+        assertEquals("www.build.io", views.getWebsite().getText().toString());
+        views.getName().setText("Bob Builder");
+        views.getCompanyName().setText("Builder Co");
+        scanning.showLoading(); // "save"
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardPreviewFragment", 5_000));
+
+        ((BCardPreviewFragment) harness.top()).onComplete();
+        AppHarness.runFor(500);
+        return ShadowDialog.getLatestDialog().findViewById(R.id.laCards);
+    }
+
+    private static String buttonTexts(android.view.ViewGroup buttons) {
+        java.util.List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < buttons.getChildCount(); i++) {
+            texts.add(((android.widget.TextView) buttons.getChildAt(i)).getText().toString());
+        }
+        return texts.toString();
+    }
 
     /** A new account starts at getting started; "business" opens activating a business card. */
     private void startABusinessCard() throws Exception {
