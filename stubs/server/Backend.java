@@ -1028,7 +1028,7 @@ final class Backend {
 	/** Balances show to the owner only. */
 	private JsonObject cardJson(Card c, User viewer) {
 		boolean own = c.userId == viewer.id;
-		return obj("id", c.id, "name", displayName(c), "card_type", c.type, "user", c.userId,
+		return obj("id", c.id, "name", displayName(c), "card_type", c.type, "user", accountOf(c),
 				"properties", c.properties.deepCopy(), "tier_1_view_key", c.tiers[0].deepCopy(),
 				"tier_2_view_key", c.tiers[1].deepCopy(), "tier_3_view_key", c.tiers[2].deepCopy(),
 				"visibility", c.visibility, "shareability", c.shareability,
@@ -1039,7 +1039,12 @@ final class Backend {
 	private JsonObject minimalJson(Card c) {
 		return obj("id", c.id, "user_name", displayName(c), "avatar", avatar(c),
 				"company_name", field(c, "company name"), "job_title", field(c, "job title"),
-				"user", c.userId, "card_type", c.type);
+				"user", accountOf(c), "card_type", c.type);
+	}
+
+	/** The person whose card it is; someone else's scanned card (C) belongs to no account. */
+	private static Integer accountOf(Card c) {
+		return c.type.equals("C") ? null : c.userId;
 	}
 
 	private JsonObject contactJson(Card c, List<Integer> belongTo) {

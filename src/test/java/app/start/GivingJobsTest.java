@@ -244,7 +244,7 @@ public class GivingJobsTest {
         assertEquals(his, contacts(ada).get(0).getAsJsonObject().get("id").getAsInt());
     }
 
-    /** E5: Ada holds Bea's and Cy's cards; from Bea's card (its share button) she picks Cy and confirms: Cy has the introduction. */
+    /** E5: Ada holds Bea's and Cy's cards and a scanned card; from Bea's card (its share button) she picks Cy, not the scanned card, and confirms: Cy has the introduction. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w411dp-h891dp") // the card pages need a phone's height
     public void aContactIsIntroducedToAnotherContact() throws Exception {
@@ -254,6 +254,9 @@ public class GivingJobsTest {
         int his = card(cy, "Cy", 5);
         give(bea, hers, mine, null);
         give(cy, his, mine, null);
+        JsonObject scanned = cardBody("C", "Dan Scanned");
+        scanned.addProperty("to_card", mine);
+        harness.call("POST", "api/cards/", ada, scanned);
         for (JsonElement request : received(ada)) {
             harness.call("POST", "api/contact-requests/" + request.getAsJsonObject().get("id").getAsInt() + "/confirm/", ada, null);
         }
@@ -266,7 +269,12 @@ public class GivingJobsTest {
         harness.top().requireView().findViewsWithText(share, "Share", View.FIND_VIEWS_WITH_TEXT);
         share.get(0).performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("SelectContactFragment", 5_000));
-        AppHarness.row(harness.top().requireView().findViewById(R.id.rvContacts), "Cy").findViewById(R.id.container).performClick();
+        RecyclerView targets = harness.top().requireView().findViewById(R.id.rvContacts);
+        View cyRow = AppHarness.row(targets, "Cy");
+        java.util.ArrayList<View> scannedRows = new java.util.ArrayList<>();
+        targets.findViewsWithText(scannedRows, "Dan Scanned", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals("a scanned card is no person to introduce", 0, scannedRows.size());
+        cyRow.findViewById(R.id.container).performClick();
         assertTrue("screens: " + harness.screens, harness.runUntilShown("ShareContactConfirmingFragment", 5_000));
         AppHarness.runFor(500);
         confirmButton().performClick();
@@ -441,16 +449,7 @@ public class GivingJobsTest {
 
     /** A public personal card with the given name and personal credit. */
     private int card(String token, String name, int credit) throws IOException {
-        JsonObject field = new JsonObject();
-        field.addProperty("label", "name");
-        field.addProperty("value", name);
-        field.addProperty("property_type", "N");
-        JsonArray properties = new JsonArray();
-        properties.add(field);
-        JsonObject body = new JsonObject();
-        body.addProperty("card_type", "P");
-        body.add("properties", properties);
-        int id = harness.call("POST", "api/cards/", token, body).getAsJsonObject("data").get("id").getAsInt();
+        int id = harness.call("POST", "api/cards/", token, cardBody("P", name)).getAsJsonObject("data").get("id").getAsInt();
         if (credit > 0) {
             JsonObject add = new JsonObject();
             add.addProperty("type", "P");
@@ -458,6 +457,20 @@ public class GivingJobsTest {
             harness.call("POST", "api/balances/" + id + "/add/", token, add);
         }
         return id;
+    }
+
+    /** A new card of that type whose one field is its name. */
+    private static JsonObject cardBody(String type, String name) {
+        JsonObject field = new JsonObject();
+        field.addProperty("label", "name");
+        field.addProperty("value", name);
+        field.addProperty("property_type", "N");
+        JsonArray properties = new JsonArray();
+        properties.add(field);
+        JsonObject body = new JsonObject();
+        body.addProperty("card_type", type);
+        body.add("properties", properties);
+        return body;
     }
 
     private void locate(String token) throws IOException {
