@@ -257,7 +257,7 @@ class BCardEditingFragment : InjectableBaseFragment(), EditingActionsListener {
                         "avatar" -> existingField.media = cardData.avatar
                         "company address" -> existingField.value = cardData.address
                         "job title" -> existingField.value = cardData.jobTitle
-                        "work mobile" -> existingField.value = "+${cardData.countryCode}-${cardData.mobile}"
+                        "work mobile" -> existingField.value = if (cardData.mobile.isNullOrEmpty()) "" else "+${cardData.countryCode}-${cardData.mobile}"
                         "social linkedin" -> existingField.value = cardData.linkedin
                         "did" -> existingField.value = cardData.did
                         "name" -> existingField.value = cardData.name
