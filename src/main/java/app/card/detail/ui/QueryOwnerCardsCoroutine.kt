@@ -19,6 +19,8 @@ class QueryOwnerCardsCoroutine(private val viewModel: BusinessContactDetailViewM
         val belongTo = contacts[0].belongTo
 
         val cards = viewModel.cardRepository.getCardsByIds(belongTo)
+
+        if (cards.isEmpty()) return
         // several owner cards: let the user pick one, otherwise use the only card
         if (cards.size > 1) {
             // The tab index travels with the cards so the picker's reply maps back to this tab.
