@@ -12,6 +12,7 @@ import app.meltador.android.R
 import app.presentation.bcard.detail.tasks.adapter.TaskInteractor
 import app.presentation.bcard.detail.tasks.adapter.TaskListAdapter
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.zalrenor.app.domain.models.SavedTask
@@ -32,6 +33,7 @@ class BCardDetailTasksFragment : BCardDetailTasksFragmentBase(), TaskInteractor 
      * must run before paged data arrives.
      */
     private lateinit var adapter: TaskListAdapter
+    private var tasksJob: Job? = null
 
     override fun onCreateView(
             inflater: LayoutInflater,
@@ -105,9 +107,10 @@ class BCardDetailTasksFragment : BCardDetailTasksFragmentBase(), TaskInteractor 
             // The refresh spinner stops as soon as a new paging flow arrives, before its pages
             // have loaded.
             views.srfTasks.isRefreshing = false
-            // Each emission starts another collector in the fragment's scope. collectLatest drops
+            // Each emission replaces the previous collector in the view's scope. collectLatest drops
             // an unfinished submitData when the same flow emits again.
-            lifecycleScope.launch {
+            tasksJob?.cancel()
+            tasksJob = viewLifecycleOwner.lifecycleScope.launch {
                 it.collectLatest { adapter.submitData(it) }
             }
         }
