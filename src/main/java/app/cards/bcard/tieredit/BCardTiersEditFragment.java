@@ -37,7 +37,7 @@ public final class BCardTiersEditFragment extends HiltTiersEditFragment implemen
      */
     public final Lazy viewModelLazy;
     /**
-     * Filled in setupObservers in box order 1 to 6. These lists are appended to and never cleared.
+     * Filled in setupObservers in box order 1 to 6. Each list is cleared before it is refilled.
      */
     public List<AppCompatCheckBox> topTierBoxes;
     public List<AppCompatCheckBox> middleTierBoxes;
@@ -147,6 +147,7 @@ public final class BCardTiersEditFragment extends HiltTiersEditFragment implemen
                                 appCompatCheckBoxArr[5] = views.tier1Box6;
                                 // Box order here, 1 to 6, is the order in which save() collects
                                 // tags.
+                                mobile.clear();
                                 mobile.addAll(b0.n.e_2.u(appCompatCheckBoxArr));
                                 List email = this.middleTierBoxes;
                                 AppCompatCheckBox[] appCompatCheckBoxArr2 = new AppCompatCheckBox[6];
@@ -162,6 +163,7 @@ public final class BCardTiersEditFragment extends HiltTiersEditFragment implemen
                                                     appCompatCheckBoxArr2[4] = views.tier2Box5;
                                                     if (views != null) {
                                                         appCompatCheckBoxArr2[5] = views.tier2Box6;
+                                                        email.clear();
                                                         email.addAll(
                                                                 b0.n.e_2.u(appCompatCheckBoxArr2));
                                                         List did = this.bottomTierBoxes;
@@ -178,6 +180,7 @@ public final class BCardTiersEditFragment extends HiltTiersEditFragment implemen
                                                                             appCompatCheckBoxArr3[4] = views.tier3Box5;
                                                                             if (views != null) {
                                                                                 appCompatCheckBoxArr3[5] = views.tier3Box6;
+                                                                                did.clear();
                                                                                 did.addAll(
                                                                                         b0.n.e_2.u(appCompatCheckBoxArr3));
                                                                                 Bundle arguments = this.getArguments();
