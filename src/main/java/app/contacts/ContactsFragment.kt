@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.contacts.list.ContactAdapter
 import app.databinding.ContactsFragmentBinding
 import app.meltador.android.R
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.zalrenor.app.domain.models.enums.CardType
@@ -28,6 +29,7 @@ class ContactsFragment : ContactsBaseFragment(), ContactSelectionListener {
     lateinit var views: ContactsFragmentBinding
     val viewModel: ContactsViewModel by viewModels()
     private lateinit var adapter: ContactAdapter
+    private var contactsJob: Job? = null
 
     public override fun setupObservers() {
         views.rvContacts.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -51,9 +53,9 @@ class ContactsFragment : ContactsBaseFragment(), ContactSelectionListener {
     }
 
     override fun setupViews() {
-        // collectLatest cancels collection of the previous paging flow when a new one arrives, so
+        // Collection of the previous paging flow is cancelled when a new one arrives, so
         // only the newest search or tab feeds the adapter.
-        viewModel.contacts.observe(viewLifecycleOwner) { pagingFlowable -> lifecycleScope.launch { pagingFlowable.collectLatest { adapter.submitData(it) } } }
+        viewModel.contacts.observe(viewLifecycleOwner) { pagingFlowable -> contactsJob?.cancel(); contactsJob = viewLifecycleOwner.lifecycleScope.launch { pagingFlowable.collectLatest { adapter.submitData(it) } } }
         viewModel.tabs.observe(viewLifecycleOwner) {
             // Each tab stores its level in tag, and TabSelectionListener reads it back as an Int.
             it.forEach { (level, title) ->
