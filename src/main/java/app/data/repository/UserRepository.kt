@@ -124,6 +124,7 @@ class UserRepository(
         // This wipes every key in this preference file, including push_token, device_id and email,
         // not just the session. commit() writes synchronously before returning.
         preferences.prefs.edit().clear().commit()
+        currentUser = null
     }
 
     override suspend fun register(email: String, code: String, programId: String, firebaseAuthToken: String?): String {
