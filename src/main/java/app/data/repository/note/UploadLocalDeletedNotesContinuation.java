@@ -20,6 +20,6 @@ public final class UploadLocalDeletedNotesContinuation extends b0.p.k.a.c {
     public final Object r(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return NoteManagerImpl.uploadLocalDeletedNotes(this.this$0, this);
+        return NoteManagerImpl.uploadLocalDeletedNotes$suspendImpl(this.this$0, this);
     }
 }
