@@ -121,7 +121,7 @@ public class PCardPreviewBindingImpl extends PCardPreviewBinding implements Item
                         // the list can hold two entries with that key.
                         Media background = cardData.getBackground();
                         if (background != null) {
-                            list.add(new CardField(null, "background", null, background, mediaType.getType(), false,
+                            list.add(new CardField(null, "background", null, background.getId(), mediaType.getType(), false,
                                     false, null, 0.0f, 0.0f, 0.0f, null, false, null, 16357, null));
                         }
                         String backgroundColor = cardData.getBackgroundColor();
