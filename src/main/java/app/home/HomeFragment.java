@@ -360,7 +360,13 @@ final public class HomeFragment extends ComponentFragment {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            Iterable fragments = HomeFragment.this.H0().M();
+                            Iterable fragments;
+                            try {
+                                fragments = HomeFragment.this.H0().M();
+                            } catch (IllegalStateException e) {
+                                // No longer attached to a fragment manager, so there is nothing to update.
+                                return;
+                            }
                             k.d(fragments, "parentFragmentManager.fragments");
                             Collection matches = (Collection) (new ArrayList());
 
