@@ -39,11 +39,10 @@ public class CardMapper {
     public Card toCard(CardSchema item) {
         Integer id = item.getId();
         String name = item.getName();
-        CardType type = item.getType();
         // The schema type is dereferenced directly, so it must be present. Both enums must agree
         // on the raw type values.
         net.zalrenor.app.domain.models.enums.CardType cardType =
-            net.zalrenor.app.domain.models.enums.CardType.Companion.from(type.getType());
+            net.zalrenor.app.domain.models.enums.CardType.Companion.from(item.getType().getType());
         Integer userId = item.getUserId();
         List<CardFieldSchema> schemas = item.getFields();
         List<CardField> fields;
@@ -79,14 +78,12 @@ public class CardMapper {
         List<String> tier1 = item.getTier1();
         List<String> tier2 = item.getTier2();
         List<String> tier3 = item.getTier3();
-        CardVisibility visibility = item.getVisibility();
         // Visibility and share ability follow the same rule as the type: they are dereferenced
         // directly and converted by raw value.
         net.zalrenor.app.domain.models.enums.CardVisibility cardVisibility =
-            net.zalrenor.app.domain.models.enums.CardVisibility.Companion.from(visibility.getType());
-        CardShareAbility shareAbility = item.getShareAbility();
+            net.zalrenor.app.domain.models.enums.CardVisibility.Companion.from(item.getVisibility().getType());
         net.zalrenor.app.domain.models.enums.CardShareAbility cardShareAbility =
-            net.zalrenor.app.domain.models.enums.CardShareAbility.Companion.from(shareAbility.getType());
+            net.zalrenor.app.domain.models.enums.CardShareAbility.Companion.from(item.getShareAbility().getType());
         int balanceTotalPersonal = item.getBalanceTotalPersonal();
         int balanceTotalCompany = item.getBalanceTotalCompany();
         int balanceFreeLockUntil = item.getBalanceFreeLockUntil();
