@@ -21,12 +21,16 @@ public final class FromDateClickListener implements View.OnClickListener {
         NotificationsFragment.showDatePicker(fragment, new e.p.a.d.g.b() {
             @Override
             public final void o0(e.p.a.d.g dialog, int year, int month, int day) {
-                // The calendar starts from the current moment, so only the date changes. For
-                // example, picking a day at 14:30 gives that day at 14:30, not at midnight.
+                // The calendar is set to the start of the chosen day. For
+                // example, picking a day at 14:30 gives that day at midnight.
                 Calendar cal = Calendar.getInstance();
                 cal.set(1, year);
                 cal.set(2, month);
                 cal.set(5, day);
+                cal.set(Calendar.HOUR_OF_DAY, 0);
+                cal.set(Calendar.MINUTE, 0);
+                cal.set(Calendar.SECOND, 0);
+                cal.set(Calendar.MILLISECOND, 0);
 
                 NotificationsFragment fragment = FromDateClickListener.this.fragment;
                 TimeUnit unit = TimeUnit.MILLISECONDS;
