@@ -11,6 +11,7 @@ suspend fun PersonalContactDetailTab3ViewModel.queryOwnerCards() {
         // Only the first contact's belongTo list is used to look up cards.
         val cardIds = users[0].belongTo
         val ownerCards = cardRepository.getCardsByIds(cardIds)
+        if (ownerCards.isEmpty()) return
         if (ownerCards.size > 1) {
             cardsLiveData.value = SingleEvent(b0.g(defaultCardId, ownerCards))
         } else {
