@@ -269,8 +269,17 @@ public final class ShakeDetectFragment extends BaseFragment {
                                 return m.a;
                             }
                         }, 2);
-                        // No only dismisses the dialog; the permission token is left untouched.
-                        e_2.e(dialog, R.string.no, null, new DismissDialogLambda(dialog), 2);
+                        // No cancels the pending request and dismisses the dialog.
+                        e_2.e(dialog, R.string.no, null, new b0.r.b.l() {
+                            @Override
+                            public Object m(Object obj) {
+                                if (permissionToken != null) {
+                                    permissionToken.cancelPermissionRequest();
+                                }
+                                dialog.dismiss();
+                                return m.a;
+                            }
+                        }, 2);
                         dialog.show();
                     }
                 }).check();
