@@ -9,8 +9,10 @@ import com.google.android.gms.tasks.Task as j
 import e.i.c.q.f_2
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 import net.zalrenor.app.domain.models.UnauthorizedError
+import net.zalrenor.app.domain.models.UnknownError
 import net.zalrenor.app.domain.models.UseCaseError
 
 class UploadDeviceInfoUseCase(
@@ -68,6 +70,8 @@ class UploadDeviceInfoUseCase(
         override fun onComplete(task: j<String>) {
             if (task.isSuccessful) {
                 cont.resume(task.result)
+            } else {
+                cont.resumeWithException(UnknownError(null, task.exception))
             }
         }
     }
