@@ -103,7 +103,7 @@ public final class VerifyingFragment extends BaseHiltFragment {
     @Override
     public void v1() {
         K = true;
-        new Handler().post(pollRunnable);
+        handler.post(pollRunnable);
     }
 
     @Override
