@@ -322,7 +322,8 @@ class MainActivity : BaseActivity(), MainNavigationListener, MainActionListener 
                 } catch (e: Exception) {
                     // Fallback when the per-app request screen cannot be started; it opens the
                     // general battery optimization list.
-                    startActivity(Intent(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)))
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+                        startActivity(Intent(Intent(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)))
                 }
             }
             dialog.show()
