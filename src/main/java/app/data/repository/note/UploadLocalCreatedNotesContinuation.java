@@ -19,6 +19,6 @@ public final class UploadLocalCreatedNotesContinuation extends b0.p.k.a.c {
     public final Object r(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return NoteManagerImpl.uploadLocalCreatedNotes(this.this$0, this);
+        return NoteManagerImpl.uploadLocalCreatedNotes$suspendImpl(this.this$0, this);
     }
 }

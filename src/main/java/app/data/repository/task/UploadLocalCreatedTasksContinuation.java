@@ -19,6 +19,6 @@ public final class UploadLocalCreatedTasksContinuation extends b0.p.k.a.c {
     public final Object r(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return TaskManagerImpl.uploadLocalCreatedTasks(this.this$0, this);
+        return TaskManagerImpl.uploadLocalCreatedTasks$suspendImpl(this.this$0, this);
     }
 }

@@ -20,6 +20,6 @@ public final class UploadLocalDeletedTasksContinuation extends b0.p.k.a.c {
     public final Object r(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return TaskManagerImpl.uploadLocalDeletedTasks(this.this$0, this);
+        return TaskManagerImpl.uploadLocalDeletedTasks$suspendImpl(this.this$0, this);
     }
 }

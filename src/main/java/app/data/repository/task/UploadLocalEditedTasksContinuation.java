@@ -18,6 +18,6 @@ public final class UploadLocalEditedTasksContinuation extends b0.p.k.a.c {
     public final Object r(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return TaskManagerImpl.uploadLocalEditedTasks(this.this$0, this);
+        return TaskManagerImpl.uploadLocalEditedTasks$suspendImpl(this.this$0, this);
     }
 }
