@@ -15,6 +15,7 @@ import app.card.detail.ui.CardDetailCallbacks
 import notes.adapter.NoteAdapter
 import notes.adapter.NoteInteractor
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import net.zalrenor.app.domain.models.SavedNote
@@ -39,6 +40,7 @@ class BCardDetailNotesFragment: BCardDetailNotesFragmentBase(), NoteInteractor {
 
     private lateinit var binding: BCardDetailNotesFragmentBinding
     private lateinit var adapter: NoteAdapter
+    private var notesJob: Job? = null
 
     override fun setupObservers() {
         // card id from arguments
@@ -107,7 +109,8 @@ class BCardDetailNotesFragment: BCardDetailNotesFragmentBase(), NoteInteractor {
         // note list
         viewModel.notesPagedData.observe(viewLifecycleOwner) { list ->
             binding.srfNotes.isRefreshing = false
-            lifecycleScope.launch {
+            notesJob?.cancel()
+            notesJob = viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest drops an unfinished submitData when newer PagingData arrives.
                 list.collectLatest {
                     adapter.submitData(it)

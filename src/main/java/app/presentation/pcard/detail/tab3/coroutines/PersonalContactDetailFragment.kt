@@ -29,6 +29,7 @@ import e.a.a.q
 import e.p.a.d.g
 import e.p.a.e.r
 import e.q.a.T0
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import net.zalrenor.app.domain.models.SavedNote
 import net.zalrenor.app.domain.models.SavedTask
@@ -47,6 +48,8 @@ class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d,
 
     @JvmField var dueDate: Date? = null
     private var activeDialog: e_2? = null
+    private var notesJob: Job? = null
+    private var tasksJob: Job? = null
 
     lateinit var taskAdapter: TaskListAdapter
     lateinit var noteAdapter: NoteAdapter
@@ -170,9 +173,9 @@ class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d,
             // The refresh spinner stops as soon as any list arrives, including an empty one.
             views.srfNotes.isRefreshing = false
 
-            // lifecycleScope follows the fragment, not its view, so the work can still run after
-            // the view is gone.
-            lifecycleScope.launch {
+            // The previous list's collection stops when a new list arrives or the view goes.
+            notesJob?.cancel()
+            notesJob = viewLifecycleOwner.lifecycleScope.launch {
                 OnNotesAvailableCoroutine(fragment = this@PersonalContactDetailFragment, list = it)
             }
         })
@@ -180,7 +183,8 @@ class PersonalContactDetailFragment : BaseInjectFragment(), DialogCallback, r.d,
         viewModel.tasksAvailable.observe(viewLifecycleOwner, {
             views.srfTasks.isRefreshing = false
 
-            lifecycleScope.launch {
+            tasksJob?.cancel()
+            tasksJob = viewLifecycleOwner.lifecycleScope.launch {
                 OnTasksAvailableCoroutine(fragment = this@PersonalContactDetailFragment, list = it)
             }
         })
