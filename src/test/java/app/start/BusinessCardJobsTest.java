@@ -125,6 +125,14 @@ public class BusinessCardJobsTest {
         views = openMyBusinessCard();
         assertEquals("91234567", views.edtPhone.getText().toString());
         assertEquals("44", views.countryCodePicker.getSelectedCountryCode());
+
+        // Cleared again, the mobile is saved empty, not as the country code alone.
+        views.edtPhone.setText("");
+        ((BCardEditingFragment) harness.top()).onCancel(); // "continue"
+        assertTrue("screens: " + harness.screens, harness.runUntilShown("BCardPreviewFragment", 5_000));
+        ((BCardPreviewFragment) harness.top()).onComplete();
+        assertTrue("screens: " + harness.screens, AppHarness.runUntil(() -> "BCardEditingFragment".equals(harness.topName()), 10_000));
+        assertEquals("", field(get("api/cards/" + cardId + "/").getAsJsonObject(), "work mobile"));
     }
 
     /** C1 with a code the server doesn't know: its answer is shown and no card is made. */
