@@ -284,7 +284,7 @@ public class GivingJobsTest {
 
     /**
      * F2: Ada holds Bea's card, which Bea then updated: the history lists both notifications; a search by a name
-     * nobody has finds none, by Bea's name both; tapping the update opens Bea's card.
+     * nobody has finds none, by Bea's name from today both; tapping the update opens Bea's card.
      */
     @Test
     public void notificationHistoryIsSearchedAndOpensTheCard() throws Exception {
@@ -309,9 +309,16 @@ public class GivingJobsTest {
         ((android.widget.EditText) page.findViewById(R.id.edtName)).setText("Zed");
         page.findViewById(R.id.btnDoSearch).performClick();
         assertTrue("no match", AppHarness.runUntil(() -> page.findViewById(R.id.tvEmpty).isShown(), 10_000));
+        // From today, as the picker opens: today's notifications are found, whatever their time of day.
+        AppHarness.runFor(1500);
+        page.findViewById(R.id.tvDateFrom).performClick();
+        AppHarness.runFor(500);
+        androidx.fragment.app.DialogFragment picker = (androidx.fragment.app.DialogFragment) harness.homePageFragment(2)
+                .getChildFragmentManager().findFragmentByTag("datePicker");
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
         ((android.widget.EditText) page.findViewById(R.id.edtName)).setText("Bea");
         page.findViewById(R.id.btnDoSearch).performClick();
-        assertTrue("by name", AppHarness.runUntil(() -> shownItems(list) == 2, 10_000));
+        assertTrue("by name, from today", AppHarness.runUntil(() -> shownItems(list) == 2, 10_000));
 
         list.getChildAt(0).performClick();
         assertTrue("screens: " + harness.screens, AppHarness.runUntil(() -> !"HomeFragment".equals(harness.topName()), 10_000));
