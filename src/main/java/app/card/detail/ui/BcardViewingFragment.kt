@@ -316,7 +316,7 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
     }
 
 
-    override fun deleteNote(note: SavedNote) {
+    override fun editNote(note: SavedNote) {
         // Opens the note dialog prefilled with the note's content. Submitting overwrites the
         // content in place before updateNote.
         MaterialDialog(requireContext()).run {
@@ -346,7 +346,7 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
         
     }
 
-    override fun shareNote(note: SavedNote) {
+    override fun deleteNote(note: SavedNote) {
 
         MaterialDialog(requireContext()).run {
             // Asks for confirmation. deleteNote runs only on "yes".
@@ -363,7 +363,7 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
 
     }
 
-    override fun deleteTask(task: SavedTask) {
+    override fun editTask(task: SavedTask) {
         MaterialDialog(requireContext()).run {
             // As in the add-task dialog, dueDate is cleared on dismiss so it does not leak into
             // the next dialog.
@@ -424,7 +424,7 @@ class  BcardViewingFragment : CardDetailBaseFragment(), CardDetailCallbacks, Tim
             dialog = this
         }
     }
-    override fun shareTask(task: SavedTask) {
+    override fun deleteTask(task: SavedTask) {
 
         MaterialDialog(requireContext()).run {
             // Asks for confirmation. deleteTask runs only on "yes".

@@ -7,9 +7,9 @@ import net.zalrenor.app.domain.models.SavedTask;
  * Note, task, sheet, search and refresh actions offered by the card detail screen.
  */
 public interface CardDetailCallbacks {
-    void deleteNote(SavedNote savedNote);
+    void editNote(SavedNote savedNote);
 
-    void deleteTask(SavedTask savedTask);
+    void editTask(SavedTask savedTask);
 
     void dismissSheet();
 
@@ -19,9 +19,9 @@ public interface CardDetailCallbacks {
 
     void refreshCards();
 
-    void shareNote(SavedNote savedNote);
+    void deleteNote(SavedNote savedNote);
 
-    void shareTask(SavedTask savedTask);
+    void deleteTask(SavedTask savedTask);
 
     void showAddNote();
 

@@ -48,11 +48,11 @@ class BCardDetailTasksFragment : BCardDetailTasksFragmentBase(), TaskInteractor 
     }
 
     override fun editTask(task: SavedTask) {
-        (parentFragment as BCardViewingInteractor).deleteTask(task)
+        (parentFragment as BCardViewingInteractor).editTask(task)
     }
 
     override fun deleteTask(task: SavedTask) {
-        (parentFragment as BCardViewingInteractor).shareTask(task)
+        (parentFragment as BCardViewingInteractor).deleteTask(task)
     }
 
     override fun setupObservers() {

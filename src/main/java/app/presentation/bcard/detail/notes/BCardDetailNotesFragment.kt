@@ -121,11 +121,11 @@ class BCardDetailNotesFragment: BCardDetailNotesFragmentBase(), NoteInteractor {
     }
 
     override fun onEdit(note: SavedNote) {
-        (parentFragment as CardDetailCallbacks).deleteNote(note)
+        (parentFragment as CardDetailCallbacks).editNote(note)
     }
 
     override fun onDelete(note: SavedNote) {
-        (parentFragment as CardDetailCallbacks).shareNote(note)
+        (parentFragment as CardDetailCallbacks).deleteNote(note)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
