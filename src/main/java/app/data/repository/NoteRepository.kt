@@ -119,7 +119,7 @@ class NoteRepository(
         return api.deleteNote("Token ${userRepository.getCurrentUser()?.token}",id)
     }
 
-    override suspend fun getAllNotes(): List<SavedNote> {
+    override suspend fun getDeletedNotes(): List<SavedNote> {
         // Selects notes by status value, here ONLINE__DELETED_LOCAL.
         return room.noteDao().getAllByStatus(SavedItemStatus.ONLINE__DELETED_LOCAL.status)
     }

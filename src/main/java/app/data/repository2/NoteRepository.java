@@ -26,7 +26,7 @@ public interface NoteRepository {
 
     Object deleteNote(int i, Continuation<? super Unit> continuation);
 
-    Object getAllNotes(Continuation<? super List<SavedNote>> continuation);
+    Object getDeletedNotes(Continuation<? super List<SavedNote>> continuation);
 
     Object saveNotes(List<Note> list, Continuation<? super Unit> continuation);
 

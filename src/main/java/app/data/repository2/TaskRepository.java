@@ -42,7 +42,7 @@ public interface TaskRepository {
      */
     Object uploadTask(String str, List<SavedTask> list, Continuation<? super List<Task>> continuation) throws NetworkError, ServerError, net.zalrenor.app.domain.models.UnknownError;
 
-    Object getAllTasks(Continuation<? super List<SavedTask>> continuation);
+    Object getDeletedTasks(Continuation<? super List<SavedTask>> continuation);
 
     Object saveTask(SavedTask savedTask, Continuation<? super Unit> continuation);
 

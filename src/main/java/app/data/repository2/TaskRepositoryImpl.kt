@@ -136,7 +136,7 @@ class TaskRepositoryImpl(
         room.taskDao().dismissTask(localId, rate)
     }
 
-    override suspend fun getAllTasks(): List<SavedTask> =
+    override suspend fun getDeletedTasks(): List<SavedTask> =
         room.taskDao().getTasksByStatus(SavedItemStatus.ONLINE__DELETED_LOCAL.status)
 
     override suspend fun getSavedTasks(): List<SavedTask> =

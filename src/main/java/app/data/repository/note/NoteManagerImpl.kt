@@ -97,7 +97,7 @@ class NoteManagerImpl constructor(
 
     private suspend fun uploadLocalDeletedNotes() {
         Log.e("xxx", "uploadLocalDeletedNotes:::called")
-        val list: List<SavedNote> = noteRepository.getAllNotes();
+        val list: List<SavedNote> = noteRepository.getDeletedNotes();
 
         for (item: SavedNote in list) {
             Log.e("xxx", "uploadLocalDeletedNotes::: => $item");

@@ -132,7 +132,7 @@ class TaskManagerImpl(
     private suspend fun uploadLocalDeletedTasks() {
         Log.e("xxx", "uploadLocalDeletedTasks:::called")
 
-        val tasks = taskRepository.getAllTasks()
+        val tasks = taskRepository.getDeletedTasks()
         // Tasks go one at a time; one that fails stays local and is retried on the next
         // handlePendingTasks.
         tasks.forEach {
