@@ -100,7 +100,7 @@ class NoteRepository(
         return room.noteDao().getById(id)
     }
 
-    override suspend fun updateNotes(list: List<SavedNote>){
+    override suspend fun deleteNotes(list: List<SavedNote>){
         room.noteDao().deleteAll(list)
     }
 

@@ -48,7 +48,7 @@ public interface NoteRepository {
 
     Object getUnsyncedNotes(Continuation<? super List<SavedNote>> continuation);
 
-    Object updateNotes(List<SavedNote> list, Continuation<? super Unit> continuation);
+    Object deleteNotes(List<SavedNote> list, Continuation<? super Unit> continuation);
 
     Object deleteNoteOnServer(int i, Continuation<? super e.j.a.d<? extends Object, ErrorResponse>> continuation);
 }

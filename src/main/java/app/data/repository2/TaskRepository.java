@@ -21,7 +21,7 @@ public interface TaskRepository {
 
     Flow<PagingData<SavedTask>> observeSavedTasks(int i);
 
-    Object saveTasks(List<SavedTask> list, Continuation<? super Unit> continuation);
+    Object deleteTasks(List<SavedTask> list, Continuation<? super Unit> continuation);
 
     /**
      * A parameter named Continuation does not clash with the type Continuation, because Java keeps variable and type

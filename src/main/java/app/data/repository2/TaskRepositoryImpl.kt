@@ -111,7 +111,7 @@ class TaskRepositoryImpl(
         userRepository.currentUser?.let { room.taskDao().insertTask(task) }
     }
 
-    override suspend fun saveTasks(tasks: List<SavedTask>) {
+    override suspend fun deleteTasks(tasks: List<SavedTask>) {
         userRepository.currentUser?.let { room.taskDao().deleteTasks(tasks) }
     }
 

@@ -26,7 +26,7 @@ class UploadNotesUseCase(
             // Local writes run only after syncNotes returns, so if the sync throws, stored notes
             // are left unchanged.
             val updatedNotes = noteRepository.uploadNote(authToken, params.notes)
-            noteRepository.updateNotes(params.notes)
+            noteRepository.deleteNotes(params.notes)
             noteRepository.saveNotes(updatedNotes)
             UseCaseResult(updatedNotes)
         } catch (e: UseCaseError) {

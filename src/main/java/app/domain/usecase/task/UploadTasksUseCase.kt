@@ -26,10 +26,8 @@ class UploadTasksUseCase(
             // Syncing comes first; if it throws a UseCaseError, neither local write below happens.
             val tasks = taskRepository.uploadTask(authToken, params.tasks)
 
-            // update the tasks locally
-            taskRepository.saveTasks(params.tasks)
-            // Server-returned tasks are written after the uploaded copies, so they are the last
-            // write for each task.
+            // The uploaded device copies make way for the tasks the server returned.
+            taskRepository.deleteTasks(params.tasks)
             taskRepository.updateTasks(tasks.map { it.toSavedTask() })
 
             UseCaseResult(
