@@ -13,11 +13,11 @@ suspend fun PersonalContactDetailTab3ViewModel.queryOwnerCards() {
         val ownerCards = cardRepository.getCardsByIds(cardIds)
         if (ownerCards.isEmpty()) return
         if (ownerCards.size > 1) {
-            cardsLiveData.value = SingleEvent(b0.g(defaultCardId, ownerCards))
+            cardsLiveData.value = SingleEvent(b0.g(itemType, ownerCards))
         } else {
-            // With at most one card, it is selected directly and only the default id is emitted.
+            // With a single card, it is selected directly and only the item type is emitted.
             selectedCardId = ownerCards[0].id!!
-            singleCardLiveData.value = SingleEvent(defaultCardId)
+            singleCardLiveData.value = SingleEvent(itemType)
         }
     }
 }

@@ -79,7 +79,6 @@ public final class PersonalContactDetailTab3ViewModel extends BaseViewModel {
     public final int getUserId() { return selectedCardId != null ? selectedCardId : 0; }
     public final int getItemType() { return openCardPayload; }
     public final void setItemType(int itemType) { openCardPayload = itemType; }
-    public final int getDefaultCardId() { return openCardPayload; }
     public final v_2<SingleEvent<g<Integer, List<Card>>>> getCardsLiveData() { return mutableCards; }
     public final LiveData<SingleEvent<g<Integer, List<Card>>>> getCardPicker() { return cards; }
     public final v_2<SingleEvent<Integer>> getSingleCardLiveData() { return openCardEvent; }
