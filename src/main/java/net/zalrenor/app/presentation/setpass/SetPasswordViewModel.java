@@ -24,25 +24,23 @@ public final class SetPasswordViewModel extends BaseViewModel {
     public final Context appContext;
     public final SetPasswordUseCase setPasswordUseCase;
 
-    public final MutableLiveData<String> passwordInput = new MutableLiveData<>();
-    public final MutableLiveData<String> confirmPasswordInput = new MutableLiveData<>();
+    public final MutableLiveData<String> passwordErrorInput = new MutableLiveData<>();
+    public final MutableLiveData<String> confirmPasswordErrorInput = new MutableLiveData<>();
     public final MutableLiveData<String> errorMessageInput = new MutableLiveData<>();
 
     /**
      * Each read-only field is the same instance as its input counterpart above, so a value set on
-     * passwordInput appears in passwordText.
+     * passwordErrorInput appears in passwordText.
      */
-    public final LiveData<String> passwordText = passwordInput;
-    public final LiveData<String> confirmPasswordText = confirmPasswordInput;
+    public final LiveData<String> passwordText = passwordErrorInput;
+    public final LiveData<String> confirmPasswordText = confirmPasswordErrorInput;
     public final LiveData<String> errorMessage = errorMessageInput;
 
     /**
      * The form's checks (SetPasswordCoroutine): a password error goes under the password field
-     * (passwordInput), a mismatch under the confirmation field (confirmPasswordInput).
+     * (passwordErrorInput), a mismatch under the confirmation field (confirmPasswordErrorInput).
      */
     public final TextValidator passwordValidator;
-    public final MutableLiveData<String> passwordErrorInput = passwordInput;
-    public final MutableLiveData<String> confirmPasswordErrorInput = confirmPasswordInput;
 
     public SetPasswordViewModel(
         @NonNull Navigator navigator,
