@@ -102,8 +102,8 @@ public class BCardPreviewBinding2 extends BCardPreviewBinding implements ItemCli
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    // viewModel.navigator.popAllFragments()
-                    viewModel.navigator.popAllFragments();
+                    // viewModel.navigator.popFragment()
+                    viewModel.navigator.popFragment();
                 }
                 break;
             }

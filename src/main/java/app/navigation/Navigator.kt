@@ -889,9 +889,9 @@ class Navigator {
     }
 
     /**
-     * popBackStack() without arguments removes only the top entry.
+     * Removes the top screen only: popBackStack() without arguments pops the top entry.
      */
-    fun popAllFragments() {
+    fun popFragment() {
         activityRef.get()?.let { activity ->
             activity.supportFragmentManager?.popBackStack()
         }

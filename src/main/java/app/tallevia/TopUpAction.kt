@@ -20,7 +20,7 @@ class TopUpAction(private val model: TalleViaViewModel, private val amount: Int,
             it.data?.let {
                 model.mutableMessage.value = SingleEvent(model.context.getString(R.string.success))
                 UiHelpers.postCardContentChanged()
-                model.navigator.popAllFragments()
+                model.navigator.popFragment()
             }
             it.error?.let { error ->
                 model.mutableMessage.value = SingleEvent(error.message)

@@ -126,7 +126,7 @@ class SetDefaultCardFragment : DefaultCardBaseFragment(), ComponentBuilder {
             // Both ids stay -1 if their LiveData has not emitted yet.
             cardRepository.moveCard(selectedCardId, selectedTierId)
             UiHelpers.postCardContentChanged(EventBus.getDefault())
-            navigator.popAllFragments()
+            navigator.popFragment()
         }
     }
 

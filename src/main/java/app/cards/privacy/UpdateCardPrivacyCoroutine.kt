@@ -18,7 +18,7 @@ suspend fun PrivacyViewModel.updateCardPrivacy(cardId: Int, visibility: CardVisi
         // Cleared for every result, but only a result with data navigates back.
         mutableSaved.value = false
         if (it.data != null) {
-            navigator.popAllFragments()
+            navigator.popFragment()
         }
     }
 }

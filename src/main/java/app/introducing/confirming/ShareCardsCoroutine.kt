@@ -23,7 +23,7 @@ suspend fun ShareContactConfirmingViewModel.shareCards(card: Card, contacts: Lis
                     // On success the confirmation is posted before the navigator closes.
                     it.data?.let {
                         messageEvents.postValue(SingleEvent(appContext.getString(R.string.shared)))
-                        navigator.popAllFragments()
+                        navigator.popFragment()
                     }
                     it.error?.let {
                         messageEvents.postValue(SingleEvent(it.message))

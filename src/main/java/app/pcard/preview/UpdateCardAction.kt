@@ -56,7 +56,7 @@ class UpdateCardAction(
 				)
 				
 				// Navigate back
-				viewModel.navigator.popAllFragments()
+				viewModel.navigator.popFragment()
 			}
 			
 			val error = result.error

@@ -17,7 +17,7 @@ class LongClickCardAction(
         val paramS = SendMeACardUseCase.Params(card.id!!)
         // The navigator is closed inside the send callback, so only after the send completes.
         viewModel.sendMeACardUseCase.run(paramS) {
-            viewModel.navigator.popAllFragments()
+            viewModel.navigator.popFragment()
         }
     }
 }

@@ -29,12 +29,12 @@ public final class BCardFinishedCoroutine extends b0.p.k.a.h implements p {
             if (!fromScan) {
                 viewModel.savedCardEvent.setValue(new SingleEvent<>(card));
             } else {
-                viewModel.navigator.popAllFragments();
+                viewModel.navigator.popFragment();
             }
         } else if (!saveOnFinish) {
             viewModel.navigator.showTierEditAskingScreen(card);
         } else {
-            viewModel.navigator.popAllFragments();
+            viewModel.navigator.popFragment();
         }
         // Posted on every branch, after the navigation above.
         UiHelpers.postCardContentChanged(g0.b.a.c.b());

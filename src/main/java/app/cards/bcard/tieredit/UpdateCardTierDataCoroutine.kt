@@ -43,7 +43,7 @@ class UpdateCardTierDataCoroutine(
                 if (shouldScroll) {
                     viewModel.navigator.showHomeScreen(0)
                 } else {
-                    viewModel.navigator.popAllFragments()
+                    viewModel.navigator.popFragment()
                 }
             }
             result.error?.let {

@@ -22,7 +22,7 @@ fun SendCardViaSmsViewModel.sendRequest(cardId: Int, sequence: Int) = viewModelS
                 sendingState.value = false
                 it.data?.let {
                     messageState.postValue(SingleEvent(appContext.getString(R.string.success)))
-                    navigator.popAllFragments()
+                    navigator.popFragment()
                 }
                 it.error?.let {
                     messageState.postValue(SingleEvent(it.message))

@@ -102,7 +102,7 @@ public final class EventReceiverViewModel extends BaseViewModel {
             }
         }
         // Also reached when nothing is left to show after the removal.
-        navigator.popAllFragments();
+        navigator.popFragment();
     }
 
     /** The event on screen was accepted or declined: the next one shows, or the screen closes. */

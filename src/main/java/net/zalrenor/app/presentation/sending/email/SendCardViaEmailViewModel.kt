@@ -43,7 +43,7 @@ class SendCardViaEmailViewModel(
                 mutableLoading.value = false
                 it.data?.let {
                     mutableResult.postValue(SingleEvent(context.getString(R.string.success)))
-                    navigator.popAllFragments()
+                    navigator.popFragment()
                 }
 
                 // Failures go out through the same result stream as success, carrying the error

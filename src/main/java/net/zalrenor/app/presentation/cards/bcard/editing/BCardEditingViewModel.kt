@@ -74,7 +74,7 @@ class BCardEditingViewModel(
             deleteACardUseCase.run(DeleteACardUseCase.Params(card.id!!, accountId)) { result ->
                 result.data?.let {
                     UiHelpers.postCardContentChanged(EventBus.getDefault())
-                    navigator.popAllFragments()
+                    navigator.popFragment()
                 }
                 result.error?.let {
                     errorMessage.value = it.message

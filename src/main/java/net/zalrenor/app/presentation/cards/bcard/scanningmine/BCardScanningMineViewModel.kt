@@ -79,7 +79,7 @@ class BCardScanningMineViewModel(
                         // The card-content change is posted on the default EventBus before every
                         // fragment is popped.
                         UiHelpers.postCardContentChanged(EventBus.getDefault())
-                        navigator.popAllFragments()
+                        navigator.popFragment()
                     }
                     // Delete errors go to the private errorMessage, not to message.
                     result.error?.let {

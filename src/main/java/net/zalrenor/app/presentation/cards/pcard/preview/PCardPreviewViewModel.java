@@ -42,7 +42,7 @@ public final class PCardPreviewViewModel extends BaseViewModel {
 
     public final class BackEvent {
         public void call() {
-            navigator.popAllFragments();
+            navigator.popFragment();
         }
     }
 

@@ -119,7 +119,7 @@ class PCardUpdatingViewModel(
                 it.data?.let {
                     Log.e("xxx", "Card ${currentCard.name1} was deleted!")
                     UiHelpers.postCardContentChanged(EventBus.getDefault())
-                    navigator.popAllFragments()
+                    navigator.popFragment()
                 }
 
                 it.error?.let {
