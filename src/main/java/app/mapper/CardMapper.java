@@ -7,9 +7,6 @@ import kotlin.collections.CollectionsKt;
 
 import net.zalrenor.app.data.models.CardFieldSchema;
 import net.zalrenor.app.data.models.CardSchema;
-import net.zalrenor.app.domain.models.enums.CardShareAbility;
-import net.zalrenor.app.domain.models.enums.CardType;
-import net.zalrenor.app.domain.models.enums.CardVisibility;
 import net.zalrenor.app.domain.models.Card;
 import net.zalrenor.app.domain.models.CardField;
 
