@@ -21,8 +21,8 @@ public final class FromDateClickListener implements View.OnClickListener {
         NotificationsFragment.showDatePicker(fragment, new e.p.a.d.g.b() {
             @Override
             public final void o0(e.p.a.d.g dialog, int year, int month, int day) {
-                // The calendar is set to the start of the chosen day. For
-                // example, picking a day at 14:30 gives that day at midnight.
+                // The calendar is set to the start of the chosen day. For example, picking a day
+                // at 14:30 gives that day at midnight.
                 Calendar cal = Calendar.getInstance();
                 cal.set(1, year);
                 cal.set(2, month);
