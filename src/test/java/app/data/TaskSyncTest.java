@@ -73,6 +73,8 @@ public class TaskSyncTest {
         int remoteId = serverTasks().get(0).getId();
         Task local = (Task) await(c -> tasks.getTask(5, (Continuation) c));
         assertEquals(remoteId, local.getId());
+        // The server's copy ends when it starts; the saved copy keeps that end time.
+        assertEquals(1.9e9, local.getEnd(), 0.0);
         assertTrue(((List<?>) await(c -> tasks.getSavedTasks((Continuation) c))).isEmpty());
 
         assertNull(run(new UpdateTasksUseCase(tasks, backend.session),

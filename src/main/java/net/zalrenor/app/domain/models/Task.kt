@@ -32,8 +32,8 @@ data class Task(
         get() = localId
 
     /**
-     * Always sets end to 0.0, alarmTime to start and status to synced, regardless of this task's
-     * own alarmTime and status.
+     * Always sets alarmTime to start and status to synced, regardless of this task's own alarmTime
+     * and status.
      */
     fun toSavedTask(): SavedTask {
         return SavedTask(
@@ -43,7 +43,7 @@ data class Task(
 
             content = content,
             start = start,
-            end = 0.0,
+            end = end,
 
             status = SavedItemStatus.ONLINE__SYNCED.status,
             createdDate = created,
