@@ -151,6 +151,10 @@ final class Backend {
 		return true;
 	}
 
+	synchronized void deactivate(String email) {
+		existingUser(email).status = "I";
+	}
+
 	synchronized void addAccessCode(String code) {
 		accessCodes.add(code.trim());
 	}

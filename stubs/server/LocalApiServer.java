@@ -97,6 +97,11 @@ public final class LocalApiServer {
 		return backend.verifyEmail(email);
 	}
 
+	/** Test hook: the server closes the account of the address; it reports status "I" from then on. */
+	public void deactivate(String email) {
+		backend.deactivate(email);
+	}
+
 	/** Test hook: one more single-use code that activates a business card. */
 	public void addAccessCode(String code) {
 		backend.addAccessCode(code);

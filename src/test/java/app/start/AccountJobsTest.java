@@ -297,6 +297,16 @@ public class AccountJobsTest {
         assertTrue(harness.screens.toString(), harness.runUntilShown("RegisterFragment", 15_000));
     }
 
+    /** A stored e-mail whose account the server has closed starts over from the welcome screen. */
+    @Test
+    public void closedAccountStartsOverFromWelcome() throws Exception {
+        harness.signIn("Ada", "ada@example.org");
+        harness.preferences().edit().remove("token").remove("user").commit();
+        harness.server.deactivate("ada@example.org");
+        harness.launch();
+        assertTrue(harness.screens.toString(), harness.runUntilShown("WelcomeFragment", 15_000));
+    }
+
     /** Runs that SQL on the app's database; a query's first number, else -1. */
     private int savedContacts(String sql) {
         String path = harness.app.getDatabasePath("shake_room_database").getPath();

@@ -24,7 +24,8 @@ suspend fun SplashViewModel.checkUserStatus() {
                     // Active accounts, with or without a card, go to login, passing the second value
                     // of the pair.
                     AccountStatus.ACTIVE, AccountStatus.CARD_REQUIRED -> navigator.showLoginScreen(it.second)
-                    AccountStatus.INACTIVE -> Log.e("xxx","Something went wrong! Hey server guys, help!")
+                    // A closed account starts over, as on the logged-in path.
+                    AccountStatus.INACTIVE -> navigator.navigateToDeletedAccount()
                 }
             }
             it.error?.let {
