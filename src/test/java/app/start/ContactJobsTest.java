@@ -250,6 +250,8 @@ public class ContactJobsTest {
         new net.zalrenor.app.presentation.background.receivers.MainAlarmReceiver().onReceive(harness.app, new android.content.Intent());
         runAlarmGenerator(new android.content.Intent().putExtra("extra_action", "GENERATE_DAILY_SCHEDULER_ALARM").putExtra("FOR_NEXT_DAY", true),
                 new android.content.Intent().putExtra("extra_action", "GENERATE_TODAY_ALARMS"));
+        // Both are set before the work returns, as the job and its wake lock end then.
+        assertEquals(2, shadowAlarms.getScheduledAlarms().size());
         boolean bothSet = AppHarness.runUntil(() -> shadowAlarms.getScheduledAlarms().size() == 2, 5_000);
         assertTrue("alarms: " + shadowAlarms.getScheduledAlarms().size(), bothSet);
         java.util.Calendar midnight = (java.util.Calendar) due.clone();

@@ -9,6 +9,8 @@ import android.util.Log;
 
 import androidx.core.app.JobIntentService;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;
 
 import java.text.SimpleDateFormat;
@@ -80,7 +82,7 @@ public final class AlarmGeneratorService extends BaseAlarmGeneratorService {
             return;
         }
 
-        // The task work runs in coroutines on the global scope
+        // The task work runs in coroutines, on the global scope or blocking until done
         switch (action) {
             case "ACTION_GENERATE_ALARM_FOR_A_TASK":
                 // 0 stands for a missing task id and is passed on unchecked.
@@ -92,7 +94,12 @@ public final class AlarmGeneratorService extends BaseAlarmGeneratorService {
                 Extensions.launch(GlobalScope.INSTANCE, null, null, new RemoveTaskAlarm(this, taskId2, null), 3, null);
                 break;
             case "GENERATE_TODAY_ALARMS":
-                Extensions.launch(GlobalScope.INSTANCE, null, null, new GenerateTodayAlarms(this, null), 3, null);
+                // Runs to its end here, as the job and its wake lock end when onHandleWork returns.
+                try {
+                    BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new GenerateTodayAlarms(this, null));
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
                 break;
             case "GENERATE_DAILY_SCHEDULER_ALARM":
                 boolean forNextDay = intent.getBooleanExtra("FOR_NEXT_DAY", false);
